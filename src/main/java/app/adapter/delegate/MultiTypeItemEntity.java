@@ -1,0 +1,46 @@
+package app.adapter.delegate;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import e7.j_2;
+
+import java.util.List;
+
+import t6.h_2;
+
+public class MultiTypeItemEntity<T> implements MultiItemEntity {
+
+    public T item;
+    public List<DelegateItemConverter<T>> delegates;
+
+    public MultiTypeItemEntity(List<DelegateItemConverter<T>> delegates, T item) {
+        super();
+        j_2.e(delegates, "delegates");
+        this.delegates = delegates;
+        this.item = item;
+    }
+
+    public final T getItem() {
+        return item;
+    }
+
+    /**
+     * The view type is the index of the first delegate that accepts the item. For delegates [A, B]
+     * where only B matches, it is 1. When none match it is 0, so the first delegate is the
+     * fallback.
+     */
+    @Override
+    public int getItemType() {
+        int i = 0;
+        for (DelegateItemConverter<T> element : delegates) {
+            int index = i++;
+            if (index < 0) {
+                h_2.f();
+            }
+            if (element.isForViewType(getItem())) {
+                return index;
+            }
+        }
+        return 0;
+    }
+}

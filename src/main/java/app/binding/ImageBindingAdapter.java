@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.utils.glide.GlideImageHelp;
+
+import app.map.MapNavigator;
+
+public final class ImageBindingAdapter {
+    static {
+        new ImageBindingAdapter();
+    }
+
+    /**
+     * Both attributes must be set for this adapter to run. The placeholder object is passed on as
+     * given.
+     */
+    @BindingAdapter({"display", "placeholder"})
+    public static final void displayImage(ImageView imageView, String url, Object error) {
+        GlideImageHelp.getInstance().display(imageView.getContext(), url, error, imageView);
+    }
+
+    @BindingAdapter({"loadCircleAvatar"})
+    public static final void loadCircleAvatar(ImageView imageView, String url) {
+        GlideImageHelp.getInstance().loadCircleImage(imageView.getContext(), url, imageView, R.drawable.ic_head, R.drawable.ic_head);
+    }
+
+    @BindingAdapter({"aMap_longitude", "aMap_latitude"})
+    public static final void loadMapLocation(ImageView imageView, Double longitude, Double latitude) {
+        // If either coordinate is missing, nothing is loaded and the view keeps its current image.
+        if (longitude != null && latitude != null) {
+            // The map is requested at the view's width and height as read at bind time.
+            GlideImageHelp.getInstance().loadRoundCircleImageOnly(imageView, MapNavigator.staticMapUrl(longitude, latitude, imageView.getWidth(), imageView.getHeight(), null, 16, null), 6.0f);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.coroutines;
+
+import d7.p_2;
+
+import e7.j_2;
+
+/**
+ * Keyed collection of elements; each Element is itself a context holding just itself.
+ */
+public interface CoroutineContext {
+
+    public interface Element extends CoroutineContext {
+
+        public static final class DefaultImpls {
+            public static <R> R fold(Element element, R r, p_2<? super R, ? super Element, ? extends R> operation) {
+                j_2.e(operation, "operation");
+                return operation.invoke(r, element);
+            }
+
+            /**
+             * Returns either null or this element, never any other element.
+             */
+            public static <E extends Element> E get(Element element, Key<E> key) {
+                j_2.e(key, "key");
+                if (!j_2.a(element.getKey(), key)) {
+                    return null;
+                }
+                return (E) element;
+            }
+
+            /**
+             * Returns either the empty context or this element unchanged.
+             */
+            public static CoroutineContext minusKey(Element element, Key<?> key) {
+                j_2.e(key, "key");
+                return j_2.a(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+            }
+
+            public static CoroutineContext plus(Element element, CoroutineContext coroutineContext) {
+                j_2.e(coroutineContext, "context");
+                // Elements combine through the same rule as any other context.
+                return CoroutineContext.DefaultImpls.plus(element, coroutineContext);
+            }
+        }
+
+        @Override // app.coroutines.CoroutineContext
+        <E extends Element> E get(Key<E> key);
+
+        Key<?> getKey();
+    }
+
+    /**
+     * Marker type with no methods; ElementKey.matchesKey compares keys by identity.
+     */
+    public interface Key<E extends Element> {
+    }
+
+    <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> operation);
+
+    <E extends Element> E get(Key<E> key);
+
+    CoroutineContext minusKey(Key<?> key);
+
+    CoroutineContext plus(CoroutineContext coroutineContext);
+
+    final class DefaultImpls {
+        // Folds the other context's elements into this one; an empty context leaves this one unchanged
+        public static CoroutineContext plus(CoroutineContext coroutineContext, CoroutineContext other) {
+            j_2.e(other, "context");
+            return other != EmptyContext.INSTANCE ? other.fold(coroutineContext, CombineOperation.INSTANCE) : coroutineContext;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.coroutines;
+
+import d7.p_2;
+
+import e7.j_2;
+
+import java.io.Serializable;
+
+/**
+ * Context with no elements, shared as one instance and compared by reference.
+ */
+public final class EmptyContext implements CoroutineContext, Serializable {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+    private static final long serialVersionUID = 0;
+
+    /**
+     * Deserialization returns the singleton, so reference checks against INSTANCE still hold.
+     */
+    private final Object readResolve() {
+        return INSTANCE;
+    }
+
+    @Override // app.coroutines.CoroutineContext
+    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        j_2.e(operation, "operation");
+        // With no elements, the fold returns the initial value untouched.
+        return r;
+    }
+
+    @Override // app.coroutines.CoroutineContext
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        j_2.e(key, "key");
+        return null;
+    }
+
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override // app.coroutines.CoroutineContext
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        j_2.e(key, "key");
+        return this;
+    }
+
+    @Override // app.coroutines.CoroutineContext
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        j_2.e(coroutineContext, "context");
+        // Adding anything to the empty context yields that other context itself.
+        return coroutineContext;
+    }
+
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

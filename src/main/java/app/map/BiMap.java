@@ -1,0 +1,43 @@
+package app.map;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import t6.p_2;
+
+/**
+ * Two-way lookup kept as two insertion-ordered maps; put and clear always update both sides.
+ */
+public final class BiMap<K, V> {
+    public final Map<K, V> keyToValue = new LinkedHashMap();
+    public final Map<V, K> valueToKey = new LinkedHashMap();
+
+    public final void clear() {
+        this.keyToValue.clear();
+        this.valueToKey.clear();
+    }
+
+    public final boolean containsValue(V v) {
+        return this.valueToKey.containsKey(v);
+    }
+
+    public final K getKey(V v) {
+        return this.valueToKey.get(v);
+    }
+
+    public final List<K> keys() {
+        // keySet of a LinkedHashMap iterates in first-insertion order.
+        return p_2.q(this.keyToValue.keySet());
+    }
+
+    public final V getValue(K k) {
+        return this.keyToValue.get(k);
+    }
+
+    public final void put(K k, V v) {
+        this.keyToValue.put(k, v);
+        // Lookups by value through getKey and containsValue rely on this second write.
+        this.valueToKey.put(v, k);
+    }
+}

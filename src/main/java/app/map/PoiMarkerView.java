@@ -1,0 +1,81 @@
+package app.map;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util.ResourceBitmaps;
+
+import com.velriro.ccsk.R;
+
+import e7.j_2;
+
+public final class PoiMarkerView {
+    public final LinearLayout contentLayout;
+
+    public Context context;
+    public final ImageView logoView;
+    public final TextView titleView;
+    public final View view;
+    public final ImageView arrowView;
+
+    /**
+     * The layout is inflated once and reused for every bitmap this instance builds.
+     */
+    public PoiMarkerView(Context context) {
+        j_2.e(context, "context");
+        this.context = context;
+        // No parent is given, so the view is never attached to a window here.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_poi_marker, null);
+        this.view = inflate;
+        this.contentLayout = (LinearLayout) inflate.findViewById(dzq.baselib.R.id.ll_content);
+        this.titleView = (TextView) inflate.findViewById(dzq.baselib.R.id.tv_title);
+        this.logoView = (ImageView) inflate.findViewById(R.id.img_logo);
+        this.arrowView = (ImageView) inflate.findViewById(R.id.img_arrow);
+    }
+
+    /**
+     * Renders the marker to a bitmap. z picks yellow styling over blue, and i picks the logo for
+     * types 0 to 8.
+     */
+    public final Bitmap buildBitmap(int i, boolean z, String str) {
+        j_2.e(str, "text");
+        this.titleView.setText(str);
+        if (z) {
+            this.contentLayout.setBackgroundResource(R.drawable.shape_poi_round_yellow);
+            this.arrowView.setImageResource(R.drawable.ic_arrow_poi_yellow);
+        } else {
+            this.contentLayout.setBackgroundResource(R.drawable.shape_poi_round_blue);
+            this.arrowView.setImageResource(R.drawable.ic_arrow_poi_blue);
+        }
+        // Any i outside 0 to 8 keeps the logo from the previous call, because the view is shared.
+        if (i == 0) {
+            this.logoView.setImageResource(R.drawable.ic_poi_expressway);
+        } else if (i == 1) {
+            this.logoView.setImageResource(R.drawable.ic_poi_port);
+        } else if (i == 2) {
+            this.logoView.setImageResource(R.drawable.ic_poi_airport);
+        } else if (i == 3) {
+            this.logoView.setImageResource(R.drawable.ic_poi_freight);
+        } else if (i == 4) {
+            this.logoView.setImageResource(R.drawable.ic_poi_community);
+        } else if (i == 5) {
+            this.logoView.setImageResource(R.drawable.ic_poi_business);
+        } else if (i == 6) {
+            this.logoView.setImageResource(R.drawable.ic_poi_medical);
+        } else if (i == 7) {
+            this.logoView.setImageResource(R.drawable.ic_poi_school);
+        } else if (i == 8) {
+            this.logoView.setImageResource(R.drawable.ic_poi_trip);
+        }
+        View view = this.view;
+        j_2.d(view, "view");
+        // Each call redraws the same view before capture, so text and colours from the last call
+        // are overwritten.
+        return ResourceBitmaps.fromView(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.share2;
+
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import com.mob.MobSDK;
+
+public class AppInstallChecker {
+    /**
+     * Any Throwable from the package lookup counts as not installed and shows a toast, so call
+     * this on a Looper thread.
+     */
+    public static boolean isAppInstalled(String public_packageName) {
+        boolean flag = false;
+        try {
+            MobSDK.getContext().getPackageManager().getPackageInfo(
+                    public_packageName, PackageManager.GET_SIGNATURES);
+            flag = true;
+        } catch (Throwable e) {
+            Toast.makeText(MobSDK.getContext(), "应用未安装", Toast.LENGTH_SHORT).show();
+        }
+        return flag;
+    }
+
+}

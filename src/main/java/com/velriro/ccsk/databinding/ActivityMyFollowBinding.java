@@ -1,0 +1,31 @@
+package com.velriro.ccsk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for the follow screen. It exposes the TabLayout and ViewPager so code can pair
+ * them.
+ */
+public abstract class ActivityMyFollowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
+
+    public ActivityMyFollowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TabLayout tabLayout
+            , ViewPager viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+}

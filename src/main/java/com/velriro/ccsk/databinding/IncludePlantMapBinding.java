@@ -1,0 +1,57 @@
+package com.velriro.ccsk.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
+import com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel;
+import com.velriro.ccsk.widget.detail.DetailIconLayout;
+
+/**
+ * Base for the plant map section. It keeps imageView2, iconLayout, recyclerView, textView and
+ * textView8, plus the activity and view model variables.
+ */
+public abstract class IncludePlantMapBinding extends ViewDataBinding {
+
+    @Bindable
+    public PlantDetailsActivity mDpl;
+    /**
+     * Set through setVm, and mDpl through setDpl; the subclass implements both.
+     */
+    @Bindable
+    public PlantViewModel mVm;
+    @NonNull
+    public final ImageView imageView2;
+    @NonNull
+    public final DetailIconLayout iconLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    /**
+     * Despite its name, textView holds a LinearLayout.
+     */
+    @NonNull
+    public final LinearLayout textView;
+    @NonNull
+    public final TextView textView8;
+
+    public IncludePlantMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, LinearLayout imageView, DetailIconLayout iconLayout, RecyclerView recyclerView, LinearLayout textView, TextView textView1, TextView textView3, TextView textView7, TextView textView8) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView2 = imageView2;
+        this.iconLayout = iconLayout;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.textView8 = textView8;
+    }
+
+    public abstract void setDpl(@Nullable PlantDetailsActivity Dpl);
+
+    public abstract void setVm(@Nullable PlantViewModel ViewModel);
+}

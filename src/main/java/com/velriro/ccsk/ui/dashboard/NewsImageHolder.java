@@ -1,0 +1,44 @@
+package com.velriro.ccsk.ui.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseApplication;
+import com.velriro.ccsk.ui.home.bean.MainAdBean;
+
+import dzq.baseutils.SizeUtils;
+
+import g0.z_2;
+
+import p0.f_2;
+
+/**
+ * Banner page that shows one ad image.
+ */
+public class NewsImageHolder extends Holder<MainAdBean> {
+    public ImageView imageView;
+
+
+    protected NewsImageHolder() {
+        super(null);
+    }
+
+    @Override
+    public void initView(View itemView) {
+        // initView must run before updateUI, because imageView is assigned only here.
+        imageView = itemView.findViewById(R.id.iv_pic);
+    }
+
+    @Override
+    public void updateUI(MainAdBean data) {
+        // The 6dp size is converted to pixels for the current screen density.
+        Glide.w(BaseApplication.getInstance())
+                .r(data.getAdvertPhoto())
+                .a(new f_2().o0(new z_2(SizeUtils.dp2px(6))))
+                .C0(imageView);
+    }
+
+}

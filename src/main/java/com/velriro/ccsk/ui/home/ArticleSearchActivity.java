@@ -1,0 +1,292 @@
+package com.velriro.ccsk.ui.home;
+
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseListBean;
+import com.velriro.ccsk.base.BaseRefreshActivity;
+import com.velriro.ccsk.databinding.ActivityArticleSearchBinding;
+import com.velriro.ccsk.ui.dashboard.adapter.NewsListAdapter;
+import com.velriro.ccsk.ui.dashboard.bean.ArticleBean;
+import com.velriro.ccsk.ui.home.viewmodel.ArticleSearchViewModel;
+import com.velriro.ccsk.utils.Convert;
+import com.velriro.ccsk.webview.ArticleWebViewActivity;
+import com.velriro.ccsk.webview.WebIntentBean;
+import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
+import com.google.gson.reflect.TypeToken;
+
+import dzq.baseui.tagview.OnTagClickListener;
+import dzq.baseui.tagview.Tag;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import cache.KeyValueCache;
+import intent.IntentExtra;
+
+/**
+ * Article search within one channel. Recent searches are stored per channel under
+ * "search_article_" plus channelKey, so each channel keeps its own history.
+ */
+public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, ArticleSearchViewModel, ActivityArticleSearchBinding> {
+    public String channelKey;
+
+    public String keyword;
+
+    public ArrayList<String> searchHistory;
+
+    /**
+     * Pressed colour equals the normal colour, so a tapped history tag shows no press feedback.
+     */
+    public final Tag createTag(String name) {
+        Tag tag = new Tag(name);
+        tag.tagTextColor = ContextCompat.getColor(this, R.color.weakContent);
+        tag.layoutColor = ContextCompat.getColor(this, R.color.app_bg_light);
+        tag.layoutColorPress = ContextCompat.getColor(this, R.color.app_bg_light);
+        tag.tagTextSize = 12.0F;
+        tag.radius = 2.0F;
+        return tag;
+    }
+
+    private void onBeanLoaded(BaseListBean articleBeans) {
+        setListData(articleBeans, null);
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_article_search;
+    }
+
+    @Override
+    public ArticleSearchViewModel createViewModel() {
+        return new ViewModelProvider(this).get(ArticleSearchViewModel.class);
+    }
+
+    @Override
+    public NewsListAdapter createAdapter() {
+        return new NewsListAdapter(null);
+    }
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return binding.resultList;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRefreshLayout() {
+        return null;
+    }
+
+    @Override
+    public View getEmptyView() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return null;
+    }
+
+    /**
+     * Nothing is requested until a keyword has been submitted, so a refresh or page load before
+     * the first search does nothing.
+     */
+    @Override
+    public void loadPage(int page, int pageSize) {
+        if (TextUtils.isEmpty(keyword))
+            return;
+        viewModel.loadArticles(page, pageSize, channelKey, keyword);
+    }
+
+    @Override
+    public void observeData() {
+        viewModel.getArticles().observe(this, articleBeans -> onBeanLoaded(articleBeans));
+    }
+
+    @Override
+    public void initRefreshView() {
+        // Also forms the history cache key; a missing extra yields the key "search_article_null".
+        channelKey = getStringExtra("PASS_KEY1");
+        binding.setActivity(this);
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Empty text shows the history and hides the results; any text shows the result
+                // list, which still holds the previous results until a new search returns.
+                if (TextUtils.isEmpty(s.toString())) {
+                    binding.recentLayout.setVisibility(View.VISIBLE);
+                    binding.resultList.setVisibility(View.GONE);
+                } else {
+                    binding.recentLayout.setVisibility(View.GONE);
+                    binding.resultList.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                String web_url = "https://wap.site.example/pages/detail/news?itemId=%s";
+                // The detail page URL is built from the tapped article's id.
+                String url = String.format(web_url, ((ArticleBean) adapter.getData().get(position)).id);
+                WebIntentBean webIntentBean = new WebIntentBean();
+                webIntentBean.setCase_name("android");
+                webIntentBean.setWeb_url(url);
+                IntentExtra webIntentBeanExtra = new IntentExtra("params-bean", webIntentBean);
+                IntentExtra beanExtra = new IntentExtra("PASS_KEY1", adapter.getItem(position));
+                IntentExtra type = new IntentExtra("PASS_KEY2", "ARTICLE_NEWS");
+                openActivity(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, type);
+            }
+        });
+        binding.recentTags.setOnTagClickListener(new OnTagClickListener() {
+            @Override
+            public void onTagClick(int position, Tag tag) {
+                // Position maps straight into searchHistory, which holds only while tags are added
+                // in list order, as refreshHistoryTags does. A tag search does not reorder or save
+                // the history.
+                keyword = searchHistory.get(position);
+                // This fires afterTextChanged, switching the view to the result list.
+                binding.searchEdit.setText(keyword);
+                onRefresh();
+            }
+        });
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId,
+                                          KeyEvent event) {
+                // Only the IME search action is consumed; other actions return false and keep
+                // their default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    String input = binding.searchEdit.getText().toString().trim();
+                    if (!TextUtils.isEmpty(input)) {
+                        // The new entry goes first and duplicates are not removed, so repeating a
+                        // search can fill two slots. For example, [a, b, c] plus "d" gives [d, a,
+                        // b, c], trimmed to [d, a, b]. A single removeLast suffices because the
+                        // stored list never exceeds three.
+                        LinkedList<String> histories = new LinkedList<String>();
+                        histories.add(input);
+                        if (searchHistory != null) {
+                            histories.addAll(searchHistory);
+                        }
+                        // keep only the three most recent searches
+                        if (histories.size() > 3) {
+                            histories.removeLast();
+                        }
+                        // Only the cache is written; searchHistory and the tags stay as they were
+                        // until refreshHistoryTags runs again in onResume.
+                        saveHistory(histories);
+                        keyword = input;
+                        onRefresh();
+                    }
+
+                    // The keyboard is hidden even when the trimmed input was empty.
+                    InputMethodManager imm = (InputMethodManager) binding.searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+
+                    return true;
+                }
+                return false;
+            }
+
+        });
+    }
+
+    @Override
+    public void onClickView(View view) {
+        super.onClickView(view);
+        int i = view.getId();
+        if (i == R.id.iv_clear_recent) {
+            new SimpleAlertDialog.Builder(this)
+                    .setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            // View, in-memory list and stored entry are cleared together, so the
+                            // history stays empty after the next onResume.
+                            binding.historyLayout.setVisibility(View.GONE);
+                            binding.recentTags.removeAllTags();
+                            searchHistory.clear();
+                            KeyValueCache.getInstance().remove("search_article_" + channelKey);
+                        }
+                    })
+                    .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .setMessage("清空最近搜索内容？")
+                    .setMessageColor(R.color.title)
+                    .setCancelable(true)
+                    .create()
+                    .show();
+
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // History is reloaded from the cache every time the screen returns, which picks up
+        // searches saved since the last load.
+        refreshHistoryTags();
+    }
+
+    public final void refreshHistoryTags() {
+        binding.recentTags.removeAllTags();
+        // Gson builds an ArrayList for a List type, which makes the cast hold. If nothing is
+        // stored, the result is null and the history section is hidden.
+        searchHistory = (ArrayList<String>) Convert.fromJson(KeyValueCache.getInstance().getString("search_article_" + channelKey), new TypeToken<List<String>>() {
+        }.getType());
+        if (searchHistory != null && searchHistory.size() > 0) {
+            binding.historyLayout.setVisibility(View.VISIBLE);
+            for (String s : searchHistory) {
+                binding.recentTags.addTag(createTag(s));
+            }
+        } else {
+            binding.historyLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Overwrites the whole stored list with the JSON of the given one.
+     */
+    public final void saveHistory(List<String> histories) {
+        KeyValueCache.getInstance().putString("search_article_" + channelKey, Convert.toJson(histories));
+    }
+}

@@ -1,0 +1,82 @@
+package com.velriro.ccsk.ui.home;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseNoModelActivity;
+import com.velriro.ccsk.databinding.ActivityPartnerParkBinding;
+
+import extra.ExtraPair;
+
+/**
+ * Hosts the partner web page, with a button that moves on to creating a partner.
+ */
+public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPartnerParkBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_partner_park;
+    }
+
+    @Override
+    public void initData() {
+        // The back icon is black until a page has finished loading, then white.
+        mBinding.ivBack.setImageResource(R.drawable.ic_common_back_black);
+        mBinding.tvNext.setOnClickListener(view -> {
+            openCreatePartner(this,view);
+        });
+
+        WebSettings webSettings = mBinding.webView.getSettings();
+
+        // Enabled before loadUrl so that page scripts run from the first load.
+        webSettings.setJavaScriptEnabled(true);
+
+        // The loading dialog opens on every page start and closes on every page finish, so each
+        // navigation inside the page shows it again.
+        mBinding.webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                hideLoading(PartnerAgentActivity.this);
+                PartnerAgentActivity.getPageBinding(PartnerAgentActivity.this).ivBack.setImageResource(R.drawable.ic_common_back_white);
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                showLoading(PartnerAgentActivity.this,"");
+            }
+        });
+        mBinding.webView.loadUrl("https://wap.partner-portal.example/pages/partner/home");
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    private static final void openCreatePartner(PartnerAgentActivity partnerAgentActivity, View value) {
+        // PASS_KEY1 is the integer 0, not a string.
+        ExtraPair[] paramArray = new ExtraPair[] {new ExtraPair("PASS_KEY1", 0)};
+        partnerAgentActivity.startActivityWithParams(CreatePartnerActivity.class, paramArray);
+    }
+
+    private static final void showLoading(PartnerAgentActivity partnerAgentActivity, String value) {
+        partnerAgentActivity.showLoadingDialog(value);
+    }
+
+    private static final void hideLoading(PartnerAgentActivity partnerAgentActivity) {
+        partnerAgentActivity.dismissLoading();
+    }
+
+    /**
+     * Lets the static helpers reach the binding of the given activity.
+     */
+    private static final ActivityPartnerParkBinding getPageBinding(PartnerAgentActivity partnerAgentActivity) {
+        return partnerAgentActivity.mBinding;
+    }
+}

@@ -1,0 +1,65 @@
+package com.velriro.ccsk.ui.home;
+
+import android.graphics.Bitmap;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseNoModelActivity;
+import com.velriro.ccsk.databinding.ActivityPartnerParkBinding;
+
+import common.ExtraPair;
+
+/**
+ * Shows a web page in a WebView, with a next button that opens CreatePartnerActivity.
+ */
+public final class PartnerParkActivity extends BaseNoModelActivity<ActivityPartnerParkBinding> {
+
+    public PartnerParkActivity() {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+
+        // The back icon stays black while the page loads and is switched to white in
+        // onPageFinished.
+        dataBinding.ivBack.setImageResource(R.drawable.ic_common_back_black);
+        dataBinding.tvNext.setOnClickListener((view) -> {
+            PartnerParkActivity activity = PartnerParkActivity.this;
+            ExtraPair pair = new ExtraPair("PASS_KEY1", 1);
+            activity.startActivityWithParams(CreatePartnerActivity.class, pair);
+        }
+        );
+
+        WebSettings webSettings = dataBinding.webView.getSettings();
+        // WebView has JavaScript off by default, so it is turned on before the page is loaded.
+        webSettings.setJavaScriptEnabled(true);
+        dataBinding.webView.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Hides the indicator that onPageStarted shows.
+                dismissLoading();
+                dataBinding.ivBack.setImageResource(R.drawable.ic_common_back_white);
+            }
+
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                showLoading("");
+            }
+        }
+
+        );
+        dataBinding.webView.loadUrl("https://wap.app.example/pages/partner/index");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_partner_park;
+    }
+
+}

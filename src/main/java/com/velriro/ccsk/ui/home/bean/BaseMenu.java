@@ -1,0 +1,16 @@
+package com.velriro.ccsk.ui.home.bean;
+
+import app.base.BaseBean;
+
+public class BaseMenu extends BaseBean {
+    /**
+     * Drawable resource id, shown by TopMenuAdapter via setImageResource.
+     */
+    public int iconId;
+    public String title;
+
+    public BaseMenu(int iconId, String title) {
+        this.iconId = iconId;
+        this.title = title;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velriro.ccsk.ui.home.bean;
+
+import app.base.BaseBean;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class ScrollEvent extends BaseBean {
+}

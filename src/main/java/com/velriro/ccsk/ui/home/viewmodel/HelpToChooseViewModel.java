@@ -1,0 +1,67 @@
+package com.velriro.ccsk.ui.home.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.velriro.ccsk.utils.common.CommonUtil;
+import com.velriro.ccsk.utils.common.JsonUtil;
+
+import dzq.baselib.lifecycle.BaseViewModel;
+import dzq.baselib.net.RHttp;
+import dzq.baselib.net.exception.ApiException;
+
+import callback.HttpCallback;
+
+import bean.BaseBean;
+
+import java.util.TreeMap;
+
+public final class HelpToChooseViewModel extends BaseViewModel {
+
+    public final MutableLiveData<Boolean> loading=new MutableLiveData<>(false);
+
+    public final void addGuestBook(String customerMobile, String customerName, String customerUserId, String msg, String companyName, String userId, String userName) {
+        // A null or empty mobile returns before any request, dialog or state change, so observers
+        // receive nothing for that call.
+        if (customerMobile == null || customerMobile.length() == 0) {
+            return;
+        }
+        showDialog.setValue(true);
+        // loading is reset to false before each send and becomes true only in onSuccess, so it
+        // acts as a success flag for this submission rather than a progress flag.
+        loading.setValue(false);
+        TreeMap<String, Object> paramsMap = new TreeMap<>();
+
+        paramsMap.put("customerMobile", customerMobile);//客户电话
+        paramsMap.put("customerName", customerName);//客户姓名
+        paramsMap.put("customerUserId", customerUserId);//客户id
+        paramsMap.put("messageContent", msg);
+        paramsMap.put("requirementType", companyName);
+        paramsMap.put("userId", userId);
+        paramsMap.put("userName", userName);
+        addDisposable(new RHttp.Builder()
+                .post()
+                .apiUrl("api/guest/book/add-guest-book")
+                .setBodyString(JsonUtil.json2String(paramsMap), true)
+                .build()
+                .execute(new HttpCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean response) {
+                showDialog.setValue(false);
+                loading.setValue(true);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                showDialog.setValue(false);
+                String newMsg = CommonUtil.getNewMsg(errorCode, errorMsg);
+                // On failure loading stays false, and the error is published only through
+                // apiException.
+                apiException.setValue(new ApiException(errorCode, newMsg));
+            }
+        }));
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        return this.loading;
+    }
+}

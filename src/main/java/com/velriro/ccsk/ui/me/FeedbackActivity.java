@@ -1,0 +1,102 @@
+package com.velriro.ccsk.ui.me;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseActivity;
+import com.velriro.ccsk.databinding.ActivityFeedbackBinding;
+import com.velriro.ccsk.ui.me.bean.UserBean;
+import com.velriro.ccsk.ui.me.viewmodel.FeedbackViewModel;
+import com.velriro.ccsk.utils.PhoneUtil;
+
+import dzq.baseutils.ToastUtils;
+
+import app.store.UserSession;
+
+public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, ActivityFeedbackBinding> {
+
+    @Override
+    public void initView() {
+        ((FeedbackViewModel) this.viewModel).getSubmitSuccess().observe(this, bool -> onSubmitSuccess(this, bool));
+    }
+
+
+    /**
+     * Any emitted value, even false, shows the success toast and closes the screen.
+     */
+    public static final void onSubmitSuccess(FeedbackActivity feedbackActivity, Boolean bool) {
+        ToastUtils.showShort("提交成功", new Object[0]);
+        feedbackActivity.finish();
+    }
+
+    @Override
+    public void initData() {
+        this.binding.setClickHandler(this);
+        setTitle("意见反馈");
+        ((ActivityFeedbackBinding) this.binding).etFeedback.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                ((ActivityFeedbackBinding) FeedbackActivity.this.binding).tvSubmit.setText(editable.length() + "/500");
+            }
+        });
+    }
+
+    @Override
+    public FeedbackViewModel createViewModel() {
+        return new ViewModelProvider(this).get(FeedbackViewModel.class);
+    }
+
+    @Override
+    public void onClickView(View view) {
+        // Checks run in order: feedback text, then contact, then phone format. The first failure
+        // shows a toast and stops.
+        if (view.getId() == R.id.tv_commit) {
+            CharSequence text = ((ActivityFeedbackBinding) this.binding).etFeedback.getText();
+            if (text.length() == 0) {
+                ToastUtils.showShort("请输入反馈内容", new Object[0]);
+                return;
+            }
+            CharSequence text2 = ((ActivityFeedbackBinding) this.binding).etPhone.getText();
+            if (text2.length() == 0) {
+                ToastUtils.showShort("请输入您的联系方式", new Object[0]);
+                return;
+            }
+            String obj = ((ActivityFeedbackBinding) this.binding).etPhone.getText().toString();
+            // The number must be exactly 11 characters and also pass PhoneUtil.isPhone.
+            if (obj.length() != 11 || !PhoneUtil.isPhone(obj)) {
+                ToastUtils.showShort("您输入的手机号不符合规范，请重新输入", new Object[0]);
+                return;
+            }
+            String obj2 = ((ActivityFeedbackBinding) this.binding).etFeedback.getText().toString();
+            // Assumes session details exist. A null name or id is sent as an empty string.
+            UserBean userDetails = UserSession.getInstance().getUserDetails();
+            String fullName = userDetails.getFullName() == null ? "" : userDetails.getFullName();
+            String id = userDetails.getId() == null ? "" : userDetails.getId();
+            FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel;
+            // Arguments go in the order phone, full name, user id, feedback text.
+            feedbackViewModel.submitFeedback(obj, fullName, id, obj2);
+        }
+    }
+
+    @Override
+    public void onBackClick(Object o) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+}

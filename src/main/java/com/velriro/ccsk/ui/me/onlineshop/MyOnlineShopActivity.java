@@ -1,0 +1,171 @@
+package com.velriro.ccsk.ui.me.onlineshop;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velriro.ccsk.R;
+import com.velriro.ccsk.base.BaseActivity;
+import com.velriro.ccsk.databinding.ActivityMyOnlineShopBinding;
+import com.velriro.ccsk.ui.home.adapter.MyFragmentStatePagerAdapter;
+import com.velriro.ccsk.ui.me.PublishActivity;
+import com.velriro.ccsk.ui.me.viewmodel.OnlineShopViewModel;
+import com.velriro.ccsk.utils.glide.GlideImageHelp;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.store.UserSession;
+
+import e7.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.CallUtils;
+
+/**
+ * 我的、其他用户 的 厂房、写字楼、土地
+ */
+public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel, ActivityMyOnlineShopBinding> {
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public String userId;
+
+    public final String[] tabTitles = new String[]{"厂房", "写字楼", "土地"};
+
+    public String sourceType;
+
+    /**
+     * initData must have set userId before this is called, and the loadUserInfo call in initView
+     * depends on it.
+     */
+    public final String getUserId() {
+        String str = this.userId;
+        if (str != null) {
+            return str;
+        }
+        j_2.t("userId");
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_online_shop;
+    }
+
+    @Override
+    public void handleError(Object error) {
+
+    }
+
+    @Override
+    public void initView() {
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            // A verticalOffset of 0 gives white icons and text, while -50 gives black. As ARGB
+            // ints, -1 is opaque white and -16777216 is opaque black.
+            if (isOffsetWithin(200, verticalOffset)) {
+                binding.backgroundImage.setImageResource(R.drawable.ic_common_back_white);
+                binding.badgeImage.setImageResource(R.drawable.ic_action_share_white);
+                ((ActivityMyOnlineShopBinding) binding).fansView.setTextColor(-1);
+                return;
+            }
+            binding.backgroundImage.setImageResource(R.drawable.ic_common_back_black);
+            binding.badgeImage.setImageResource(R.drawable.ic_action_share_black);
+            ((ActivityMyOnlineShopBinding) binding).fansView.setTextColor(-16777216);
+        });
+        viewModel.getUserInfo().observe(this, user -> {
+            GlideImageHelp.getInstance().loadCircleImage(MyOnlineShopActivity.this, user.getAvatarUrl(), binding.avatarImage,
+                    R.drawable.default_head, R.drawable.default_head);
+            binding.followersView.setText(user.getFullName());
+            binding.nameView.setText(user.getCompanyName());
+        });
+        viewModel.getPhoneNumber().observe(this, message-> CallUtils.dial(MyOnlineShopActivity.this, message));
+        viewModel.loadUserInfo(getUserId());
+    }
+
+    @Override
+    public void initData() {
+        binding.setActivity(this);
+        sourceType = getStringParam("PASS_KEY1");
+        // "me" shows the signed-in user's own shop, with the header hidden and the follow button
+        // shown. Any other source reads the viewed user's id from PASS_KEY2.
+        if(TextUtils.equals(sourceType, "me")){
+            setTitleText("我的网络公司");
+            String id = UserSession.getInstance().getUserDetails().getId();
+            j_2.d(id, "getInstance().userDetails.id");
+            setUserId(id);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.followButton.setVisibility(View.VISIBLE);
+        } else {
+            String stringParam = getStringParam("PASS_KEY2");
+            j_2.d(stringParam, "getStringExtra(Constant.PASS_KEY2)");
+            setUserId(stringParam);
+            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.followButton.setVisibility(View.GONE);
+        }
+
+        // The tab order plant, office, land must match tabTitles. With three pages, the offscreen
+        // limit of 2 keeps all of them alive from any tab.
+        List<Fragment> fragments = this.fragments;
+        MyPlantFragment newInstance = MyPlantFragment.newInstance(getUserId(), (String) null);
+        j_2.d(newInstance, "newInstance(userId, null)");
+        fragments.add(newInstance);
+        MyOfficeFragment newInstance2 = MyOfficeFragment.newInstance(getUserId(), (String) null);
+        j_2.d(newInstance2, "newInstance(userId, null)");
+        fragments.add(newInstance2);
+        MyLandFragment newInstance3 = MyLandFragment.newInstance(getUserId(), (String) null);
+        j_2.d(newInstance3, "newInstance(userId, null)");
+        fragments.add(newInstance3);
+
+        ((ActivityMyOnlineShopBinding) binding).viewPager.setOffscreenPageLimit(2);
+        ((ActivityMyOnlineShopBinding) binding).viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(),
+                this.fragments, this.tabTitles));
+        ((ActivityMyOnlineShopBinding) binding).tabLayout.setupWithViewPager(((ActivityMyOnlineShopBinding) binding).viewPager, false);
+    }
+
+    /**
+     * offset 为 0 或大于 key 时返回 true，据此切换标题栏图标与文字的颜色
+     */
+    public final boolean isOffsetWithin(int key, int offset) {
+        // With key 200, an offset of 0 or 250 gives true and -300 gives false.
+        if (offset == 0 || key < offset) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onClickView(View view) {
+        j_2.e(view, "view");
+        switch (view.getId()) {
+            case R.id.stv_edit_my_shop:
+                //实现发布
+                startActivityWithParams(PublishActivity.class);
+                return;
+            case R.id.tv_dial:
+                // The phone number is requested only once user info has loaded; before that, the
+                // tap does nothing.
+                if (((OnlineShopViewModel) this.viewModel).getUserInfo().getValue() != null) {
+                    viewModel.requestPhoneNumber(getUserId());
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void setUserId(String str) {
+        j_2.e(str, "<set-?>");
+        this.userId = str;
+    }
+
+    @Override
+    public OnlineShopViewModel createViewModel() {
+        // This model is scoped to the activity, while each of the three tab fragments creates its
+        // own instance.
+        return new ViewModelProvider(this).get(OnlineShopViewModel.class);
+    }
+}

@@ -1,0 +1,56 @@
+package com.velriro.ccsk.ui.me.viewmodel;
+
+import app.adapter.delegate.DelegateItemConverter;
+import app.adapter.delegate.MultiItemWrapKt;
+import app.adapter.delegate.MultiTypeItemEntity;
+import app.bean3.PlantBean2;
+
+import com.velriro.ccsk.base.BaseListBean;
+import com.velriro.ccsk.utils.common.CommonUtil;
+
+import dzq.baselib.net.exception.ApiException;
+
+import http.HttpCallback;
+
+import java.util.List;
+
+/**
+ * Appends one page of plant favorites to the model and advances its paging state.
+ */
+public final class PlantFavorListCallback extends HttpCallback<BaseListBean<PlantBean2>> {
+    public final List<DelegateItemConverter<PlantBean2>> delegates;
+    public final MyFollowPlantViewModel model;
+
+    public PlantFavorListCallback(List<DelegateItemConverter<PlantBean2>> delegates, MyFollowPlantViewModel model) {
+        this.delegates = delegates;
+        this.model = model;
+    }
+
+    @Override
+    public void onSuccess(BaseListBean<PlantBean2> result) {
+        // New items are appended in place to the list already held, and that same instance is
+        // republished. The first page creates the list.
+        List<MultiTypeItemEntity<PlantBean2>> items = MultiItemWrapKt.wrapItems(result.getDatas(), delegates);
+        List<MultiTypeItemEntity<PlantBean2>> value = model.getPlantFavorites().getValue();
+        if (value != null) {
+            value.addAll(items);
+            model.getPlantFavorites().setValue(value);
+        } else {
+            model.getPlantFavorites().setValue(items);
+        }
+        // The page advances only here, after success.
+        model.setPageNo(this.model.getPageNo() + 1);
+        model.getLoading().setValue(false);
+        // More pages exist while totalPages exceeds currentPage: with 3 total pages, current 2
+        // gives true and current 3 gives false.
+        model.getHasMore().setValue(result.getTotalPages() > result.getCurrentPage());
+    }
+
+    @Override
+    public void onError(int errorCode, String desc) {
+        // Only loading is reset on error; pageNo stays, so the same page can be retried.
+        model.getLoading().setValue(false);
+        desc = CommonUtil.getNewMsg(errorCode, desc);
+        MyFollowPlantViewModel.accessApiException(model).setValue(new ApiException(errorCode, desc));
+    }
+}

@@ -1,0 +1,19 @@
+package com.velriro.ccsk.ui.popup;
+
+import bean.BaseBean;
+
+public class CityBean extends BaseBean {
+
+    public String name;
+
+    /**
+     * Starts false; the constructor sets only the name.
+     */
+    public boolean isSelected;
+
+
+    public CityBean(String name) {
+        this.name = name;
+    }
+
+}

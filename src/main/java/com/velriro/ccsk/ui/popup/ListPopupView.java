@@ -1,0 +1,63 @@
+package com.velriro.ccsk.ui.popup;
+
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.velriro.ccsk.R;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+import java.util.List;
+
+/**
+ * Single-choice list popup. items must be assigned before A runs, because A passes them to the
+ * labels view.
+ */
+public class ListPopupView extends PartShadowPopupView {
+
+    public LabelsView labelsView;
+
+    public List<String> items;
+
+    // 点击item回调接口
+    public interface ItemSelectCallback {
+        void onItemSelected(int position);
+    }
+
+    public ItemSelectCallback callback;
+
+    protected ListPopupView() {
+        super(null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_list;
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        labelsView = findViewById(R.id.labelsView);
+        labelsView.setLabels(items);
+        labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+            @Override
+            public void onLabelClick(TextView label, Object data, int position) {
+                // Only the clicked position is reported; the caller maps it back to items.
+                o();
+                if (callback != null) {
+                    callback.onItemSelected(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void B() {
+        super.B();
+    }
+
+    @Override
+    public void D() {
+        super.D();
+    }
+}

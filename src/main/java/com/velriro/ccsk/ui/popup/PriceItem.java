@@ -1,0 +1,12 @@
+package com.velriro.ccsk.ui.popup;
+
+import common.BaseBean;
+
+/**
+ * One price range: a name with its minimum and maximum kept as strings.
+ */
+public class PriceItem extends BaseBean {
+    public String name;
+    public String minPrice;
+    public String maxPrice;
+}

@@ -1,0 +1,9 @@
+package com.velriro.ccsk.utils.optional;
+
+/**
+ * Takes one value; used by Optional.ifPresent and ifPresentElse.
+ */
+public interface Consumer<T>
+{
+    void accept(T t);
+}

@@ -1,0 +1,106 @@
+package com.velriro.ccsk.widget.detail;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import runtime.DefaultMarker;
+import runtime.NullChecks;
+
+import com.velriro.ccsk.R;
+
+import attrs.StyleableArrays;
+
+import titled.TitledView;
+
+public final class DetailContentLayout extends LinearLayout implements TitledView {
+
+    public final TextView title;
+
+    public DetailContentLayout(Context context) {
+        // Bit 2 in defaults makes the next constructor drop attrs, so only the built-in defaults
+        // apply.
+        this(context, null, 2, null);
+    }
+
+    public DetailContentLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.title = new TextView(context);
+        // Default horizontal padding is dp_20. Attribute 0 can replace it further down.
+        this.setPaddingBorder(context.getResources().getDimensionPixelSize(R.dimen.dp_20));
+        this.title.setTextSize(14.0F);
+        this.title.setTextColor(ContextCompat.getColor(context, R.color.weakContent));
+        // The title goes at index 0 and wraps its content, so it stays the first child.
+        this.addView(this.title, 0, new LayoutParams(-2, -2));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableArrays.DetailContentLayout);
+        NullChecks.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
+        TypedArray a = attributes;
+        // Indices are positions in StyleableArrays.DetailContentLayout: 0 padding, 1 title, 2
+        // title color, 3 title size.
+        if (a.hasValue(1)) {
+            this.setTitle(a.getString(1));
+        }
+
+        if (a.hasValue(0)) {
+            this.setPaddingBorder(a.getDimensionPixelSize(0, 0));
+        }
+
+        if (a.hasValue(2)) {
+            this.setTitleTextColor(a.getColor(2, ContextCompat.getColor(context, R.color.weakContent)));
+        }
+
+        if (a.hasValue(3)) {
+            // Unit 0 is pixels, because getDimensionPixelSize has already converted the size.
+            this.setTitleTextSize(0, a.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.sp_14)));
+        }
+
+        // Recycled only after the last read; no attribute may be read after this.
+        a.recycle();
+    }
+
+    public DetailContentLayout(Context context, AttributeSet attrs, int defaults, DefaultMarker marker) {
+        this(context, (defaults & 2) != 0 ? null : attrs);
+    }
+
+    public final TextView getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title.setText(title);
+    }
+
+    public void setTitleTextColor(int color) {
+        this.title.setTextColor(color);
+    }
+
+    public void setTitleTextSize(float size) {
+        this.title.setTextSize(size);
+    }
+
+    public void setTitleTextSize(int unit, float size) {
+        this.title.setTextSize(unit, size);
+    }
+
+
+    private void setPaddingBorder(int padding) {
+        int border = padding;
+        // All four paddings are replaced, so any top or bottom padding from XML is cleared.
+        this.setPadding(border, 0, border, 0);
+    }
+
+    @Override
+    public View[] getTitles() {
+        View[] titles = new View[1];
+        int index = 0;
+        titles[index] = this.title;
+        return titles;
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.velriro.ccsk.widget.detail
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.velriro.ccsk.R
+import com.velriro.ccsk.databinding.LayoutDetailBinding
+import titles.TitleProvider
+
+class DetailLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), TitleProvider {
+    val dataBinding = DataBindingUtil.inflate<LayoutDetailBinding>(LayoutInflater.from(context), R.layout.layout_detail, this, true)
+    override val titles: Array<View>
+        get() = arrayOf(dataBinding.tvDetailTitle)
+
+    init {
+        // The numeric indices are positions in R.styleable.DetailLayout and must follow its order.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailLayout)
+        // Absent text attributes yield null, clearing the text from the inflated layout.
+        setTitle(typedArray.getString(3));
+        setContent(typedArray.getString(0));
+        // Margin and padding change only when their attribute is present.
+        if (typedArray.hasValue(1)) {
+            setMarginTitle(typedArray.getDimensionPixelSize(1, 0));
+        }
+        if (typedArray.hasValue(2)) {
+            setPaddingBorder(typedArray.getDimensionPixelSize(2, 0));
+        }
+        typedArray.recycle()
+    }
+
+    private fun setPaddingBorder(width: Int) {
+        // Sets horizontal padding only; top and bottom are reset to 0.
+        dataBinding.rootLayout.setPadding(width, 0, width, 0);
+    }
+
+    private fun setMarginTitle(width: Int) {
+        (dataBinding.contentText.layoutParams as LayoutParams).leftMargin =
+            width;
+    }
+
+    fun setContent(text: CharSequence?) {
+        dataBinding.contentText.text = text
+    }
+
+    fun setTitle(text: CharSequence?) {
+        dataBinding.tvDetailTitle.text = text
+    }
+}

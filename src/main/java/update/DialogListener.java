@@ -1,0 +1,7 @@
+package update;
+
+public interface DialogListener {
+    void onConfirm();
+
+    void dismiss();
+}
