@@ -3,7 +3,7 @@ package listeners;
 public class NoOpListener<R> implements ResultListener<R> {
 	public static class NoOpListenerFactory<R> implements ListenerFactory<R> {
 		@Override 
-		public ResultListener<R> create( com.bumptech.glide.load.a_2 key, boolean 
+		public ResultListener<R> create( com.bumptech.glide.load.DataSource key, boolean 
 				isFromMemoryCache) {    
 			return (ResultListener<R>) INSTANCE; 
 		} }

@@ -23,9 +23,9 @@ import com.velriro.ccsk.upgrade.VersionBean;
 import com.velriro.ccsk.utils.DisplayUtil;
 import com.velriro.ccsk.utils.WeakHandler;
 
-import dzq.baseutils.ActivityUtils;
-import dzq.baseutils.AppUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

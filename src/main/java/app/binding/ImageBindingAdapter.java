@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
@@ -35,5 +36,25 @@ public final class ImageBindingAdapter {
             // The map is requested at the view's width and height as read at bind time.
             GlideImageHelp.getInstance().loadRoundCircleImageOnly(imageView, MapNavigator.staticMapUrl(longitude, latitude, imageView.getWidth(), imageView.getHeight(), null, 16, null), 6.0f);
         }
+    }
+
+    @BindingAdapter({"imageUrl", "placeholder"})
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder) {
+        GlideImageHelp.getInstance().display(imageView.getContext(), url, placeholder, imageView);
+    }
+
+    @BindingAdapter({"imageUrl"})
+    public static void loadImage(ImageView imageView, String url) {
+        GlideImageHelp.getInstance().display(imageView.getContext(), url, imageView);
+    }
+
+    @BindingAdapter({"mapLongitude", "mapLatitude"})
+    public static void loadMapLocation1(ImageView imageView, Double longitude, Double latitude) {
+        loadMapLocation(imageView, longitude, latitude);
+    }
+
+    @BindingAdapter({"locationLongitude", "locationLatitude"})
+    public static void setMapLocation(ImageView imageView, Double longitude, Double latitude) {
+        loadMapLocation(imageView, longitude, latitude);
     }
 }

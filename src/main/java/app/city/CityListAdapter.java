@@ -24,7 +24,7 @@ import com.velriro.ccsk.ui.home.bean.CityChangeEvent;
 import com.velriro.ccsk.utils.LanguageUtil;
 import com.velriro.ccsk.widget.citylist.bean.City;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
@@ -190,10 +190,10 @@ public class CityListAdapter extends BaseAdapter {
             LabelsView viewById = convertView.findViewById(R.id.labelsHotCity);
 
             List<AllEnumBean.EnumItemBean> hotCityList = AllEnumCache.getInstance().getAllEnum().dT_HOT_CITY_WAP;
-            viewById.setLabels(hotCityList, new LabelsView.b_2<AllEnumBean.EnumItemBean>() {
+            viewById.setLabels(hotCityList, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
 
                 @Override
-                public CharSequence a(TextView label, int position, AllEnumBean.EnumItemBean data) {
+                public CharSequence getLabelText(TextView label, int position, AllEnumBean.EnumItemBean data) {
 
                     return data.value;
                 }
@@ -201,9 +201,9 @@ public class CityListAdapter extends BaseAdapter {
 
             });
 
-            viewById.setOnLabelClickListener(new LabelsView.c_2() {
+            viewById.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
-                public void a(TextView label, Object data, int position) {
+                public void onLabelClick(TextView label, Object data, int position) {
                     // Select mode stores the picked city in LocationCache; otherwise it becomes
                     // the activity result. context must be an Activity, and it finishes after
                     // either branch.
@@ -212,7 +212,7 @@ public class CityListAdapter extends BaseAdapter {
                         location.setCity(hotCityList.get(position).value);
                         location.setAdCode(hotCityList.get(position).key);
                         LocationCache.getInstance().saveCity(location.getCity(), location.getAdCode());
-                        a_2.c().k(new CityChangeEvent());
+                        EventBus.getDefault().post(new CityChangeEvent());
                     } else {
                         City bean = new City(hotCityList.get(position).value, hotCityList.get(position).key);
                         // parentId comes from the last entry with the same district code; with no

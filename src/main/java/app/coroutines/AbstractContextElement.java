@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import d7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for an element that is also its own one-element context. The key is fixed at construction,
@@ -12,19 +12,19 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
     private final CoroutineContext.Key<?> key;
 
     public AbstractContextElement(CoroutineContext.Key<?> key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override // app.coroutines.CoroutineContext
-    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        j_2.e(operation, "operation");
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return (R) CoroutineContext.Element.DefaultImpls.fold(this, r, operation);
     }
 
     @Override // app.coroutines.CoroutineContext
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
@@ -35,13 +35,13 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
 
     @Override // app.coroutines.CoroutineContext
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override // app.coroutines.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        j_2.e(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import d7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import e7.j_2;
-import e7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.coroutines.c_2;
 import app.coroutines.e_2;
@@ -12,7 +12,7 @@ import app.coroutines.e_2;
  * Fold step used by plus: adds one element to the accumulated context, dropping any earlier
  * element with the same key.
  */
-public final class CombineOperation extends k_2<CoroutineContext> implements p_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+public final class CombineOperation extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final CombineOperation INSTANCE = new CombineOperation();
 
     public CombineOperation() {
@@ -22,8 +22,8 @@ public final class CombineOperation extends k_2<CoroutineContext> implements p_2
     @Override
     public final CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
         c_2 combined;
-        j_2.e(coroutineContext, "acc");
-        j_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Removing the old entry first makes the new element replace it rather than sit beside it.
         CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
         EmptyContext emptyContext = EmptyContext.INSTANCE;

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import d7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyed collection of elements; each Element is itself a context holding just itself.
@@ -12,8 +12,8 @@ public interface CoroutineContext {
     public interface Element extends CoroutineContext {
 
         public static final class DefaultImpls {
-            public static <R> R fold(Element element, R r, p_2<? super R, ? super Element, ? extends R> operation) {
-                j_2.e(operation, "operation");
+            public static <R> R fold(Element element, R r, Function2<? super R, ? super Element, ? extends R> operation) {
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 return operation.invoke(r, element);
             }
 
@@ -21,8 +21,8 @@ public interface CoroutineContext {
              * Returns either null or this element, never any other element.
              */
             public static <E extends Element> E get(Element element, Key<E> key) {
-                j_2.e(key, "key");
-                if (!j_2.a(element.getKey(), key)) {
+                Intrinsics.checkNotNullParameter(key, "key");
+                if (!Intrinsics.areEqual(element.getKey(), key)) {
                     return null;
                 }
                 return (E) element;
@@ -32,12 +32,12 @@ public interface CoroutineContext {
              * Returns either the empty context or this element unchanged.
              */
             public static CoroutineContext minusKey(Element element, Key<?> key) {
-                j_2.e(key, "key");
-                return j_2.a(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
             }
 
             public static CoroutineContext plus(Element element, CoroutineContext coroutineContext) {
-                j_2.e(coroutineContext, "context");
+                Intrinsics.checkNotNullParameter(coroutineContext, "context");
                 // Elements combine through the same rule as any other context.
                 return CoroutineContext.DefaultImpls.plus(element, coroutineContext);
             }
@@ -55,7 +55,7 @@ public interface CoroutineContext {
     public interface Key<E extends Element> {
     }
 
-    <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(Key<E> key);
 
@@ -66,7 +66,7 @@ public interface CoroutineContext {
     final class DefaultImpls {
         // Folds the other context's elements into this one; an empty context leaves this one unchanged
         public static CoroutineContext plus(CoroutineContext coroutineContext, CoroutineContext other) {
-            j_2.e(other, "context");
+            Intrinsics.checkNotNullParameter(other, "context");
             return other != EmptyContext.INSTANCE ? other.fold(coroutineContext, CombineOperation.INSTANCE) : coroutineContext;
         }
     }

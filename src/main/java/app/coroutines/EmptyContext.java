@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import d7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,15 +21,15 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override // app.coroutines.CoroutineContext
-    public <R> R fold(R r, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        j_2.e(operation, "operation");
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // With no elements, the fold returns the initial value untouched.
         return r;
     }
 
     @Override // app.coroutines.CoroutineContext
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -39,13 +39,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override // app.coroutines.CoroutineContext
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override // app.coroutines.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        j_2.e(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Adding anything to the empty context yields that other context itself.
         return coroutineContext;
     }

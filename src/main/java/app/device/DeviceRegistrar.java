@@ -11,7 +11,7 @@ import com.velriro.ccsk.utils.MobileInfoUtils;
 import com.velriro.ccsk.utils.common.JsonUtil;
 
 import dzq.baselib.net.RHttp;
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import callback.HttpCallback;
 import cache.AppCache;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import t6.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-way lookup kept as two insertion-ordered maps; put and clear always update both sides.
@@ -28,7 +28,7 @@ public final class BiMap<K, V> {
 
     public final List<K> keys() {
         // keySet of a LinkedHashMap iterates in first-insertion order.
-        return p_2.q(this.keyToValue.keySet());
+        return CollectionsKt.toList(this.keyToValue.keySet());
     }
 
     public final V getValue(K k) {

@@ -12,7 +12,7 @@ import app.util.ResourceBitmaps;
 
 import com.velriro.ccsk.R;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiMarkerView {
     public final LinearLayout contentLayout;
@@ -27,7 +27,7 @@ public final class PoiMarkerView {
      * The layout is inflated once and reused for every bitmap this instance builds.
      */
     public PoiMarkerView(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // No parent is given, so the view is never attached to a window here.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_poi_marker, null);
@@ -43,7 +43,7 @@ public final class PoiMarkerView {
      * types 0 to 8.
      */
     public final Bitmap buildBitmap(int i, boolean z, String str) {
-        j_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.titleView.setText(str);
         if (z) {
             this.contentLayout.setBackgroundResource(R.drawable.shape_poi_round_yellow);
@@ -73,7 +73,7 @@ public final class PoiMarkerView {
             this.logoView.setImageResource(R.drawable.ic_poi_trip);
         }
         View view = this.view;
-        j_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // Each call redraws the same view before capture, so text and colours from the last call
         // are overwritten.
         return ResourceBitmaps.fromView(view);

@@ -12,7 +12,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 import com.velriro.ccsk.ui.share.sharesdk.ShareItem;
 
-import k1.ResourceBitmaps;
+import app.util.ResourceBitmaps;
 
 /**
  * Sends a ShareItem to Alipay through ShareSDK. Each method builds fresh ShareParams and reports

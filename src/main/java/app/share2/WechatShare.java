@@ -12,7 +12,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 import com.velriro.ccsk.ui.share.sharesdk.ShareItem;
 
-import k1.ResourceBitmaps;
+import app.util.ResourceBitmaps;
 
 /**
  * Shares to WeChat friends through ShareSDK. Also provides the favorite share that

@@ -4,13 +4,13 @@ import com.velriro.ccsk.ui.me.bean.AddressBean;
 import com.velriro.ccsk.utils.common.EmptyUtil;
 import com.velriro.ccsk.utils.common.MoneyFormatExtKt;
 
-import checks.Checks;
+import util.ObjectUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import photo.VectorPhoto;
+import app.bean2.VectorPhotoBean;
 
 /**
  * Serializable value bean for one office listing. Equality and hashing cover every field,
@@ -41,7 +41,7 @@ public final class OfficeDetailBean implements Serializable {
     public Integer stationNum;
     public String title;
     public String vectorCode;
-    public List<VectorPhoto> vectorPhotoList;
+    public List<VectorPhotoBean> vectorPhotoList;
     public Long addTime;
     public String areaCode;
     public String auditId;
@@ -183,7 +183,7 @@ public final class OfficeDetailBean implements Serializable {
      * Returns the field itself, not a copy. Changes made by the caller show up in this bean and in
      * its equals and hashCode results.
      */
-    public final List<VectorPhoto> getVectorPhotoList() {
+    public final List<VectorPhotoBean> getVectorPhotoList() {
         return this.vectorPhotoList;
     }
 
@@ -201,139 +201,139 @@ public final class OfficeDetailBean implements Serializable {
         // Fields are compared in declaration order of the hash, and the first mismatch returns
         // false. All 45 fields must match, so adding a field means adding it here, in hashCode and
         // in toString.
-        if (!Checks.areEqual(this.addTime, officeDetailBean.addTime)) {
+        if (!ObjectUtils.areEqual(this.addTime, officeDetailBean.addTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.addressBO, officeDetailBean.addressBO)) {
+        if (!ObjectUtils.areEqual(this.addressBO, officeDetailBean.addressBO)) {
             return false;
         }
-        if (!Checks.areEqual(this.areaCode, officeDetailBean.areaCode)) {
+        if (!ObjectUtils.areEqual(this.areaCode, officeDetailBean.areaCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.auditId, officeDetailBean.auditId)) {
+        if (!ObjectUtils.areEqual(this.auditId, officeDetailBean.auditId)) {
             return false;
         }
-        if (!Checks.areEqual(this.auditRemark, officeDetailBean.auditRemark)) {
+        if (!ObjectUtils.areEqual(this.auditRemark, officeDetailBean.auditRemark)) {
             return false;
         }
-        if (!Checks.areEqual(this.auditState, officeDetailBean.auditState)) {
+        if (!ObjectUtils.areEqual(this.auditState, officeDetailBean.auditState)) {
             return false;
         }
-        if (!Checks.areEqual(this.avatarPhoto, officeDetailBean.avatarPhoto)) {
+        if (!ObjectUtils.areEqual(this.avatarPhoto, officeDetailBean.avatarPhoto)) {
             return false;
         }
-        if (!Checks.areEqual(this.cityCode, officeDetailBean.cityCode)) {
+        if (!ObjectUtils.areEqual(this.cityCode, officeDetailBean.cityCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataCertify, officeDetailBean.dataCertify)) {
+        if (!ObjectUtils.areEqual(this.dataCertify, officeDetailBean.dataCertify)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataCertifyPartnerId, officeDetailBean.dataCertifyPartnerId)) {
+        if (!ObjectUtils.areEqual(this.dataCertifyPartnerId, officeDetailBean.dataCertifyPartnerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataCertifyPartnerName, officeDetailBean.dataCertifyPartnerName)) {
+        if (!ObjectUtils.areEqual(this.dataCertifyPartnerName, officeDetailBean.dataCertifyPartnerName)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataCertifyTime, officeDetailBean.dataCertifyTime)) {
+        if (!ObjectUtils.areEqual(this.dataCertifyTime, officeDetailBean.dataCertifyTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataFrom, officeDetailBean.dataFrom)) {
+        if (!ObjectUtils.areEqual(this.dataFrom, officeDetailBean.dataFrom)) {
             return false;
         }
-        if (!Checks.areEqual(this.dataFromDesp, officeDetailBean.dataFromDesp)) {
+        if (!ObjectUtils.areEqual(this.dataFromDesp, officeDetailBean.dataFromDesp)) {
             return false;
         }
-        if (!Checks.areEqual(this.efficiencyRate, officeDetailBean.efficiencyRate)) {
+        if (!ObjectUtils.areEqual(this.efficiencyRate, officeDetailBean.efficiencyRate)) {
             return false;
         }
-        if (!Checks.areEqual(this.recordId, officeDetailBean.recordId)) {
+        if (!ObjectUtils.areEqual(this.recordId, officeDetailBean.recordId)) {
             return false;
         }
-        if (!Checks.areEqual(this.landSpace, officeDetailBean.landSpace)) {
+        if (!ObjectUtils.areEqual(this.landSpace, officeDetailBean.landSpace)) {
             return false;
         }
-        if (!Checks.areEqual(this.latitude, officeDetailBean.latitude)) {
+        if (!ObjectUtils.areEqual(this.latitude, officeDetailBean.latitude)) {
             return false;
         }
-        if (!Checks.areEqual(this.longitude, officeDetailBean.longitude)) {
+        if (!ObjectUtils.areEqual(this.longitude, officeDetailBean.longitude)) {
             return false;
         }
-        if (!Checks.areEqual(this.modTime, officeDetailBean.modTime)) {
+        if (!ObjectUtils.areEqual(this.modTime, officeDetailBean.modTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeAddress, officeDetailBean.officeAddress)) {
+        if (!ObjectUtils.areEqual(this.officeAddress, officeDetailBean.officeAddress)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeAddressId, officeDetailBean.officeAddressId)) {
+        if (!ObjectUtils.areEqual(this.officeAddressId, officeDetailBean.officeAddressId)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeCategory, officeDetailBean.officeCategory)) {
+        if (!ObjectUtils.areEqual(this.officeCategory, officeDetailBean.officeCategory)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeDecor, officeDetailBean.officeDecor)) {
+        if (!ObjectUtils.areEqual(this.officeDecor, officeDetailBean.officeDecor)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeFeature, officeDetailBean.officeFeature)) {
+        if (!ObjectUtils.areEqual(this.officeFeature, officeDetailBean.officeFeature)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeFloor, officeDetailBean.officeFloor)) {
+        if (!ObjectUtils.areEqual(this.officeFloor, officeDetailBean.officeFloor)) {
             return false;
         }
-        if (!Checks.areEqual(this.officeName, officeDetailBean.officeName)) {
+        if (!ObjectUtils.areEqual(this.officeName, officeDetailBean.officeName)) {
             return false;
         }
-        if (!Checks.areEqual(this.pageUrl, officeDetailBean.pageUrl)) {
+        if (!ObjectUtils.areEqual(this.pageUrl, officeDetailBean.pageUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.parkId, officeDetailBean.parkId)) {
+        if (!ObjectUtils.areEqual(this.parkId, officeDetailBean.parkId)) {
             return false;
         }
-        if (!Checks.areEqual(this.parkName, officeDetailBean.parkName)) {
+        if (!ObjectUtils.areEqual(this.parkName, officeDetailBean.parkName)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, officeDetailBean.price)) {
+        if (!ObjectUtils.areEqual(this.price, officeDetailBean.price)) {
             return false;
         }
-        if (!Checks.areEqual(this.priceUnit, officeDetailBean.priceUnit)) {
+        if (!ObjectUtils.areEqual(this.priceUnit, officeDetailBean.priceUnit)) {
             return false;
         }
-        if (!Checks.areEqual(this.profile, officeDetailBean.profile)) {
+        if (!ObjectUtils.areEqual(this.profile, officeDetailBean.profile)) {
             return false;
         }
-        if (!Checks.areEqual(this.propertyFee, officeDetailBean.propertyFee)) {
+        if (!ObjectUtils.areEqual(this.propertyFee, officeDetailBean.propertyFee)) {
             return false;
         }
-        if (!Checks.areEqual(this.provinceCode, officeDetailBean.provinceCode)) {
+        if (!ObjectUtils.areEqual(this.provinceCode, officeDetailBean.provinceCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.publishState, officeDetailBean.publishState)) {
+        if (!ObjectUtils.areEqual(this.publishState, officeDetailBean.publishState)) {
             return false;
         }
-        if (!Checks.areEqual(this.publishTime, officeDetailBean.publishTime)) {
+        if (!ObjectUtils.areEqual(this.publishTime, officeDetailBean.publishTime)) {
             return false;
         }
-        if (!Checks.areEqual(this.registerCompany, officeDetailBean.registerCompany)) {
+        if (!ObjectUtils.areEqual(this.registerCompany, officeDetailBean.registerCompany)) {
             return false;
         }
-        if (!Checks.areEqual(this.rentalIntent, officeDetailBean.rentalIntent)) {
+        if (!ObjectUtils.areEqual(this.rentalIntent, officeDetailBean.rentalIntent)) {
             return false;
         }
-        if (!Checks.areEqual(this.separate, officeDetailBean.separate)) {
+        if (!ObjectUtils.areEqual(this.separate, officeDetailBean.separate)) {
             return false;
         }
-        if (!Checks.areEqual(this.stationNum, officeDetailBean.stationNum)) {
+        if (!ObjectUtils.areEqual(this.stationNum, officeDetailBean.stationNum)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, officeDetailBean.title)) {
+        if (!ObjectUtils.areEqual(this.title, officeDetailBean.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.vectorCode, officeDetailBean.vectorCode)) {
+        if (!ObjectUtils.areEqual(this.vectorCode, officeDetailBean.vectorCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.vectorPhotoList, officeDetailBean.vectorPhotoList)) {
+        if (!ObjectUtils.areEqual(this.vectorPhotoList, officeDetailBean.vectorPhotoList)) {
             return false;
         }
-        if (!Checks.areEqual(this.viewNum, officeDetailBean.viewNum)) {
+        if (!ObjectUtils.areEqual(this.viewNum, officeDetailBean.viewNum)) {
             return false;
         }
         return true;
@@ -437,7 +437,7 @@ public final class OfficeDetailBean implements Serializable {
         int iHashCode42 = (iHashCode41 + (str30 == null ? 0 : str30.hashCode())) * 31;
         String str31 = this.vectorCode;
         int iHashCode43 = (iHashCode42 + (str31 == null ? 0 : str31.hashCode())) * 31;
-        List<VectorPhoto> list = this.vectorPhotoList;
+        List<VectorPhotoBean> list = this.vectorPhotoList;
         // List.hashCode is built from the element hashes. Editing a photo inside the list, or the
         // list itself, changes this bean's hash, so a bean held in a HashSet or as a HashMap key
         // must not have its list mutated.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velriro.ccsk.ui.me.adapter.delegate.BaseItemTypeAdapter;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one view type in a multi-type list. MultiTypeItemEntity uses the first delegate in its
@@ -37,12 +37,12 @@ public abstract class DelegateItemConverter<T> {
      * Returns null by default, so there is no click handling unless a subclass overrides this.
      */
     public View.OnClickListener getOnClickListener(BaseViewHolder helper, T t) {
-        j_2.e(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         return null;
     }
 
     public View.OnLongClickListener getOnLongClickListener(BaseViewHolder helper, T t) {
-        j_2.e(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         return null;
     }
 }

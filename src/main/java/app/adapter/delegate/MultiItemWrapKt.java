@@ -1,13 +1,12 @@
 package app.adapter.delegate;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import t6.i_2;
-import t6.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiItemWrapKt {
 
@@ -16,13 +15,13 @@ public final class MultiItemWrapKt {
      * gives an empty result.
      */
     public static final <T> List<MultiTypeItemEntity<T>> wrapItems(List<T> list, List<DelegateItemConverter<T>> delegates) {
-        j_2.e(list, "<this>");
-        j_2.e(delegates, "delegates");
-        Collection<MultiTypeItemEntity<T>> destination = new ArrayList<MultiTypeItemEntity<T>>(i_2.g(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(delegates, "delegates");
+        Collection<MultiTypeItemEntity<T>> destination = new ArrayList<MultiTypeItemEntity<T>>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (T item : list) {
             destination.add(new MultiTypeItemEntity<T>(delegates, item));
         }
 
-        return p_2.q(destination);
+        return CollectionsKt.toList(destination);
     }
 }

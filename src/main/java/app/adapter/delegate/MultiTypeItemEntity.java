@@ -2,11 +2,11 @@ package app.adapter.delegate;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import t6.h_2;
+import kotlin.collections.CollectionsKt;
 
 public class MultiTypeItemEntity<T> implements MultiItemEntity {
 
@@ -15,7 +15,7 @@ public class MultiTypeItemEntity<T> implements MultiItemEntity {
 
     public MultiTypeItemEntity(List<DelegateItemConverter<T>> delegates, T item) {
         super();
-        j_2.e(delegates, "delegates");
+        Intrinsics.checkNotNullParameter(delegates, "delegates");
         this.delegates = delegates;
         this.item = item;
     }
@@ -35,7 +35,7 @@ public class MultiTypeItemEntity<T> implements MultiItemEntity {
         for (DelegateItemConverter<T> element : delegates) {
             int index = i++;
             if (index < 0) {
-                h_2.f();
+                CollectionsKt.throwIndexOverflow();
             }
             if (element.isForViewType(getItem())) {
                 return index;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velriro.ccsk.R;
 
 import app.adapter.delegate.DelegateItemConverter;
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 public final class MyTextChatProvider extends DelegateItemConverter {
     @Override

@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -42,10 +44,10 @@ public class LocalUriFetcher implements DataFetcher<InputStream> {
      */
     public static LocalUriFetcher buildFetcher(Context context, Uri uri, ThumbnailQuery query) {
 
-        a0.b_2 pool = Glide.d(context).f();
+        ArrayPool pool = Glide.get(context).getArrayPool();
 
         ThumbnailDataSource dataSource = new ThumbnailDataSource(
-                Glide.d(context).m().g(), query, pool, context.getContentResolver());
+                Glide.get(context).getRegistry().getImageHeaderParsers(), query, pool, context.getContentResolver());
 
         return new LocalUriFetcher(uri, dataSource);
     }
@@ -111,7 +113,7 @@ public class LocalUriFetcher implements DataFetcher<InputStream> {
         if (result != null) {
             int length = dataSource.getLength(uri);
             if (length != -1) {
-                result = new com.bumptech.glide.load.data.g_2(result, length);
+                result = new ExifOrientationStream(result, length);
             }
         }
         return result;

@@ -9,7 +9,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.widget.photo.PhotoPickActivity;
 import com.velriro.ccsk.widget.photo.PhotoPickAdapter;
 
-import dzq.baseutils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Adds a camera tile at position 0. Every later position maps to position - 1 in the cursor-backed

@@ -7,7 +7,7 @@ import com.velriro.ccsk.utils.FileUtil;
 import com.velriro.ccsk.utils.media.MediaUtils;
 import com.velriro.ccsk.utils.system.SystemUtils;
 
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

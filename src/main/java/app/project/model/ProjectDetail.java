@@ -4,7 +4,7 @@ import com.velriro.ccsk.ui.me.bean.AddressBean;
 import com.velriro.ccsk.utils.common.EmptyUtil;
 import com.velriro.ccsk.utils.common.MoneyFormatExtKt;
 
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

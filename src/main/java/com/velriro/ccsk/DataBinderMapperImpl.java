@@ -120,6 +120,14 @@ import com.velriro.ccsk.databinding.TitleTopBackBindingImpl;
 import com.velriro.ccsk.databinding.TitleTopBackSaveBindingImpl;
 import com.velriro.ccsk.databinding.TitleTopCloseBindingImpl;
 import com.velriro.ccsk.databinding.TitleTopDownBindingImpl;
+import com.velriro.ccsk.databinding.ActivityArticleSearchBindingImpl;
+import com.velriro.ccsk.databinding.ActivityCloseAccountBindingImpl;
+import com.velriro.ccsk.databinding.ActivityHelpToChooseOldBindingImpl;
+import com.velriro.ccsk.databinding.ActivityMyOnlineShopEditBindingImpl;
+import com.velriro.ccsk.databinding.ActivityPublish2BindingImpl;
+import com.velriro.ccsk.databinding.ActivitySearchCityBindingImpl;
+import com.velriro.ccsk.databinding.LayoutDetailContentBindingImpl;
+import com.velriro.ccsk.databinding.LayoutShareParkBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +143,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run without gaps from 1 to 112, in the sorted order of the layout names. Zero is
+   * Internal ids run without gaps from 1 to 120; 1 to 112 in the sorted order of the layout names. Zero is
    * never used. SparseIntArray.get returns 0 for a missing key, and getDataBinder treats 0 as "not
    * a layout of this module", so a layout given id 0 would never be bound.
    */
@@ -383,17 +391,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TITLETOPCLOSE = 111;
 
   /**
-   * This is the highest internal id: (112 - 1) / 50 = 2. A 151st layout would compute (151 - 1) /
+   * The last id of the sorted run: (112 - 1) / 50 = 2. A 151st layout would compute (151 - 1) /
    * 50 = 3. It would need a fourth group method and a matching "case 3" in getDataBinder.
    */
   private static final int LAYOUT_TITLETOPDOWN = 112;
 
   /**
-   * Sized for exactly the 112 entries put below, so filling it does not grow the backing arrays.
+   * Layouts added after the sorted run keep ids 113 to 120; (id - 1) / 50 = 2 puts them in
+   * internalGetViewDataBinding2.
+   */
+  private static final int LAYOUT_ACTIVITYARTICLESEARCH = 113;
+
+  private static final int LAYOUT_ACTIVITYCLOSEACCOUNT = 114;
+
+  private static final int LAYOUT_ACTIVITYHELPTOCHOOSEOLD = 115;
+
+  private static final int LAYOUT_ACTIVITYMYONLINESHOPEDIT = 116;
+
+  private static final int LAYOUT_ACTIVITYPUBLISH2 = 117;
+
+  private static final int LAYOUT_ACTIVITYSEARCHCITY = 118;
+
+  private static final int LAYOUT_LAYOUTDETAILCONTENT = 119;
+
+  private static final int LAYOUT_LAYOUTSHAREPARK = 120;
+
+  /**
+   * Sized for exactly the 120 entries put below, so filling it does not grow the backing arrays.
    * Keys are R.layout values and values are the LAYOUT_ constants above. The table is static, so
    * every instance of this mapper reads the same one.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(112);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(120);
 
   static {
     // Each R.layout value may appear only once. A second put with the same key would overwrite the
@@ -509,10 +537,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_back, LAYOUT_TITLETOPBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_back_save, LAYOUT_TITLETOPBACKSAVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_close, LAYOUT_TITLETOPCLOSE);
-    // After this block the table holds 112 keys. Suppose a layout were listed in
+    // After this block the table holds 120 keys. Suppose a layout were listed in
     // InnerLayoutIdLookup but not here. getLayoutId would still resolve its tag, while
     // getDataBinder would return null for its resource id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_down, LAYOUT_TITLETOPDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_article_search, LAYOUT_ACTIVITYARTICLESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_close_account, LAYOUT_ACTIVITYCLOSEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_to_choose_old, LAYOUT_ACTIVITYHELPTOCHOOSEOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_online_shop_edit, LAYOUT_ACTIVITYMYONLINESHOPEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish2, LAYOUT_ACTIVITYPUBLISH2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_city, LAYOUT_ACTIVITYSEARCHCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_detail_content, LAYOUT_LAYOUTDETAILCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_share_park, LAYOUT_LAYOUTSHAREPARK);
   }
 
   /**
@@ -1148,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same contract for internal ids 101 to 112. Ids above 112 have no case.
+   * Same contract for internal ids 101 to 120. Ids above 120 have no case.
    */
   public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1225,8 +1261,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for title_top_down is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYARTICLESEARCH: {
+        if ("layout/activity_article_search_0".equals(tag)) {
+          return new ActivityArticleSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_article_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLOSEACCOUNT: {
+        if ("layout/activity_close_account_0".equals(tag)) {
+          return new ActivityCloseAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_close_account is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHELPTOCHOOSEOLD: {
+        if ("layout/activity_help_to_choose_old_0".equals(tag)) {
+          return new ActivityHelpToChooseOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_help_to_choose_old is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYONLINESHOPEDIT: {
+        if ("layout/activity_my_online_shop_edit_0".equals(tag)) {
+          return new ActivityMyOnlineShopEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_online_shop_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPUBLISH2: {
+        if ("layout/activity_publish2_0".equals(tag)) {
+          return new ActivityPublish2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_publish2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHCITY: {
+        if ("layout/activity_search_city_0".equals(tag)) {
+          return new ActivitySearchCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDETAILCONTENT: {
+        if ("layout/layout_detail_content_0".equals(tag)) {
+          return new LayoutDetailContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSHAREPARK: {
+        if ("layout/layout_share_park_0".equals(tag)) {
+          return new LayoutShareParkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_share_park is invalid. Received: " + tag);
+      }
     }
-    // Null for ids below 101 or above 112.
+    // Null for ids below 101 or above 120.
     return null;
   }
 
@@ -1362,11 +1446,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * 112 is an initial capacity, not a limit. HashMap rounds it up to 128 buckets, and the
-     * default load factor of 0.75 gives a resize threshold of 96. Filling all 112 entries
+     * 120 is an initial capacity, not a limit. HashMap rounds it up to 128 buckets, and the
+     * default load factor of 0.75 gives a resize threshold of 96. Filling all 120 entries
      * therefore grows the table once, to 256 buckets.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(112);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
 
     static {
       // Every key has the form "layout/" + layout file name + "_0", matching the strings compared
@@ -1483,6 +1567,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_top_back_save_0", R.layout.title_top_back_save);
       sKeys.put("layout/title_top_close_0", R.layout.title_top_close);
       sKeys.put("layout/title_top_down_0", R.layout.title_top_down);
+      sKeys.put("layout/activity_article_search_0", R.layout.activity_article_search);
+      sKeys.put("layout/activity_close_account_0", R.layout.activity_close_account);
+      sKeys.put("layout/activity_help_to_choose_old_0", R.layout.activity_help_to_choose_old);
+      sKeys.put("layout/activity_my_online_shop_edit_0", R.layout.activity_my_online_shop_edit);
+      sKeys.put("layout/activity_publish2_0", R.layout.activity_publish2);
+      sKeys.put("layout/activity_search_city_0", R.layout.activity_search_city);
+      sKeys.put("layout/layout_detail_content_0", R.layout.layout_detail_content);
+      sKeys.put("layout/layout_share_park_0", R.layout.layout_share_park);
     }
   }
 }

@@ -19,6 +19,14 @@ public abstract class BaseLazyFragment<VM extends BaseViewModel, DB extends View
             loaded = true;
             onLazyLoad();
         }
+        onVisible();
+    }
+
+    /**
+     * Runs on every resume, after the one-time onLazyLoad.
+     */
+    public void onVisible() {
+
     }
 
     /**

@@ -24,7 +24,7 @@ import com.velriro.ccsk.utils.statusbar.utils.StatusBarUtil;
 import com.velriro.ccsk.webview.CommonWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 
-import dzq.baselib.net.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import dzq.baselib.utils.ActivityUtil;
 import dzq.baselib.view.SmallLoadingDialog;
 
@@ -47,6 +47,12 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
      */
     public int loadingCount = 0;
     public DB binding;
+    /**
+     * Older names some screens still use for binding; set together with it.
+     */
+    public DB dataBinding;
+    public DB mBinding;
+    public DB mDataBinding;
 
     public ImageView backView;
     public TextView titleView;
@@ -58,9 +64,24 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         onBackPressed();
     }
 
+    /**
+     * Hook some screens override; the back arrow itself goes to onBackPressed.
+     */
+    public void onBackClick(Object o) {
+
+    }
+
 
     public DB initBinding(@LayoutRes int layoutId) {
         return DataBindingUtil.setContentView(this, layoutId);
+    }
+
+    public void showLoading(String msg) {
+        showLoadingDialog(msg);
+    }
+
+    public void hideLoading() {
+        dismissLoading();
     }
 
     /**
@@ -204,6 +225,10 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     }
 
 
+    public void setPageTitle(String title) {
+        setTitleText(title);
+    }
+
     public void setTitleText(String title) {
         titleView = findViewById(R.id.tv_title);
         if (titleView != null) {
@@ -235,6 +260,10 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         onActivityTransition();
     }
 
+
+    public void startPage(Class startClz, ExtraPair... extraPairs) {
+        startActivityWithParams(startClz, extraPairs);
+    }
 
     public void startActivityForResultWithParams(Class startClz, int requestCode, ExtraPair... extraPairs) {
         Intent intent = new Intent(this, startClz);
@@ -299,12 +328,20 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         return result;
     }
 
+    public String getStringExtra(String key) {
+        return getStringParam(key);
+    }
+
+    public String readStringExtra(String key) {
+        return getStringParam(key);
+    }
+
     /**
      * A null intent is logged and ignored, and onActivityTransition is not called.
      */
     public void startIntentForResult(Intent intent, int requestCode) {
         if (intent == null) {
-            dzq.baseutils.LogUtils.e(logTag, "the intent is null");
+            com.blankj.utilcode.util.LogUtils.e(logTag, "the intent is null");
             return;
         }
 
@@ -314,7 +351,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
 
     public void startIntentForResultWithParams(Intent intent, int requestCode, ExtraPair... extraPairs) {
         if (intent == null) {
-            dzq.baseutils.LogUtils.e(logTag, "the intent is null");
+            com.blankj.utilcode.util.LogUtils.e(logTag, "the intent is null");
             return;
         }
 
@@ -393,9 +430,15 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     public abstract void initView();
 
     /**
-     * 返回布局文件ID
+     * 返回布局文件ID; screens override this or getLayoutResId.
      */
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
 
     /**
      * 前置初始化
@@ -422,6 +465,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         // The binding sets the content view first, because the status bar, back button and title
         // lookups need the views in place.
         binding = initBinding(getLayoutId());
+        dataBinding = mBinding = mDataBinding = binding;
         handler = new WeakHandler();
         // Prepares loadingDialog without showing it; showLoadingDialog replaces it when it is not
         // showing.

@@ -21,7 +21,7 @@ import com.velriro.ccsk.utils.WeakHandler;
 import com.velriro.ccsk.webview.CommonWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 
-import dzq.baselib.net.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import dzq.baselib.view.LoadingDialog;
 
 import extra.ExtraPair;
@@ -35,6 +35,11 @@ import java.io.Serializable;
  */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends CommonFragment {
     public DB binding;
+    /**
+     * Older names some fragments still use for binding; set together with it.
+     */
+    public DB dataBinding;
+    public DB mBinding;
     public LoadingDialog loadingDialog;
     public Context context;
     public FragmentActivity activity;
@@ -237,6 +242,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Co
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 初始化Binding
         binding = inflateBinding(inflater, getLayoutId(), container);
+        dataBinding = mBinding = binding;
         // getLayoutId must name a data binding layout, since binding is dereferenced here without
         // a null check.
         return binding.getRoot();

@@ -193,6 +193,10 @@ public abstract class BaseRefreshActivity<T extends BaseQuickAdapter, VM extends
         dismissLoading();
     }
 
+    public <E> void loadListBean(BaseListBean<E> data, DataConverter dataConverter) {
+        setListData(data, dataConverter);
+    }
+
     public void refreshData() {
         // Load more is turned off so a scroll cannot request another page while page 1 reloads.
         // setListData and handleError turn it back on.

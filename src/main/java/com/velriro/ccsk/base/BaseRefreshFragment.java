@@ -181,6 +181,13 @@ public abstract class BaseRefreshFragment<T extends BaseQuickAdapter, VM extends
         dismissLoading();
     }
 
+    /**
+     * Hook some list fragments call after a page is shown; does nothing here.
+     */
+    public void onLazyLoad() {
+
+    }
+
     public void refreshData() {
         // Load more is turned off during the reload so no later page is requested meanwhile.
         disableLoadMore();

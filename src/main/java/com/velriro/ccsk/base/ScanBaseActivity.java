@@ -17,7 +17,7 @@ import com.velriro.ccsk.R;
 
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.utils.DensityUtil;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import permission.PermissionCallback;
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.bean;
 
-import f1.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Holds one share entry: an icon value and its title. Either may be null, because neither is

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.ui.me.settings.AboutActivity;
 
-import l1.ClickDispatcher;
+import callback.ClickDispatcher;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding implements ClickDispatcher.ClickCallback {
 

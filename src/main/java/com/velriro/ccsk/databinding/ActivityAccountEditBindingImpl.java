@@ -25,9 +25,9 @@ import com.velriro.ccsk.utils.common.TimeExtKt;
 
 import app.binding.ImageBindingAdapter;
 
-import k1.AddressFormatter;
+import address.AddressFormatter;
 
-import l1.ClickDispatcher;
+import callback.ClickDispatcher;
 
 public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding implements ClickDispatcher.ClickCallback {
 
@@ -174,6 +174,11 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding i
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable com.velriro.ccsk.ui.me.AccountEditActivity clickHandler) {
+        setActivity(clickHandler);
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velriro.ccsk.R;
 
-import callback.ClickCallback;
+import callback.ClickDispatcher;
 
-public class ActivityArticleSearchBindingImpl extends ActivityArticleSearchBinding implements ClickCallback.Listener {
+public class ActivityArticleSearchBindingImpl extends ActivityArticleSearchBinding implements ClickDispatcher.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class ActivityArticleSearchBindingImpl extends ActivityArticleSearchBindi
         // Lets this binding be looked up again from its root view.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickDispatcher(this, 1);
         // Must come last: it schedules the first pass, which attaches mCallback1, so the callback
         // has to exist already.
         invalidateAll();

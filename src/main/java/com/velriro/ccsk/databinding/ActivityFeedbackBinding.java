@@ -33,7 +33,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     * Changes should go through setActivity so the implementation can flag a rebind.
     */
    @Bindable
-   public FeedbackActivity activity;
+   public FeedbackActivity mActivity;
 
   /**
    * The argument order must match the casts on the bindings array in the generated implementation.
@@ -48,4 +48,6 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(@Nullable FeedbackActivity activity);
+
+  public abstract void setClickHandler(@Nullable FeedbackActivity clickHandler);
 }

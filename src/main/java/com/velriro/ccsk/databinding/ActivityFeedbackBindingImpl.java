@@ -64,7 +64,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             , (TextView) bindings[4]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.submitText.setTag(null);
+        this.tvTextCount.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[2];
@@ -129,6 +129,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     }
 
     @Override
+    public void setClickHandler(@Nullable com.velriro.ccsk.ui.me.FeedbackActivity clickHandler) {
+        setActivity(clickHandler);
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleTopBack.setLifecycleOwner(lifecycleOwner);
@@ -151,7 +156,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // Only a full rebind attaches the listener. setActivity needs no rebinding because onClick
         // reads mActivity at click time.
         if ((dirtyFlags & 2L) != 0) {
-            this.submitText.setOnClickListener(clickListener);
+            this.tvTextCount.setOnClickListener(clickListener);
         }
         executeBindingsOn(titleTopBack);
     }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velriro.ccsk.R;
 
-import callback.ClickCallback;
+import callback.ClickDispatcher;
 
-public class ActivityHelpToChooseOldBindingImpl extends ActivityHelpToChooseOldBinding implements ClickCallback.Listener {
+public class ActivityHelpToChooseOldBindingImpl extends ActivityHelpToChooseOldBinding implements ClickDispatcher.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ActivityHelpToChooseOldBindingImpl extends ActivityHelpToChooseOldB
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickDispatcher(this, 1);
         // The click callback must exist before this schedules the first pass, which attaches it to
         // the button.
         invalidateAll();

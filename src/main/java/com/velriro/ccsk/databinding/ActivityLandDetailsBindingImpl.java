@@ -195,6 +195,11 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         super.requestRebind();
     }
 
+    @Override
+    public void setClickHandler(@Nullable com.velriro.ccsk.ui.land.LandDetailsActivity clickHandler) {
+        setActivity(clickHandler);
+    }
+
     /**
      * Marks bit 0x20, which falls inside the 0x64 mask. The next pass therefore reads getUserBean
      * from the new view model and moves the LiveData observation to it.
@@ -301,29 +306,29 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         // The listeners are final and never replaced, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.callButton.setOnClickListener(callClickListener);
-            this.listButton.setOnClickListener(listClickListener);
+            this.ivLike.setOnClickListener(listClickListener);
             this.inviteButton.setOnClickListener(inviteClickListener);
-            this.lineView1.setOnClickListener(lineClickListener);
+            this.noPhotoView.setOnClickListener(lineClickListener);
             this.recommendButton.setOnClickListener(recommendClickListener);
-            this.shareButton.setOnClickListener(shareClickListener);
+            this.ivShare.setOnClickListener(shareClickListener);
         }
         // 0x50 is full rebind or a new activity.
         if ((dirtyFlags & 0x50L) != 0) {
             this.includeBasicInfo.setActivity(activity);
-            this.includeMap.setActivity(activity);
-            this.includeRecommend.setActivity(activity);
+            this.layoutUsers.setActivity(activity);
+            this.layoutVectors.setActivity(activity);
         }
         // 0x60 is full rebind or a new view model.
         if ((dirtyFlags & 0x60L) != 0) {
             this.includeBasicInfo.setViewModel(viewModel);
-            this.includeMap.setViewModel(viewModel);
-            this.includeRecommend.setViewModel(viewModel);
+            this.layoutUsers.setViewModel(viewModel);
+            this.layoutVectors.setViewModel(viewModel);
         }
         // The included bindings run on every pass, after they receive the variables above, so they
         // bind current values in the same pass.
         executeBindingsOn(includeBasicInfo);
-        executeBindingsOn(includeMap);
-        executeBindingsOn(includeRecommend);
+        executeBindingsOn(layoutUsers);
+        executeBindingsOn(layoutVectors);
     }
 
     public final boolean onChangeRecommend(IncludeLandRecommendBinding ViewBinding, int fieldId) {
@@ -359,10 +364,10 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         if (includeBasicInfo.hasPendingBindings()) {
             return true;
         }
-        if (includeMap.hasPendingBindings()) {
+        if (layoutUsers.hasPendingBindings()) {
             return true;
         }
-        if (includeRecommend.hasPendingBindings()) {
+        if (layoutVectors.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -378,8 +383,8 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
                 mDirtyFlags = 0x40L;
         }
         includeBasicInfo.invalidateAll();
-        includeMap.invalidateAll();
-        includeRecommend.invalidateAll();
+        layoutUsers.invalidateAll();
+        layoutVectors.invalidateAll();
         requestRebind();
     }
 
@@ -409,8 +414,8 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeBasicInfo.setLifecycleOwner(lifecycleOwner);
-        includeMap.setLifecycleOwner(lifecycleOwner);
-        includeRecommend.setLifecycleOwner(lifecycleOwner);
+        layoutUsers.setLifecycleOwner(lifecycleOwner);
+        layoutVectors.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -464,13 +469,13 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         // Clears the tags the layout used to mark bound views.
         this.avatarImage.setTag(null);
         this.callButton.setTag(null);
-        this.listButton.setTag(null);
+        this.ivLike.setTag(null);
         // Registers each include as a child binding of this one.
         setContainedBinding(this.includeBasicInfo);
-        setContainedBinding(this.includeMap);
-        setContainedBinding(this.includeRecommend);
+        setContainedBinding(this.layoutUsers);
+        setContainedBinding(this.layoutVectors);
         this.inviteButton.setTag(null);
-        this.lineView1.setTag(null);
+        this.noPhotoView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[3];
@@ -480,7 +485,7 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         this.recommendLayout.setTag(null);
         this.recommendButton.setTag(null);
         this.subtitleText.setTag(null);
-        this.shareButton.setTag(null);
+        this.ivShare.setTag(null);
         setRootTag(root);
         // Click ids are 1 call, 2 list, 3 line, 4 recommend, 5 share and 6 invite. They must match
         // the cases in handleClick.

@@ -207,6 +207,11 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
         super.requestRebind();
     }
 
+    @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.land.LandListActivity click) {
+        setActivity(click);
+    }
+
     /**
      * Only field id 0, a change of the whole title binding, marks bit 0x1. Any other id returns
      * false.
@@ -235,18 +240,18 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
 
         // The listeners are attached only on a full rebind, bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addButton.setOnClickListener(addClickListener);
-            this.backButton.setOnClickListener(backClickListener);
-            this.mapButton.setOnClickListener(mapClickListener);
-            this.searchLayout.setOnClickListener(searchClickListener);
-            this.shareButton.setOnClickListener(shareClickListener);
-            this.sortButton.setOnClickListener(sortClickListener);
-            this.titleButton.setOnClickListener(titleClickListener);
-            this.refreshButton.setOnClickListener(refreshClickListener);
-            this.filterButton.setOnClickListener(filterClickListener);
+            this.ivMsg.setOnClickListener(addClickListener);
+            this.ivHelpMeToChoose.setOnClickListener(backClickListener);
+            this.ivMap.setOnClickListener(mapClickListener);
+            this.searchBar.setOnClickListener(searchClickListener);
+            this.tvFilter5.setOnClickListener(shareClickListener);
+            this.tvFilter2.setOnClickListener(sortClickListener);
+            this.tvFilter1.setOnClickListener(titleClickListener);
+            this.tvFilter4.setOnClickListener(refreshClickListener);
+            this.tvFilter3.setOnClickListener(filterClickListener);
         }
         // The included title binds on every pass, whatever the dirty bits are.
-        executeBindingsOn(titleTop);
+        executeBindingsOn(mapHeader);
     }
 
     /**
@@ -259,7 +264,7 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
                 return true;
             }
         }
-        if (titleTop.hasPendingBindings()) {
+        if (mapHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -273,7 +278,7 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleTop.invalidateAll();
+        mapHeader.invalidateAll();
         requestRebind();
     }
 
@@ -295,7 +300,7 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleTop.setLifecycleOwner(lifecycleOwner);
+        mapHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -342,17 +347,17 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
             , (TextView) bindings[17]
             );
         this.coordinatorLayout.setTag(null);
-        this.addButton.setTag(null);
-        this.backButton.setTag(null);
-        this.mapButton.setTag(null);
-        this.searchLayout.setTag(null);
-        setContainedBinding(this.titleTop);
+        this.ivMsg.setTag(null);
+        this.ivHelpMeToChoose.setTag(null);
+        this.ivMap.setTag(null);
+        this.searchBar.setTag(null);
+        setContainedBinding(this.mapHeader);
         this.toolbar.setTag(null);
-        this.shareButton.setTag(null);
-        this.sortButton.setTag(null);
-        this.titleButton.setTag(null);
-        this.refreshButton.setTag(null);
-        this.filterButton.setTag(null);
+        this.tvFilter5.setTag(null);
+        this.tvFilter2.setTag(null);
+        this.tvFilter1.setTag(null);
+        this.tvFilter4.setTag(null);
+        this.tvFilter3.setTag(null);
         setRootTag(root);
         // Click ids are 1 add, 2 search, 3 back, 4 map, 5 share, 6 sort, 7 title, 8 refresh and 9
         // filter. They must match handleClick.

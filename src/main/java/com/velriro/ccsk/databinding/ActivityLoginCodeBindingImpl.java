@@ -79,8 +79,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding imple
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.loginButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new ClickDispatcher(this, 1);
@@ -144,6 +144,11 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding imple
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.login.CodeLoginActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
@@ -172,8 +177,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding imple
             // argument tells the sources apart.
             this.imageView.setOnClickListener(callback4);
             this.firstTextView.setOnClickListener(callback1);
-            this.secondTextView.setOnClickListener(callback3);
-            this.thirdTextView.setOnClickListener(callback2);
+            this.loginButton.setOnClickListener(callback3);
+            this.sendCodeButton.setOnClickListener(callback2);
         }
         // The child binds after this binding's own views.
         executeBindingsOn(mboundView0);

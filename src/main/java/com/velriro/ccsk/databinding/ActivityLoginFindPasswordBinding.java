@@ -41,4 +41,5 @@ public abstract class ActivityLoginFindPasswordBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable FindPasswordActivity activity);
 
+  public abstract void setClick(@Nullable FindPasswordActivity click);
 }

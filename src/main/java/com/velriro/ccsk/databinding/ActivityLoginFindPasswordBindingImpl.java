@@ -118,6 +118,11 @@ public class ActivityLoginFindPasswordBindingImpl extends ActivityLoginFindPassw
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.login.FindPasswordActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -69,7 +69,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
             );
         // The tag only served to locate the view while mapping, so it is cleared to leave the tag
         // free.
-        this.firstImageView.setTag(null);
+        this.ivHidePsw.setTag(null);
         this.secondImageView.setTag(null);
         this.mboundView0 = (com.velriro.ccsk.databinding.TitleTopBackBinding) bindings[6];
         setContainedBinding(this.mboundView0);
@@ -77,7 +77,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         this.rootLayout.setTag(null);
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.tvLogin.setTag(null);
         setRootTag(root);
         // listeners
         callback4 = new ClickDispatcher(this, 4);
@@ -139,6 +139,11 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.login.PasswordLoginActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
@@ -160,11 +165,11 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // Mapping: firstImageView is 2, secondImageView 5, firstTextView 1, secondTextView 4,
             // thirdTextView 3.
-            this.firstImageView.setOnClickListener(callback2);
+            this.ivHidePsw.setOnClickListener(callback2);
             this.secondImageView.setOnClickListener(callback5);
             this.firstTextView.setOnClickListener(callback1);
             this.secondTextView.setOnClickListener(callback4);
-            this.thirdTextView.setOnClickListener(callback3);
+            this.tvLogin.setOnClickListener(callback3);
         }
         executeBindingsOn(mboundView0);
     }

@@ -51,4 +51,5 @@ public abstract class ActivityLoginSetNewPasswordBinding extends ViewDataBinding
 
   public abstract void setActivity(@Nullable SetNewPasswordActivity activity);
 
+  public abstract void setClick(@Nullable SetNewPasswordActivity click);
 }

@@ -130,6 +130,11 @@ public class ActivityLoginSetNewPasswordBindingImpl extends ActivityLoginSetNewP
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.login.SetNewPasswordActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -35,4 +35,6 @@ public abstract class ActivityLoginVerificationCodeBinding extends ViewDataBindi
      * Null is accepted. The implementation stores the activity and schedules a rebind.
      */
     public abstract void setActivity(@Nullable com.velriro.ccsk.ui.login.VerificationCodeActivity Activity);
+
+    public abstract void setClick(@Nullable com.velriro.ccsk.ui.login.VerificationCodeActivity click);
 }

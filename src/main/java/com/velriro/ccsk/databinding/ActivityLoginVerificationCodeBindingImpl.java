@@ -116,6 +116,11 @@ public class ActivityLoginVerificationCodeBindingImpl extends ActivityLoginVerif
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.login.VerificationCodeActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

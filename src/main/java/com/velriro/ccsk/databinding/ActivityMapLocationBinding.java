@@ -38,7 +38,7 @@ public abstract class ActivityMapLocationBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @Bindable
-    public com.velriro.ccsk.ui.map.MapLocationActivity activity;
+    public com.velriro.ccsk.ui.map.MapLocationActivity mActivity;
     /**
      * Views are passed positionally. Every parameter, stored or not, takes a position, so the
      * subclass must supply them in exactly this order.

@@ -32,7 +32,7 @@ public abstract class ActivityMyOnlineShopBinding extends ViewDataBinding {
      * subclass.
      */
     @Bindable
-    public MyOnlineShopActivity activity;
+    public MyOnlineShopActivity mActivity;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

@@ -81,9 +81,9 @@ public class ActivityMyOnlineShopBindingImpl extends ActivityMyOnlineShopBinding
         this.badgeImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.chatButton.setTag(null);
+        this.shopButton.setTag(null);
+        this.followButton.setTag(null);
         setRootTag(root);
         // listeners
         this.listener2 = new ClickDispatcher(this, 2);
@@ -160,9 +160,9 @@ public class ActivityMyOnlineShopBindingImpl extends ActivityMyOnlineShopBinding
             // Source ids are not in view order: badgeImage gets 1, mboundView2 gets 4, mboundView3
             // gets 2, mboundView4 gets 3. All four reach the same handler.
             this.badgeImage.setOnClickListener(this.listener1);
-            this.mboundView2.setOnClickListener(this.listener4);
-            this.mboundView3.setOnClickListener(this.listener2);
-            this.mboundView4.setOnClickListener(this.listener3);
+            this.chatButton.setOnClickListener(this.listener4);
+            this.shopButton.setOnClickListener(this.listener2);
+            this.followButton.setOnClickListener(this.listener3);
         }
     }
     // callback impls

@@ -96,11 +96,11 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
             , (dzq.baselib.view.ShapeTextView) bindings[10]
             );
         this.avatarImage.setTag(null);
-        this.shareButton.setTag(null);
-        this.favorButton.setTag(null);
+        this.ivShare.setTag(null);
+        this.ivLike.setTag(null);
         setContainedBinding(this.includeBasicInfo);
-        setContainedBinding(this.includeMap);
-        setContainedBinding(this.includeRecommend);
+        setContainedBinding(this.layoutUser);
+        setContainedBinding(this.layoutRecommend);
         this.mboundView10.setTag(null);
         this.mboundView11.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -112,7 +112,7 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         this.detailLayout.setTag(null);
         this.mboundView9.setTag(null);
         this.fullNameView.setTag(null);
-        this.mboundView7.setTag(null);
+        this.noPhotoView.setTag(null);
         setRootTag(root);
         // listeners
         this.listener6 = new ClickDispatcher(this, 6);
@@ -132,8 +132,8 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
                 mDirtyFlags = 0x40L;
         }
         includeBasicInfo.invalidateAll();
-        includeMap.invalidateAll();
-        includeRecommend.invalidateAll();
+        layoutUser.invalidateAll();
+        layoutRecommend.invalidateAll();
         requestRebind();
     }
 
@@ -147,10 +147,10 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         if (includeBasicInfo.hasPendingBindings()) {
             return true;
         }
-        if (includeMap.hasPendingBindings()) {
+        if (layoutUser.hasPendingBindings()) {
             return true;
         }
-        if (includeRecommend.hasPendingBindings()) {
+        if (layoutRecommend.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,6 +182,11 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+
+    @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.office.OfficeDetailsActivity click) {
+        setActivity(click);
+    }
     @Override
     public void setViewModel(@Nullable com.velriro.ccsk.ui.office.viewmodel.OfficeViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -195,11 +200,16 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
     }
 
     @Override
+    public void setVm(@Nullable com.velriro.ccsk.ui.office.viewmodel.OfficeViewModel vm) {
+        setViewModel(vm);
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeBasicInfo.setLifecycleOwner(lifecycleOwner);
-        includeMap.setLifecycleOwner(lifecycleOwner);
-        includeRecommend.setLifecycleOwner(lifecycleOwner);
+        layoutUser.setLifecycleOwner(lifecycleOwner);
+        layoutRecommend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -336,30 +346,30 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         if ((dirtyFlags & 0x40L) != 0) {
             // Source ids by view: shareButton 1, favorButton 2, mboundView11 3, mboundView9 4,
             // mboundView7 5, mboundView10 6. All reach the same handler.
-            this.shareButton.setOnClickListener(listener1);
-            this.favorButton.setOnClickListener(listener2);
+            this.ivShare.setOnClickListener(listener1);
+            this.ivLike.setOnClickListener(listener2);
             this.mboundView10.setOnClickListener(listener6);
             this.mboundView11.setOnClickListener(listener3);
             this.mboundView9.setOnClickListener(listener4);
-            this.mboundView7.setOnClickListener(listener5);
+            this.noPhotoView.setOnClickListener(listener5);
         }
         // 0x50 is activity changed (0x10) or full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
             this.includeBasicInfo.setActivity(activity);
-            this.includeMap.setActivity(activity);
-            this.includeRecommend.setActivity(activity);
+            this.layoutUser.setActivity(activity);
+            this.layoutRecommend.setActivity(activity);
         }
         // 0x60 is viewModel changed (0x20) or full rebind (0x40).
         if ((dirtyFlags & 0x60L) != 0) {
             this.includeBasicInfo.setViewModel(viewModel);
-            this.includeMap.setViewModel(viewModel);
-            this.includeRecommend.setViewModel(viewModel);
+            this.layoutUser.setViewModel(viewModel);
+            this.layoutRecommend.setViewModel(viewModel);
         }
         // Includes run after receiving activity and viewModel above, so they bind the new values
         // in the same pass.
         executeBindingsOn(includeBasicInfo);
-        executeBindingsOn(includeMap);
-        executeBindingsOn(includeRecommend);
+        executeBindingsOn(layoutUser);
+        executeBindingsOn(layoutRecommend);
     }
     // callback impls
     @Override

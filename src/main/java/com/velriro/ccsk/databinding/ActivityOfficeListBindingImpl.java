@@ -90,20 +90,20 @@ public class ActivityOfficeListBindingImpl extends ActivityOfficeListBinding imp
             , (android.widget.TextView) bindings[17]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.ivBack.setTag(null);
-        this.ivArea.setTag(null);
-        this.ivRental.setTag(null);
-        this.ivSort.setTag(null);
+        this.ivHelpMeToChoose.setTag(null);
+        this.ivMap.setTag(null);
+        this.ivMsg.setTag(null);
+        this.searchBar.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Registers the included title as a child binding so it shares this binding's rebind
         // cycle.
         setContainedBinding(this.titleTopDown);
-        this.titleBar.setTag(null);
-        this.tvArea.setTag(null);
-        this.tvRental.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvSort.setTag(null);
-        this.tvFilter.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvFilter1.setTag(null);
+        this.tvFilter4.setTag(null);
+        this.tvFilter3.setTag(null);
+        this.tvFilter5.setTag(null);
+        this.tvFilter2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new ClickDispatcher(this, 9);
@@ -209,16 +209,16 @@ public class ActivityOfficeListBindingImpl extends ActivityOfficeListBinding imp
         // Listeners are attached only on a full invalidation. Setting only the activity (0x2) does
         // not reattach them, because they read mActivity at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivBack.setOnClickListener(mCallback1);
-            this.ivArea.setOnClickListener(mCallback3);
-            this.ivRental.setOnClickListener(mCallback4);
+            this.ivHelpMeToChoose.setOnClickListener(mCallback1);
+            this.ivMap.setOnClickListener(mCallback3);
+            this.ivMsg.setOnClickListener(mCallback4);
             // Source ids do not follow view order: ivSort uses 2 and ivArea uses 3.
-            this.ivSort.setOnClickListener(mCallback2);
-            this.tvArea.setOnClickListener(mCallback5);
-            this.tvRental.setOnClickListener(mCallback6);
-            this.tvPrice.setOnClickListener(mCallback7);
-            this.tvSort.setOnClickListener(mCallback8);
-            this.tvFilter.setOnClickListener(mCallback9);
+            this.searchBar.setOnClickListener(mCallback2);
+            this.tvFilter1.setOnClickListener(mCallback5);
+            this.tvFilter4.setOnClickListener(mCallback6);
+            this.tvFilter3.setOnClickListener(mCallback7);
+            this.tvFilter5.setOnClickListener(mCallback8);
+            this.tvFilter2.setOnClickListener(mCallback9);
         }
         // The child binds after this one, in the same pass.
         executeBindingsOn(titleTopDown);

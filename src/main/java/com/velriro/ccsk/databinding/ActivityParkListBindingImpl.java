@@ -104,16 +104,16 @@ public class ActivityParkListBindingImpl extends ActivityParkListBinding impleme
         // The tags were only used by mapBindings to find these views. Clearing them leaves the
         // view tags free afterwards.
         this.cl.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivIcon1.setTag(null);
-        this.ivIcon2.setTag(null);
+        this.searchBar.setTag(null);
+        this.ivMap.setTag(null);
+        this.ivMsg.setTag(null);
         // Links the include so its changes and rebinds pass through this binding.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.mapRange);
         this.toolBar.setTag(null);
-        this.tvTab1.setTag(null);
-        this.tvTab2.setTag(null);
-        this.tvTab3.setTag(null);
-        this.tvTab4.setTag(null);
+        this.tvArea.setTag(null);
+        this.tvLevel.setTag(null);
+        this.tvType.setTag(null);
+        this.tvIndustry.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickDispatcher(this, 7);
@@ -273,7 +273,7 @@ public class ActivityParkListBindingImpl extends ActivityParkListBinding impleme
         super.setLifecycleOwner(lifecycleOwner);
         // The included title gets the same owner, so it observes under the same lifecycle as this
         // binding.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.mapRange.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -288,16 +288,16 @@ public class ActivityParkListBindingImpl extends ActivityParkListBinding impleme
         // Listeners are attached only on bit 0x4, which only invalidateAll sets. setActivity (0x2)
         // does not reattach them, because they read mActivity at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivBack.setOnClickListener(mCallback2);
-            this.ivIcon1.setOnClickListener(mCallback3);
-            this.ivIcon2.setOnClickListener(mCallback1);
-            this.tvTab3.setOnClickListener(mCallback6);
-            this.tvTab2.setOnClickListener(mCallback5);
-            this.tvTab1.setOnClickListener(mCallback4);
-            this.tvTab4.setOnClickListener(mCallback7);
+            this.searchBar.setOnClickListener(mCallback2);
+            this.ivMap.setOnClickListener(mCallback3);
+            this.ivMsg.setOnClickListener(mCallback1);
+            this.tvType.setOnClickListener(mCallback6);
+            this.tvLevel.setOnClickListener(mCallback5);
+            this.tvArea.setOnClickListener(mCallback4);
+            this.tvIndustry.setOnClickListener(mCallback7);
         }
         // The include keeps its own dirty flags and is bound after this binding's own views.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(mapRange);
     }
     /* flag mapping
         flag 0 (0x1L): includeTitle
@@ -311,7 +311,7 @@ public class ActivityParkListBindingImpl extends ActivityParkListBinding impleme
                 // already reapplies everything this binding sets.
                 mDirtyFlags = 0x4L;
         }
-        mboundView1.invalidateAll();
+        mapRange.invalidateAll();
         requestRebind();
     }
 
@@ -323,7 +323,7 @@ public class ActivityParkListBindingImpl extends ActivityParkListBinding impleme
             }
         }
         // Work pending only in the include still counts as pending here.
-        if (mboundView1.hasPendingBindings()) {
+        if (mapRange.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -51,7 +51,7 @@ public class ActivityPasswordEditBindingImpl extends ActivityPasswordEditBinding
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(oldPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtOldPassword);
             PasswordEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> oldPassword = viewModel.getOldPassword();
@@ -65,7 +65,7 @@ public class ActivityPasswordEditBindingImpl extends ActivityPasswordEditBinding
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtPassword);
             PasswordEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> newPassword = viewModel.getNewPassword();
@@ -79,7 +79,7 @@ public class ActivityPasswordEditBindingImpl extends ActivityPasswordEditBinding
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtPasswordVerify);
             PasswordEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
@@ -118,12 +118,12 @@ public class ActivityPasswordEditBindingImpl extends ActivityPasswordEditBinding
                 , (TextView) bindings[7]
         );
         // The tags used to find views during mapping are cleared once the views are cast.
-        this.oldPasswordEdit.setTag(null);
-        this.newPasswordEdit.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
-        this.oldPasswordClear.setTag(null);
-        this.newPasswordClear.setTag(null);
-        this.confirmPasswordClear.setTag(null);
+        this.edtOldPassword.setTag(null);
+        this.edtPassword.setTag(null);
+        this.edtPasswordVerify.setTag(null);
+        this.imgOldPassword.setTag(null);
+        this.imgPassword.setTag(null);
+        this.imgPasswordVerify.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[8];
         // Registering the include as a child lets its pending work be tracked with this binding.
         setContainedBinding(this.titleTopBack);
@@ -343,25 +343,25 @@ public class ActivityPasswordEditBindingImpl extends ActivityPasswordEditBinding
         if ((dirtyFlags & 0x32L) != 0) {
             // setText leaves the field alone when the text already matches, so the inverse
             // listener does not loop the value back into the LiveData.
-            TextViewBindingAdapter.setText(this.oldPasswordEdit, oldPasswordValue);
+            TextViewBindingAdapter.setText(this.edtOldPassword, oldPasswordValue);
         }
         // Watchers, click listeners and the title never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, oldPasswordListener);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
-            this.oldPasswordClear.setOnClickListener(dispatcher1);
-            this.newPasswordClear.setOnClickListener(dispatcher2);
-            this.confirmPasswordClear.setOnClickListener(dispatcher3);
+            TextViewBindingAdapter.setTextWatcher(this.edtOldPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, oldPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtPasswordVerify, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
+            this.imgOldPassword.setOnClickListener(dispatcher1);
+            this.imgPassword.setOnClickListener(dispatcher2);
+            this.imgPasswordVerify.setOnClickListener(dispatcher3);
             this.titleTopBack.setTitle("\u4fee\u6539\u5bc6\u7801");
             this.submitView.setOnClickListener(dispatcher4);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.newPasswordEdit, newPasswordValue);
+            TextViewBindingAdapter.setText(this.edtPassword, newPasswordValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordEdit, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.edtPasswordVerify, confirmPasswordValue);
         }
         // This runs the include's pending bindings after its title has been set above.
         executeBindingsOn(titleTopBack);

@@ -52,7 +52,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtPassword);
             PasswordSetViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> password = viewModel.getPassword();
@@ -66,7 +66,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVerifyCode);
             PasswordSetViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
@@ -105,9 +105,9 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
                 , (TextView) bindings[8]
                 , (TextView) bindings[6]
         );
-        this.passwordEdit.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
-        this.togglePasswordView.setTag(null);
+        this.edtPassword.setTag(null);
+        this.edtVerifyCode.setTag(null);
+        this.imgPassword.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[7];
         setContainedBinding(this.titleTopBack);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -115,7 +115,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         // labelView is only written from labelText and has no inverse listener.
         this.labelView = (TextView) bindings[1];
         this.labelView.setTag(null);
-        this.sendCaptchaView.setTag(null);
+        this.tvGetVerifyCode.setTag(null);
         this.submitView.setTag(null);
         setRootTag(root);
         // listeners
@@ -314,19 +314,19 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         // setText skips matching text, which stops the inverse listener from echoing the same
         // value back.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.edtPassword, passwordValue);
         }
         // Listeners and the title are constant, so they are set only when 0x20 is raised.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
-            this.togglePasswordView.setOnClickListener(dispatcher2);
+            TextViewBindingAdapter.setTextWatcher(this.edtPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtVerifyCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
+            this.imgPassword.setOnClickListener(dispatcher2);
             this.titleTopBack.setTitle("\u8bbe\u7f6e\u5bc6\u7801");
-            this.sendCaptchaView.setOnClickListener(dispatcher1);
+            this.tvGetVerifyCode.setOnClickListener(dispatcher1);
             this.submitView.setOnClickListener(dispatcher3);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordEdit, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.edtVerifyCode, confirmPasswordValue);
         }
         // The label refreshes on its own bit, a new view model or a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ImageBindingAdapter;
 
-import click.ClickDispatcher;
+import callback.ClickDispatcher;
 
 import app.bean2.VectorUserBean;
 
@@ -96,16 +96,16 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
             );
         // Once each view has been mapped, its binding tag is cleared so the tag is free for other
         // use.
-        this.imgBannerDefault.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivFavor.setTag(null);
+        this.avatarImage.setTag(null);
+        this.ivShare.setTag(null);
+        this.ivLike.setTag(null);
         // Registering the includes lets their changes reach onFieldChange and lets this binding
         // drive their passes.
         setContainedBinding(this.includeBasicInfo);
-        setContainedBinding(this.includeMap);
-        setContainedBinding(this.includeRecommend);
+        setContainedBinding(this.layoutVectorUser);
+        setContainedBinding(this.layoutRecommend);
         this.tvFavor.setTag(null);
-        this.viewShare.setTag(null);
+        this.noPhotoView.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.llBottom = (android.widget.LinearLayout) bindings[3];
@@ -140,8 +140,8 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
                 mDirtyFlags = 0x40L;
         }
         includeBasicInfo.invalidateAll();
-        includeMap.invalidateAll();
-        includeRecommend.invalidateAll();
+        layoutVectorUser.invalidateAll();
+        layoutRecommend.invalidateAll();
         requestRebind();
     }
 
@@ -156,10 +156,10 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         if (includeBasicInfo.hasPendingBindings()) {
             return true;
         }
-        if (includeMap.hasPendingBindings()) {
+        if (layoutVectorUser.hasPendingBindings()) {
             return true;
         }
-        if (includeRecommend.hasPendingBindings()) {
+        if (layoutRecommend.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -350,7 +350,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
 
         if ((dirtyFlags & 0x64L) != 0) {
 
-                ImageBindingAdapter.loadCircleAvatar(this.imgBannerDefault, viewModelDataGetValueAvatarUrl);
+                ImageBindingAdapter.loadCircleAvatar(this.avatarImage, viewModelDataGetValueAvatarUrl);
                 this.tvFavor.setVisibility(tvFavorVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlantName, viewModelDataGetValueCompanyName);
                 this.rlDefaultBanner.setVisibility(rlDefaultBannerVisibility);
@@ -359,31 +359,31 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         // The listener instances are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.ivBack.setOnClickListener(clickListener1);
-            this.ivFavor.setOnClickListener(clickListener2);
+            this.ivShare.setOnClickListener(clickListener1);
+            this.ivLike.setOnClickListener(clickListener2);
             this.tvFavor.setOnClickListener(clickListener6);
-            this.viewShare.setOnClickListener(clickListener3);
+            this.noPhotoView.setOnClickListener(clickListener3);
             this.tvContact.setOnClickListener(clickListener4);
             this.tvBook.setOnClickListener(clickListener5);
         }
         // Mask 0x50 means a new activity or a full invalidation.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.includeBasicInfo.setPlantDetailsActivity(activity);
-            this.includeMap.setPlantDetailsActivity(activity);
-            this.includeRecommend.setActivity(activity);
+            this.includeBasicInfo.setDpl(activity);
+            this.layoutVectorUser.setDpl(activity);
+            this.layoutRecommend.setActivity(activity);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includeBasicInfo.setPlantViewModel(viewModel);
-            this.includeMap.setPlantViewModel(viewModel);
-            this.includeRecommend.setViewModel(viewModel);
+            this.includeBasicInfo.setVm(viewModel);
+            this.layoutVectorUser.setVm(viewModel);
+            this.layoutRecommend.setViewModel(viewModel);
         }
         // The includes run after the variables are pushed, so they bind against the current
         // activity and view model in the same pass.
         executeBindingsOn(includeBasicInfo);
-        executeBindingsOn(includeMap);
-        executeBindingsOn(includeRecommend);
+        executeBindingsOn(layoutVectorUser);
+        executeBindingsOn(layoutRecommend);
     }
     // callback impls
     @Override

@@ -3,7 +3,7 @@ package com.velriro.ccsk.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import click.ClickDispatcher;
+import callback.ClickDispatcher;
 
 /**
  * Binds the plant list screen to PlantListActivity. Each of the nine tap targets gets its own
@@ -88,20 +88,20 @@ public class ActivityPlantListBindingImpl extends ActivityPlantListBinding imple
             );
         // Once each view has been mapped, its binding tag is cleared so the tag is free for other
         // use.
-        this.llSearchBar.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivSearch.setTag(null);
-        this.ivFilter.setTag(null);
-        this.tvSort.setTag(null);
+        this.toolbar.setTag(null);
+        this.ivHelpMeToChoose.setTag(null);
+        this.ivMsg.setTag(null);
+        this.ivMap.setTag(null);
+        this.tvFilter5.setTag(null);
         // Registering the include lets its changes reach onFieldChange and lets this binding drive
         // its passes.
-        setContainedBinding(this.titleTopDown);
-        this.tvArea.setTag(null);
-        this.tvRent.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvSortLabel.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvFilterReset.setTag(null);
+        setContainedBinding(this.mapTitleBar);
+        this.coordinatorLayout.setTag(null);
+        this.tvFilter4.setTag(null);
+        this.tvFilter3.setTag(null);
+        this.searchBar.setTag(null);
+        this.tvFilter2.setTag(null);
+        this.tvFilter1.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new ClickDispatcher(this, 1);
@@ -127,7 +127,7 @@ public class ActivityPlantListBindingImpl extends ActivityPlantListBinding imple
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleTopDown.invalidateAll();
+        mapTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ActivityPlantListBindingImpl extends ActivityPlantListBinding imple
                 return true;
             }
         }
-        if (titleTopDown.hasPendingBindings()) {
+        if (mapTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,6 +172,11 @@ public class ActivityPlantListBindingImpl extends ActivityPlantListBinding imple
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable com.velriro.ccsk.ui.plant.PlantListActivity clickHandler) {
+        setActivity(clickHandler);
     }
 
     @Override
@@ -210,18 +215,18 @@ public class ActivityPlantListBindingImpl extends ActivityPlantListBinding imple
         // The listener instances are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.ivBack.setOnClickListener(clickListener1);
-            this.ivSearch.setOnClickListener(clickListener3);
-            this.ivFilter.setOnClickListener(clickListener4);
-            this.tvSort.setOnClickListener(clickListener2);
-            this.tvRent.setOnClickListener(clickListener5);
-            this.tvPrice.setOnClickListener(clickListener6);
-            this.tvSortLabel.setOnClickListener(clickListener7);
-            this.tvMore.setOnClickListener(clickListener8);
-            this.tvFilterReset.setOnClickListener(clickListener9);
+            this.ivHelpMeToChoose.setOnClickListener(clickListener1);
+            this.ivMsg.setOnClickListener(clickListener3);
+            this.ivMap.setOnClickListener(clickListener4);
+            this.tvFilter5.setOnClickListener(clickListener2);
+            this.tvFilter4.setOnClickListener(clickListener5);
+            this.tvFilter3.setOnClickListener(clickListener6);
+            this.searchBar.setOnClickListener(clickListener7);
+            this.tvFilter2.setOnClickListener(clickListener8);
+            this.tvFilter1.setOnClickListener(clickListener9);
         }
         // The include is run on every pass, after this binding's own work.
-        executeBindingsOn(titleTopDown);
+        executeBindingsOn(mapTitleBar);
     }
     // callback impls
     @Override

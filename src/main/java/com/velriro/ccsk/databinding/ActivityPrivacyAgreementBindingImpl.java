@@ -3,7 +3,7 @@ package com.velriro.ccsk.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import click.ClickDispatcher;
+import callback.ClickDispatcher;
 
 /**
  * Sends taps on the two privacy rows to PrivacyAgreementActivity.

@@ -14,7 +14,7 @@ import com.velriro.ccsk.R;
 
 import app.binding.ImageBindingAdapter;
 
-import bean.UserInfoBean;
+import app.bean2.VectorUserBean;
 
 import callback.ClickDispatcher;
 
@@ -206,7 +206,7 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
         case 0 :
             return onChangeIncludeBasicInfo((com.velriro.ccsk.databinding.IncludeProjectBasicInfoBinding) object, fieldId);
         case 1 :
-            return onChangeViewModel((MutableLiveData<UserInfoBean>) object, fieldId);
+            return onChangeViewModel((MutableLiveData<VectorUserBean>) object, fieldId);
         case 2 :
             return onChangeIncludeMap((com.velriro.ccsk.databinding.IncludeProjectMapBinding) object, fieldId);
         }
@@ -223,7 +223,7 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
         }
         return false;
     }
-    public final boolean onChangeViewModel(MutableLiveData<UserInfoBean> ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(MutableLiveData<VectorUserBean> ViewModel, int fieldId) {
         // For the LiveData slot, fieldId 0 signals a new value. Bit 1 makes the next pass re-read
         // the user info.
         if (fieldId == 0) {
@@ -257,8 +257,8 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
         java.lang.String viewModelUserInfoLiveDataGetValueFullName = null;
         int viewModelUserInfoLiveDataValueViewGONEViewVISIBLE = 0;
         com.velriro.ccsk.ui.project.ProjectDetailsActivity activity = mActivity;
-        LiveData<UserInfoBean> viewModelUserInfoLiveData = null;
-        UserInfoBean viewModelUserInfoLiveDataGetValue = null;
+        LiveData<VectorUserBean> viewModelUserInfoLiveData = null;
+        VectorUserBean viewModelUserInfoLiveDataGetValue = null;
         boolean viewModelUserInfoLiveDataGetValueIsNull = false;
         com.velriro.ccsk.ui.project.viewmodel.ProjectViewModel viewModel = mViewModel;
         java.lang.String viewModelUserInfoLiveDataGetValueAvatarUrl = null;

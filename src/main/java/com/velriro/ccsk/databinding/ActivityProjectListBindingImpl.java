@@ -76,14 +76,14 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[13]
             );
-        this.appBar.setTag(null);
-        this.ivBack.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.ivMsg.setTag(null);
         this.llSearch.setTag(null);
-        this.tvProjectType.setTag(null);
-        this.tvArea.setTag(null);
-        this.tvProjectCate.setTag(null);
-        this.tvProjectChain.setTag(null);
-        this.tvSort.setTag(null);
+        this.tvFilter4.setTag(null);
+        this.tvFilter1.setTag(null);
+        this.tvFilter2.setTag(null);
+        this.tvFilter3.setTag(null);
+        this.tvFilter5.setTag(null);
         setRootTag(root);
         // listeners
         tvSortClickListener = new ClickDispatcher(this, 7);
@@ -142,6 +142,11 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
     }
 
     @Override
+    public void setClick(@Nullable com.velriro.ccsk.ui.project.ProjectListActivity click) {
+        setActivity(click);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is ignored.
         switch (localFieldId) {
@@ -160,13 +165,13 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.ivBack.setOnClickListener(ivBackClickListener);
+            this.ivMsg.setOnClickListener(ivBackClickListener);
             this.llSearch.setOnClickListener(llSearchClickListener);
-            this.tvProjectType.setOnClickListener(tvProjectTypeClickListener);
-            this.tvArea.setOnClickListener(tvAreaClickListener);
-            this.tvProjectCate.setOnClickListener(tvProjectCateClickListener);
-            this.tvProjectChain.setOnClickListener(tvProjectChainClickListener);
-            this.tvSort.setOnClickListener(tvSortClickListener);
+            this.tvFilter4.setOnClickListener(tvProjectTypeClickListener);
+            this.tvFilter1.setOnClickListener(tvAreaClickListener);
+            this.tvFilter2.setOnClickListener(tvProjectCateClickListener);
+            this.tvFilter3.setOnClickListener(tvProjectChainClickListener);
+            this.tvFilter5.setOnClickListener(tvSortClickListener);
         }
     }
     // callback impls

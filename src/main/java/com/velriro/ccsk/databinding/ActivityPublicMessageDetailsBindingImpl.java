@@ -84,11 +84,11 @@ public class ActivityPublicMessageDetailsBindingImpl extends ActivityPublicMessa
         // binding tag afterwards.
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);
-        this.cityView.setTag(null);
+        this.tvReceive.setTag(null);
         this.messageView.setTag(null);
-        this.typeView.setTag(null);
-        this.alertView.setTag(null);
-        this.mobileView.setTag(null);
+        this.tvReceivedByOther.setTag(null);
+        this.layoutOwnerOnly.setTag(null);
+        this.tvDial.setTag(null);
         setRootTag(root);
         // listeners
         mobileClickListener = new ClickDispatcher(this, 2);
@@ -253,13 +253,13 @@ public class ActivityPublicMessageDetailsBindingImpl extends ActivityPublicMessa
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelDetailsCustomerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelDetailsMessageContent);
-            this.alertView.setVisibility(viewModelDetailsUserInputState);
+            this.layoutOwnerOnly.setVisibility(viewModelDetailsUserInputState);
         }
         // The dispatchers are final, so listeners are attached only on a full refresh (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            this.cityView.setOnClickListener(cityClickListener);
-            this.typeView.setOnClickListener(typeClickListener);
-            this.mobileView.setOnClickListener(mobileClickListener);
+            this.tvReceive.setOnClickListener(cityClickListener);
+            this.tvReceivedByOther.setOnClickListener(typeClickListener);
+            this.tvDial.setOnClickListener(mobileClickListener);
         }
         // The included title bar is bound after this binding on every pass, whatever flags were
         // set.

@@ -78,12 +78,12 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
                 , (LinearLayout) bindings[6]
                 , (TextView) bindings[8]
                 );
-        this.itemLayout1.setTag(null);
-        this.itemLayout2.setTag(null);
-        this.itemLayout3.setTag(null);
-        this.itemLayout4.setTag(null);
-        this.itemLayout5.setTag(null);
-        this.itemLayout6.setTag(null);
+        this.llSettings1.setTag(null);
+        this.llSettings2.setTag(null);
+        this.llSettings3.setTag(null);
+        this.llSettings4.setTag(null);
+        this.llSettings5.setTag(null);
+        this.llSettings6.setTag(null);
         // The included title binding is held here rather than in the base class. It must be
         // registered with setContainedBinding so that it rebinds and takes the lifecycle owner
         // along with this binding.
@@ -170,12 +170,12 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         // The listeners are attached only after invalidateAll. They never need replacing, because
         // each dispatcher resolves the activity per click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.itemLayout1.setOnClickListener(mboundView1);
-            this.itemLayout2.setOnClickListener(mboundView2);
-            this.itemLayout3.setOnClickListener(mboundView3);
-            this.itemLayout4.setOnClickListener(mboundView4);
-            this.itemLayout5.setOnClickListener(mboundView5);
-            this.itemLayout6.setOnClickListener(mboundView6);
+            this.llSettings1.setOnClickListener(mboundView1);
+            this.llSettings2.setOnClickListener(mboundView2);
+            this.llSettings3.setOnClickListener(mboundView3);
+            this.llSettings4.setOnClickListener(mboundView4);
+            this.llSettings5.setOnClickListener(mboundView5);
+            this.llSettings6.setOnClickListener(mboundView6);
         }
         executeBindingsOn(titleTopBackBinding);
     }

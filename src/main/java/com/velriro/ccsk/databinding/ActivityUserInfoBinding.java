@@ -25,13 +25,13 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public String title;
+  public String mTitle;
 
   @Bindable
-  public UserInfoViewModel viewModel;
+  public UserInfoViewModel mViewModel;
 
   @Bindable
-  public UserInfoActivity activity;
+  public UserInfoActivity mActivity;
 
   public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView titleText) {

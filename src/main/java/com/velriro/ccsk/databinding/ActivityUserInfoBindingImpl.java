@@ -23,8 +23,8 @@ import com.velriro.ccsk.ui.me.viewmodel.UserInfoViewModel;
 import com.velriro.ccsk.utils.common.EmptyUtil;
 
 import app.binding.ImageBindingAdapter;
-import listener.ClickDispatcher;
-import util.AddressFormatter;
+import callback.ClickDispatcher;
+import address.AddressFormatter;
 
 import app.bean2.VectorUserBean;
 

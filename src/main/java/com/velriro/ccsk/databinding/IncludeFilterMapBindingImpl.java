@@ -53,10 +53,10 @@ public class IncludeFilterMapBindingImpl extends IncludeFilterMapBinding impleme
             );
         // Clears the binding tags that mapping left on the views.
         this.rootLayout.setTag(null);
-        this.tvFilterFirst.setTag(null);
-        this.tvFilterSecond.setTag(null);
-        this.tvFilterThird.setTag(null);
-        this.tvFilterFourth.setTag(null);
+        this.tvFilter1.setTag(null);
+        this.tvFilter2.setTag(null);
+        this.tvFilter3.setTag(null);
+        this.tvFilter4.setTag(null);
         setRootTag(root);
         // listeners
         clickListener4 = new ClickDispatcher(this, 4);
@@ -124,10 +124,10 @@ public class IncludeFilterMapBindingImpl extends IncludeFilterMapBinding impleme
         // Listeners are attached only on full invalidation, bit 0x2. That bit is set by the
         // constructor's invalidateAll or a later call to it.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvFilterFirst.setOnClickListener(clickListener1);
-            this.tvFilterSecond.setOnClickListener(clickListener2);
-            this.tvFilterThird.setOnClickListener(clickListener3);
-            this.tvFilterFourth.setOnClickListener(clickListener4);
+            this.tvFilter1.setOnClickListener(clickListener1);
+            this.tvFilter2.setOnClickListener(clickListener2);
+            this.tvFilter3.setOnClickListener(clickListener3);
+            this.tvFilter4.setOnClickListener(clickListener4);
         }
     }
 

@@ -35,9 +35,9 @@ public abstract class IncludeLandMapBinding extends ViewDataBinding {
      * Both variables stay null until the subclass setters assign them.
      */
     @Bindable
-    public LandDetailsActivity activity;
+    public LandDetailsActivity mActivity;
     @Bindable
-    public LandViewModel viewModel;
+    public LandViewModel mViewModel;
 
     public IncludeLandMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearTitle, DetailIconLayout iconLayout, RecyclerView recyclerView, LinearLayout linearLayout, TextView textLinkMap, TextView textOpenNavigation, TextView textDistance, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,12 +15,12 @@ import app.binding.TextViewBindingAdapter2;
 
 import callback.ClickDispatcher;
 
-import landbean.LandBean2;
+import land.LandBean2;
 
-import widgetadapter.Detail2BindingAdapter;
-import widgetadapter.DetailBindingAdapter;
-import widgetadapter.IconBindingAdapter;
-import widgetadapter.VisibilityBindingAdapter;
+import adapter.Detail2BindingAdapter;
+import adapter.DetailBindingAdapter;
+import adapter.IconBindingAdapter;
+import adapter.VisibilityBindingAdapter;
 
 /**
  * Binds a land record to the map include: the map image, the icon row, four detail rows and the
@@ -253,8 +253,8 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
                     viewModelVectorDetailOverview = viewModelVectorDetail.getOverview();
                     // read viewModel.vectorDetail.longitude
                     viewModelVectorDetailLongitude = viewModelVectorDetail.getLongitude();
-                    // read viewModel.vectorDetail.area
-                    viewModelVectorDetailArea = viewModelVectorDetail.getArea();
+                    // read viewModel.vectorDetail.lifeAge
+                    viewModelVectorDetailArea = viewModelVectorDetail.getLifeAge();
                     // read viewModel.vectorDetail.landDeedCode
                     viewModelVectorDetailLandDeedCode = viewModelVectorDetail.getLandDeedCode();
                 }

@@ -22,7 +22,7 @@ import office.detail.OfficeDetailBean;
 
 import java.math.BigDecimal;
 
-import listener.ClickDispatcher;
+import callback.ClickDispatcher;
 
 import adapter.Detail2BindingAdapter;
 import adapter.DetailBindingAdapter;

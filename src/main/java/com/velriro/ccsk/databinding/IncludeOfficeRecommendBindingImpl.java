@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velriro.ccsk.R;
 
-import listener.ClickDispatcher;
+import callback.ClickDispatcher;
 
 import app.bean2.VectorUserBean;
 

@@ -12,9 +12,9 @@ import app.binding.ImageBindingAdapter;
 import app.binding.TextViewBindingAdapter2;
 import callback.ClickDispatcher;
 import app.bean.ParkDetailBean;
-import widgetadapter.DetailBindingAdapter;
-import widgetadapter.IconBindingAdapter;
-import widgetadapter.VisibilityBindingAdapter;
+import adapter.DetailBindingAdapter;
+import adapter.IconBindingAdapter;
+import adapter.VisibilityBindingAdapter;
 
 /**
  * Binds the ParkDetailBean in the view model's vectorDetail LiveData to the park detail views and
@@ -70,7 +70,6 @@ public class IncludeParkDetailBindingImpl extends IncludeParkDetailBinding imple
         this.mboundView4.setTag(null);
         this.mboundView5 = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
         // Stores this binding on the root view so it can be fetched back from that view.
         setRootTag(root);
         // listeners
@@ -222,7 +221,7 @@ public class IncludeParkDetailBindingImpl extends IncludeParkDetailBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
             this.imageView.setOnClickListener(mCallback2);
             this.iconLayout.setOnClickListener(mCallback1);
-            VisibilityBindingAdapter.setVisible(this.mboundView6, Boolean.TRUE);
+            VisibilityBindingAdapter.setVisible(this.imageView, Boolean.TRUE);
         }
         // Same condition as the read block, so every value used below was computed in this pass.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -10,11 +10,11 @@ import com.velriro.ccsk.R;
 import app.bean2.PlantDetailBean;
 import app.binding.ImageBindingAdapter;
 import app.binding.TextViewBindingAdapter2;
-import bindingadapter.Detail2BindingAdapter;
-import bindingadapter.DetailBindingAdapter;
-import bindingadapter.IconBindingAdapter;
-import bindingadapter.VisibilityBindingAdapter;
-import click.ClickDispatcher;
+import adapter.Detail2BindingAdapter;
+import adapter.DetailBindingAdapter;
+import adapter.IconBindingAdapter;
+import adapter.VisibilityBindingAdapter;
+import callback.ClickDispatcher;
 
 /**
  * Binds a PlantViewModel's vector detail to the plant map section and forwards icon and map clicks
@@ -83,8 +83,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
             , (android.widget.TextView) bindings[9]
             );
         // The tags are cleared once each view sits in the bindings array.
-        this.imageView.setTag(null);
-        this.ivIcon.setTag(null);
+        this.imageView2.setTag(null);
+        this.iconLayout.setTag(null);
         this.llContainer = (android.widget.LinearLayout) bindings[1];
         this.llContainer.setTag(null);
         this.addressLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[10];
@@ -101,8 +101,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
         this.powerLayout.setTag(null);
         this.fireproofLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[7];
         this.fireproofLayout.setTag(null);
-        this.tvItemTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView.setTag(null);
+        this.textView8.setTag(null);
         setRootTag(root);
         // listeners
         iconClickListener = new ClickDispatcher(this, 1);
@@ -134,10 +134,10 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setPlantDetailsActivity((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
+            setDpl((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
         }
         else if (7 == variableId) {
-            setPlantViewModel((com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel) variable);
+            setVm((com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -146,8 +146,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     }
 
     @Override
-    public void setPlantDetailsActivity(@Nullable com.velriro.ccsk.ui.plant.PlantDetailsActivity PlantDetailsActivity) {
-        this.mPlantDetailsActivity = PlantDetailsActivity;
+    public void setDpl(@Nullable com.velriro.ccsk.ui.plant.PlantDetailsActivity PlantDetailsActivity) {
+        this.mDpl = PlantDetailsActivity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
         super.requestRebind();
     }
     @Override
-    public void setPlantViewModel(@Nullable com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel PlantViewModel) {
-        this.mPlantViewModel = PlantViewModel;
+    public void setVm(@Nullable com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel PlantViewModel) {
+        this.mVm = PlantViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel plantViewModel = mPlantViewModel;
+        com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel plantViewModel = mVm;
         java.lang.String PlantTypeString = null;
         java.lang.String vectorCodeString = null;
         java.lang.String specialIndustryString = null;
@@ -313,15 +313,15 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
         // The listeners and container visibility depend on no data, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.imageView.setOnClickListener(mapClickListener);
-            this.ivIcon.setOnClickListener(iconClickListener);
+            this.imageView2.setOnClickListener(mapClickListener);
+            this.iconLayout.setOnClickListener(iconClickListener);
             VisibilityBindingAdapter.setVisible(this.llContainer, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Longitude and latitude are boxed, and both are null until a detail has arrived.
-            ImageBindingAdapter.loadMapLocation1(this.imageView, plantDetailBeanLongitude, plantDetailBeanLatitude);
-            this.ivIcon.setVisibility(parkIconVisibility);
-            IconBindingAdapter.setIcon(this.ivIcon, parkName);
+            ImageBindingAdapter.loadMapLocation1(this.imageView2, plantDetailBeanLongitude, plantDetailBeanLatitude);
+            this.iconLayout.setVisibility(parkIconVisibility);
+            IconBindingAdapter.setIcon(this.iconLayout, parkName);
             DetailBindingAdapter.setValue(this.addressLayout, addressBOAddress);
             // Each Detail2Layout shows two attributes: setTitle and setValue take different
             // fields, such as vector code with new/old or struct with type.
@@ -336,7 +336,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
             Detail2BindingAdapter.setTitle(this.powerLayout, PlantPowerString);
             Detail2BindingAdapter.setValue(this.powerLayout, PlantCanteenString);
             DetailBindingAdapter.setValue(this.fireproofLayout, PlantFireproofString);
-            TextViewBindingAdapter2.setHtml(this.tvTitle, titleText);
+            TextViewBindingAdapter2.setHtml(this.textView8, titleText);
         }
     }
 
@@ -344,7 +344,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // both click sources are handled by the activity
         if (sourceId == 1 || sourceId == 2) {
-            com.velriro.ccsk.ui.plant.PlantDetailsActivity plantDetailsActivity = mPlantDetailsActivity;
+            com.velriro.ccsk.ui.plant.PlantDetailsActivity plantDetailsActivity = mDpl;
             boolean plantDetailsActivityJavaLangObjectNull = (plantDetailsActivity) != (null);
             if (plantDetailsActivityJavaLangObjectNull) {
                 plantDetailsActivity.onClickView(callbackArg_0);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.velriro.ccsk.R;
 
 import app.bean2.VectorUserBean;
-import click.ClickDispatcher;
+import callback.ClickDispatcher;
 
 /**
  * Shows the building image only while the view model's user LiveData holds a value, and forwards

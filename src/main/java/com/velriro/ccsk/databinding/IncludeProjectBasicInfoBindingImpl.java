@@ -9,7 +9,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 
 import app.binding.SpanTextBindingAdapter;
-import format.AddressFormatter;
+import address.AddressFormatter;
 import app.project.model.ProjectDetail;
 
 /**

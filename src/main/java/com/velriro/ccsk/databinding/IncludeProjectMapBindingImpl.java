@@ -185,7 +185,7 @@ public class IncludeProjectMapBindingImpl extends IncludeProjectMapBinding  {
     public void setViewModel(@Nullable com.velriro.ccsk.ui.project.viewmodel.ProjectViewModel ViewModel) {
         // A null view model is accepted. The next executeBindings then drops the LiveData
         // registration and fills every row from EmptyUtil.defaultText of a null value.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model itself as replaced. notifyPropertyChanged(7) tells
             // observers of this binding, and the rebind request lets the pending pass pick up the
@@ -260,7 +260,7 @@ public class IncludeProjectMapBindingImpl extends IncludeProjectMapBinding  {
         java.lang.String viewModelDataNoticeCode = null;
         // Read once into a local, so the whole pass works on a single view model even if
         // setViewModel runs meanwhile.
-        com.velriro.ccsk.ui.project.viewmodel.ProjectViewModel viewModel = this.viewModel;
+        com.velriro.ccsk.ui.project.viewmodel.ProjectViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDataCompanyName = null;
         java.lang.String emptyUtilDefaultTextViewModelDataProjectInvestorRequire = null;
         java.lang.String utilEnumGetDTNoticeProjectValidViewModelDataProjectValidEmptyUtilDefaultText = null;

@@ -199,7 +199,7 @@ public class LayoutShareLandBindingImpl extends LayoutShareLandBinding  {
                     userBean = userBeanData.getValue();
                 }
                 if (userBean != null) {
-                    userCompany = userBean.getCompany();
+                    userCompany = userBean.getCompanyName();
                     userAvatarUrl = userBean.getAvatarUrl();
                     userFullName = userBean.getFullName();
                 }
@@ -226,7 +226,7 @@ public class LayoutShareLandBindingImpl extends LayoutShareLandBinding  {
                 AddressBean addressBO = null;
                 if (detail != null) {
                     price = detail.getPrice();
-                    address = detail.getAddress();
+                    address = detail.getAddressText();
                     landSpace = detail.getLandSpace();
                     priceSuffix = detail.getPriceSuffix();
                     addressBO = detail.getAddressBO();

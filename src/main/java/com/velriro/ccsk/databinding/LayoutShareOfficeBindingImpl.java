@@ -200,7 +200,7 @@ public class LayoutShareOfficeBindingImpl extends LayoutShareOfficeBinding  {
                     randomUser = randomUserData.getValue();
                 }
                 if (randomUser != null) {
-                    userCompany = randomUser.getCompany();
+                    userCompany = randomUser.getCompanyName();
                     userAvatarUrl = randomUser.getAvatarUrl();
                     userFullName = randomUser.getFullName();
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.utils.EnumUtil;
 
-import binding.ImageBindingAdapter;
+import app.binding.ImageBindingAdapter;
 
 public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.velriro.ccsk.base.BaseActivity;
 import com.velriro.ccsk.base.BaseFragment;
 
-import f1.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Immutable-by-convention carrier built only through HandlerExBeanBuilder, since the constructor

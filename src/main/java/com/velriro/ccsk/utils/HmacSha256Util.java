@@ -2,7 +2,7 @@ package com.velriro.ccsk.utils;
 
 import android.util.Base64;
 
-import dzq.baselib.net.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;

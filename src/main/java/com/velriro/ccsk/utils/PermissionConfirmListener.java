@@ -1,13 +1,13 @@
 package com.velriro.ccsk.utils;
 
-import a3.h_2;
+import com.hjq.permissions.XXPermissions;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Handles the rationale dialog's confirm button. Results go to PermissionResultCallback, which
@@ -30,8 +30,8 @@ public class PermissionConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h_2.g(activity).e(permissions)
-                .f(new PermissionResultCallback(this));
+        XXPermissions.with(activity).permission(permissions)
+                .request(new PermissionResultCallback(this));
         // The rationale dialog is dismissed right after the request call, whatever the outcome.
         dialog.dismiss();
     }

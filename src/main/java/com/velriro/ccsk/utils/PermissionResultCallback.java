@@ -1,15 +1,15 @@
 package com.velriro.ccsk.utils;
 
-import a3.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import android.Manifest;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class PermissionResultCallback implements c_2 {
+public class PermissionResultCallback implements OnPermissionCallback {
     private final PermissionConfirmListener listener;
 
     public PermissionResultCallback(PermissionConfirmListener permissionConfirmListener) {
@@ -17,7 +17,7 @@ public class PermissionResultCallback implements c_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean doNotAskAgain) {
+    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
         // True only when the returned list contains every requested permission; a null list gives
         // false.
         boolean isAllGranted = permissions != null && permissions.containsAll(Arrays.asList(listener.permissions));
@@ -36,7 +36,7 @@ public class PermissionResultCallback implements c_2 {
     }
 
     @Override
-    public void b(List<String> permissions, boolean isAll) {
+    public void onGranted(List<String> permissions, boolean isAll) {
         if (isAll) {
             listener.callback.onGranted(permissions, true);
         } else {

@@ -2,7 +2,7 @@ package com.velriro.ccsk.utils;
 
 import android.text.TextUtils;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -19,17 +19,17 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
 
-import dzq.baseutils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l5.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
-import s5.c_2;
+import com.yanzhenjie.permission.runtime.Permission;
 
 /**
  * 封装权限申请
@@ -56,7 +56,7 @@ public class RequestPermissionManager {
         return manager;
     }
     private  void setPermission(Context context) {
-        a_2.c(context).a().a().a(REQUEST_CODE_SETTING);
+        AndPermission.with(context).runtime().setting().start(REQUEST_CODE_SETTING);
     }
 
     /**
@@ -116,7 +116,7 @@ public class RequestPermissionManager {
         // 拒绝后再次申请权限--手动设置权限
         String allPermissions = context.getString(
                 R.string.permission_message_permission_always_failed,
-                TextUtils.join("\n", c_2.a(context, permissions)));
+                TextUtils.join("\n", Permission.transformText(context, permissions)));
         // Settings passes REQUEST_CODE_SETTING (1) through setPermission. Cancel only closes the
         // dialog and calls no PermissionCallback method.
         new SimpleAlertDialog.Builder(context)

@@ -8,7 +8,7 @@ import dzq.baselib.net.RHttp;
 
 import callback.HttpCallback;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.util.Map;
 import java.util.TreeMap;

@@ -30,7 +30,7 @@ import com.velriro.ccsk.utils.LanguageUtil;
 import com.velriro.ccsk.utils.statusbar.StatusBarUtils;
 import com.google.gson.GsonBuilder;
 
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.webview;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 public class WebIntentBean extends BaseBean {
     private String title;

@@ -17,7 +17,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.databinding.LayoutChatInputBinding;
 import com.google.android.material.internal.ContextUtils;
 
-import dzq.baseutils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

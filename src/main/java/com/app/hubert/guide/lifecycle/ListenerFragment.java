@@ -2,8 +2,7 @@ package com.app.hubert.guide.lifecycle;
 
 import android.app.Fragment;
 
-import listener.FragmentLifecycle;
-import logging.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Forwards its own lifecycle callbacks to one listener. Each forward runs after super, so the
@@ -22,7 +21,7 @@ public class ListenerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.log("onDestroy: ");
+        LogUtils.d("onDestroy: ");
         // With no listener set, only the framework part of the callback runs.
         if (this.listener != null) {
             this.listener.onDestroy();
@@ -42,7 +41,7 @@ public class ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.log("onStart: ");
+        LogUtils.d("onStart: ");
         if (this.listener != null) {
             this.listener.onStart();
         }

@@ -2,8 +2,7 @@ package com.app.hubert.guide.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import listener.FragmentLifecycle;
-import logging.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Same forwarding as the framework version, for androidx hosts. The listener is called after super
@@ -25,7 +24,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.log("onDestroy: ");
+        LogUtils.d("onDestroy: ");
         if (this.listener != null) {
             this.listener.onDestroy();
         }
@@ -44,7 +43,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.log("onStart: ");
+        LogUtils.d("onStart: ");
         if (this.listener != null) {
             this.listener.onStart();
         }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velriro.ccsk.base.BaseActivity;
 import com.velriro.ccsk.databinding.ActivityChatBinding;
 
-import d7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.ItemDecorations;
+import helper.ItemDecorations;
 
-import s6.Unit;
+import kotlin.Unit;
 
 import app.adapter.delegate.MultiTypeItemEntity;
 
@@ -35,7 +35,7 @@ public final class ChatActivity extends BaseActivity<ChatViewModel, ActivityChat
     public void initData() {
         // The callback gets the menu state as a boxed Boolean and must return Unit.INSTANCE to
         // satisfy Function1.
-        dataBinding.chatInputLayout.setOnMenuVisible(new Function1() {
+        dataBinding.mChatInputLayout.setOnMenuVisible(new Function1() {
             @Override
             public Object invoke(Object o) {
                 boolean visible = (Boolean) o;
@@ -46,9 +46,9 @@ public final class ChatActivity extends BaseActivity<ChatViewModel, ActivityChat
         });
 
         ChatAdapter newsAdapter = new ChatAdapter();
-        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        dataBinding.recyclerView.setAdapter(newsAdapter);
-        dataBinding.recyclerView.addItemDecoration(ItemDecorations.createDefault(this));
+        dataBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        dataBinding.mRecyclerView.setAdapter(newsAdapter);
+        dataBinding.mRecyclerView.addItemDecoration(ItemDecorations.createDefault(this));
         //上拉加载更多
         newsAdapter.setUpFetchEnable(true);
         // Each load-more appends another batch of 21 items (i runs 0 to 20 inclusive), so the list
@@ -60,7 +60,7 @@ public final class ChatActivity extends BaseActivity<ChatViewModel, ActivityChat
                 itemEntityList.add(new MultiTypeItemEntity(newsAdapter.getDelegates(), i));
             }
             newsAdapter.addData(itemEntityList);
-        }, dataBinding.recyclerView);
+        }, dataBinding.mRecyclerView);
         // Initial batch of 21 items, positions 0 to 20.
         List<MultiTypeItemEntity> itemEntityList = new ArrayList<>();
         for (int i = 0; i <= 20; i++) {
@@ -91,7 +91,7 @@ public final class ChatActivity extends BaseActivity<ChatViewModel, ActivityChat
     public void onBackPressed() {
         if (dataBinding.mChatMenuLayout.getVisibility()==View.VISIBLE){
             dataBinding.mChatMenuLayout.setVisibility(View.GONE);
-            dataBinding.chatInputLayout.setMenuVisible(false);
+            dataBinding.mChatInputLayout.setMenuVisible(false);
         }else{
             super.onBackPressed();
         }

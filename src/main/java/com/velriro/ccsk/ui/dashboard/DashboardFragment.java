@@ -17,15 +17,15 @@ import com.velriro.ccsk.widget.citylist.bean.City;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.core.BasePopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import h4.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l4.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -99,7 +99,7 @@ public class DashboardFragment extends BaseLazyFragment<NewsViewModel, FragmentD
             if (newsPopup == null) {
                 showNewsPopup(view, filterOptions);
             } else {
-                newsPopup.I();
+                newsPopup.toggle();
             }
 
 
@@ -113,7 +113,7 @@ public class DashboardFragment extends BaseLazyFragment<NewsViewModel, FragmentD
                 if (tab.getPosition() == 0) {
                     dataBinding.tvSwitchCity.setSelected(false);
                     if (newsPopup != null) {
-                        newsPopup.o();
+                        newsPopup.dismiss();
                     }
 
                 }
@@ -137,10 +137,10 @@ public class DashboardFragment extends BaseLazyFragment<NewsViewModel, FragmentD
 
         // Built once and anchored to the tab bar; later calls only act on the cached instance.
         if (newsPopup == null) {
-            newsPopup = (NewsPopupView) new PopupBuilder.Builder(getActivity())
+            newsPopup = (NewsPopupView) new XPopup.Builder(getActivity())
                     .atView(dataBinding.tabLayout)
                     .dismissOnTouchOutside(true)
-                    .setListener(new PopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             dataBinding.tvSwitchCity.setTag("open");
@@ -160,15 +160,15 @@ public class DashboardFragment extends BaseLazyFragment<NewsViewModel, FragmentD
                             // A city code goes in the second event slot and a province code in the
                             // first; any other codeType updates the label but sends no event.
                             if (TextUtils.equals(codeType, "cityCode")) {
-                                EventBus.getDefault().k(new ChangeNewsEvent(null, city.getDistrictCode()));
+                                EventBus.getDefault().post(new ChangeNewsEvent(null, city.getDistrictCode()));
                             } else if (TextUtils.equals(codeType, "provinceCode")) {
-                                EventBus.getDefault().k(new ChangeNewsEvent(city.getDistrictCode(), null));
+                                EventBus.getDefault().post(new ChangeNewsEvent(city.getDistrictCode(), null));
                             }
 
                         }
                     }, null));
         }
-        newsPopup.G();
+        newsPopup.show();
 
 
     }

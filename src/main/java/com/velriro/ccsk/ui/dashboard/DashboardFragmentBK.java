@@ -20,16 +20,16 @@ import com.velriro.ccsk.widget.citylist.bean.City;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.core.BasePopupView;
 
-import dzq.baseutils.LogUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import h4.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l4.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Variant that builds tabs by hand with custom views instead of setupWithViewPager; the second tab
@@ -131,7 +131,7 @@ public class DashboardFragmentBK extends BaseLazyFragment<NewsViewModel, Fragmen
                 if (newsPopup == null) {
                     showNewsPopup(view, filterOptions);
                 } else {
-                    newsPopup.I();
+                    newsPopup.toggle();
                 }
 
 
@@ -164,10 +164,10 @@ public class DashboardFragmentBK extends BaseLazyFragment<NewsViewModel, Fragmen
             cityList.add(new CityBean("城市" + i));
         }
         if (newsPopup == null) {
-            newsPopup = (NewsPopupView) new PopupBuilder.Builder(getActivity())
+            newsPopup = (NewsPopupView) new XPopup.Builder(getActivity())
                     .atView(dataBinding.tabLayout)
                     .dismissOnTouchOutside(true)
-                    .setListener(new PopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         // onShow and onDismiss reset the tag and icon, so the arrow matches the
                         // popup even when it is closed by touching outside.
                         @Override
@@ -189,7 +189,7 @@ public class DashboardFragmentBK extends BaseLazyFragment<NewsViewModel, Fragmen
                         }
                     }, null));
         }
-        newsPopup.G();
+        newsPopup.show();
 
 
     }

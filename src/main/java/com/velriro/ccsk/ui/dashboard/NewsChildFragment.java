@@ -34,18 +34,20 @@ import com.velriro.ccsk.webview.ArticleWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.SizeUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import f1.c_2;
+import extra.ExtraPair;
 
-import app.store.e_2;
+import app.store.AllEnumCache;
 
-import k1.u_2;
+import util.DateUtil;
 
-import q6.f_2;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x.d_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -139,7 +141,7 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
                     bean.setWeb_url(url);
                     // PASS_KEY3 is always "ARTICLE_NEWS" here, while policy pages pass their own
                     // news type.
-                    openActivityWithParams(ArticleWebViewActivity.class, new c_2("params-bean", bean),new c_2("PASS_KEY1", NewsChildFragment.this.adapter.getItem(position).id),new c_2("PASS_KEY2",NewsChildFragment.this.adapter.getItem(position).pageUrl),new c_2("PASS_KEY3","ARTICLE_NEWS"));
+                    openActivityWithParams(ArticleWebViewActivity.class, new ExtraPair("params-bean", bean),new ExtraPair("PASS_KEY1", NewsChildFragment.this.adapter.getItem(position).id),new ExtraPair("PASS_KEY2",NewsChildFragment.this.adapter.getItem(position).pageUrl),new ExtraPair("PASS_KEY3","ARTICLE_NEWS"));
                 }
             }
         });
@@ -160,7 +162,8 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
         // Vectors are loaded only with the first page and only in mode 0. Later pages only append
         // articles.
         if (pageIndex==1&&headerMode==0) viewModel.loadVectors(1);
-        e_2.d().b();
+        // Loads the enum cache (JSON in AppCache) that the list adapter reads for institute names.
+        AllEnumCache.getInstance().getAllEnum();
         viewModel.loadArticles(cateId,"",pageIndex);
     }
 
@@ -206,18 +209,18 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
                 // A null or non-numeric publishTime makes parseLong throw. The exception is
                 // swallowed and the time text is left as it was.
                 try {
-                    timeView.setText(u_2.b(Long.parseLong(model.publishTime)));
+                    timeView.setText(DateUtil.formatTime(Long.parseLong(model.publishTime)));
                 }catch (Exception e){}
                 ImageView imageView = itemView.findViewById(R.id.iv_pic);
                 // With no photo, the default drawable is shown with the 6dp transform and an extra
                 // layer built from whiteAlpha30. Otherwise the remote photo is loaded with the
                 // same 6dp transform.
                 if (TextUtils.isEmpty(model.avatarPhoto)) {
-                    Glide.w(BaseApplication.getInstance()).q(R.drawable.bg_default_news).a(p0.f_2.r0(new d_2<Bitmap>(new f_2(SizeUtils.dp2px(6), 0, f_2.b_2.ALL), new q6.c_2(ContextCompat.getColor(requireContext(), R.color.whiteAlpha30)))))
-                            .C0(imageView);
+                    Glide.with(BaseApplication.getInstance()).load(R.drawable.bg_default_news).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.ALL), new ColorFilterTransformation(ContextCompat.getColor(requireContext(), R.color.whiteAlpha30)))))
+                            .into(imageView);
                 } else
-                    Glide.w(BaseApplication.getInstance()).r(model.avatarPhoto).a(p0.f_2.r0(new d_2<Bitmap>(new f_2(SizeUtils.dp2px(6), 0, f_2.b_2.ALL))).b0(R.drawable.bg_default_news).j(R.drawable.bg_default_news))
-                            .C0(imageView);
+                    Glide.with(BaseApplication.getInstance()).load(model.avatarPhoto).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCornersTransformation(SizeUtils.dp2px(6), 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(R.drawable.bg_default_news).error(R.drawable.bg_default_news))
+                            .into(imageView);
             }
 
 
@@ -229,7 +232,7 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
                 WebIntentBean bean = new WebIntentBean();
                 bean.setCase_name("android");
                 bean.setWeb_url(url);
-                openActivityWithParams(ArticleWebViewActivity.class,new c_2("params-bean",bean),new c_2("PASS_KEY1",data.get(position).id),new c_2("PASS_KEY2",data.get(position).pageUrl),new c_2("PASS_KEY3","ARTICLE_NEWS"));
+                openActivityWithParams(ArticleWebViewActivity.class,new ExtraPair("params-bean",bean),new ExtraPair("PASS_KEY1",data.get(position).id),new ExtraPair("PASS_KEY2",data.get(position).pageUrl),new ExtraPair("PASS_KEY3","ARTICLE_NEWS"));
             }
         });
 

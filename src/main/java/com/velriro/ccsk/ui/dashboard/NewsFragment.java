@@ -13,7 +13,7 @@ import com.velriro.ccsk.ui.dashboard.viewmodel.NewsViewModel;
 import com.velriro.ccsk.ui.home.adapter.MyFragmentPagerAdapter;
 import com.velriro.ccsk.ui.home.bean.ErrorBean;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

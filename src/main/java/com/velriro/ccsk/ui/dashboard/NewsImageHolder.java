@@ -9,11 +9,11 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 import com.velriro.ccsk.ui.home.bean.MainAdBean;
 
-import dzq.baseutils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import g0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import p0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner page that shows one ad image.
@@ -35,10 +35,10 @@ public class NewsImageHolder extends Holder<MainAdBean> {
     @Override
     public void updateUI(MainAdBean data) {
         // The 6dp size is converted to pixels for the current screen density.
-        Glide.w(BaseApplication.getInstance())
-                .r(data.getAdvertPhoto())
-                .a(new f_2().o0(new z_2(SizeUtils.dp2px(6))))
-                .C0(imageView);
+        Glide.with(BaseApplication.getInstance())
+                .load(data.getAdvertPhoto())
+                .apply(new RequestOptions().transform(new RoundedCorners(SizeUtils.dp2px(6))))
+                .into(imageView);
     }
 
 }

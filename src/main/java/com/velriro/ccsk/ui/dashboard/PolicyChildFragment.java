@@ -24,7 +24,7 @@ import com.velriro.ccsk.webview.ArticleWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import f1.c_2;
+import extra.ExtraPair;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -49,7 +49,7 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
         PolicyChildFragment fragment = new PolicyChildFragment();
         // Registration happens once, when the fragment is created, so events can be delivered
         // before its view exists. onDestroyView unregisters it.
-        org.greenrobot.eventbus.EventBus.c().o(fragment);
+        org.greenrobot.eventbus.EventBus.getDefault().register(fragment);
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
@@ -107,7 +107,7 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
                     bean.setWeb_url(url);
                     // PASS_KEY3 carries this page's news type, e.g. "POLICY_EXPLAIN_NEWS" for the
                     // second tab.
-                    openActivityWithParams(ArticleWebViewActivity.class, new c_2("params-bean", bean), new c_2("PASS_KEY1", PolicyChildFragment.this.adapter.getItem(position).id), new c_2("PASS_KEY2", PolicyChildFragment.this.adapter.getItem(position).pageUrl), new c_2("PASS_KEY3", newsType));
+                    openActivityWithParams(ArticleWebViewActivity.class, new ExtraPair("params-bean", bean), new ExtraPair("PASS_KEY1", PolicyChildFragment.this.adapter.getItem(position).id), new ExtraPair("PASS_KEY2", PolicyChildFragment.this.adapter.getItem(position).pageUrl), new ExtraPair("PASS_KEY3", newsType));
                 }
             }
         });
@@ -140,7 +140,7 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.EventBus.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     //切换政策地区

@@ -17,7 +17,7 @@ import com.velriro.ccsk.ui.home.adapter.MyFragmentPagerAdapter;
 import com.velriro.ccsk.ui.home.bean.ErrorBean;
 import com.google.android.material.tabs.TabLayout;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

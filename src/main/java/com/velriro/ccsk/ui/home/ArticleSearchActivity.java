@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import cache.KeyValueCache;
-import intent.IntentExtra;
+import cache.AppCache;
+import extra.ExtraPair;
 
 /**
  * Article search within one channel. Recent searches are stored per channel under
@@ -94,7 +94,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.resultList;
+        return binding.rvSearchResult;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
         // Also forms the history cache key; a missing extra yields the key "search_article_null".
         channelKey = getStringExtra("PASS_KEY1");
         binding.setActivity(this);
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,11 +149,11 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                 // Empty text shows the history and hides the results; any text shows the result
                 // list, which still holds the previous results until a new search returns.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.recentLayout.setVisibility(View.VISIBLE);
-                    binding.resultList.setVisibility(View.GONE);
+                    binding.layoutRecent.setVisibility(View.VISIBLE);
+                    binding.rvSearchResult.setVisibility(View.GONE);
                 } else {
-                    binding.recentLayout.setVisibility(View.GONE);
-                    binding.resultList.setVisibility(View.VISIBLE);
+                    binding.layoutRecent.setVisibility(View.GONE);
+                    binding.rvSearchResult.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -166,13 +166,13 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                 WebIntentBean webIntentBean = new WebIntentBean();
                 webIntentBean.setCase_name("android");
                 webIntentBean.setWeb_url(url);
-                IntentExtra webIntentBeanExtra = new IntentExtra("params-bean", webIntentBean);
-                IntentExtra beanExtra = new IntentExtra("PASS_KEY1", adapter.getItem(position));
-                IntentExtra type = new IntentExtra("PASS_KEY2", "ARTICLE_NEWS");
-                openActivity(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, type);
+                ExtraPair webIntentBeanExtra = new ExtraPair("params-bean", webIntentBean);
+                ExtraPair beanExtra = new ExtraPair("PASS_KEY1", adapter.getItem(position));
+                ExtraPair type = new ExtraPair("PASS_KEY2", "ARTICLE_NEWS");
+                startActivityWithParams(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, type);
             }
         });
-        binding.recentTags.setOnTagClickListener(new OnTagClickListener() {
+        binding.tagViewRecent.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(int position, Tag tag) {
                 // Position maps straight into searchHistory, which holds only while tags are added
@@ -180,18 +180,18 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                 // the history.
                 keyword = searchHistory.get(position);
                 // This fires afterTextChanged, switching the view to the result list.
-                binding.searchEdit.setText(keyword);
+                binding.edtSearch.setText(keyword);
                 onRefresh();
             }
         });
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
                 // Only the IME search action is consumed; other actions return false and keep
                 // their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String input = binding.searchEdit.getText().toString().trim();
+                    String input = binding.edtSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(input)) {
                         // The new entry goes first and duplicates are not removed, so repeating a
                         // search can fill two slots. For example, [a, b, c] plus "d" gives [d, a,
@@ -214,7 +214,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                     }
 
                     // The keyboard is hidden even when the trimmed input was empty.
-                    InputMethodManager imm = (InputMethodManager) binding.searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) binding.edtSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                     return true;
@@ -237,10 +237,10 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                             dialog.dismiss();
                             // View, in-memory list and stored entry are cleared together, so the
                             // history stays empty after the next onResume.
-                            binding.historyLayout.setVisibility(View.GONE);
-                            binding.recentTags.removeAllTags();
+                            binding.lltHistory.setVisibility(View.GONE);
+                            binding.tagViewRecent.removeAllTags();
                             searchHistory.clear();
-                            KeyValueCache.getInstance().remove("search_article_" + channelKey);
+                            AppCache.getInstance().remove("search_article_" + channelKey);
                         }
                     })
                     .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -268,18 +268,18 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
     }
 
     public final void refreshHistoryTags() {
-        binding.recentTags.removeAllTags();
+        binding.tagViewRecent.removeAllTags();
         // Gson builds an ArrayList for a List type, which makes the cast hold. If nothing is
         // stored, the result is null and the history section is hidden.
-        searchHistory = (ArrayList<String>) Convert.fromJson(KeyValueCache.getInstance().getString("search_article_" + channelKey), new TypeToken<List<String>>() {
+        searchHistory = (ArrayList<String>) Convert.fromJson(AppCache.getInstance().getString("search_article_" + channelKey), new TypeToken<List<String>>() {
         }.getType());
         if (searchHistory != null && searchHistory.size() > 0) {
-            binding.historyLayout.setVisibility(View.VISIBLE);
+            binding.lltHistory.setVisibility(View.VISIBLE);
             for (String s : searchHistory) {
-                binding.recentTags.addTag(createTag(s));
+                binding.tagViewRecent.addTag(createTag(s));
             }
         } else {
-            binding.historyLayout.setVisibility(View.GONE);
+            binding.lltHistory.setVisibility(View.GONE);
         }
     }
 
@@ -287,6 +287,6 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
      * Overwrites the whole stored list with the JSON of the given one.
      */
     public final void saveHistory(List<String> histories) {
-        KeyValueCache.getInstance().putString("search_article_" + channelKey, Convert.toJson(histories));
+        AppCache.getInstance().putString("search_article_" + channelKey, Convert.toJson(histories));
     }
 }

@@ -18,9 +18,9 @@ import com.velriro.ccsk.ui.me.bean.AddressBean;
 import com.velriro.ccsk.utils.PhoneUtil;
 import com.velriro.ccsk.widget.citylist.bean.City;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import model.ExtraPair;
+import extra.ExtraPair;
 
 import app.store.UserSession;
 

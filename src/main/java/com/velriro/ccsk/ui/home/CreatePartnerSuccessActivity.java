@@ -9,7 +9,7 @@ import com.velriro.ccsk.databinding.ActivityPartnerCreateSuccessBinding;
 import com.velriro.ccsk.ui.home.viewmodel.PartnerViewModel;
 import com.velriro.ccsk.utils.CopyUtils;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows the saved partner name and a link the user can copy.

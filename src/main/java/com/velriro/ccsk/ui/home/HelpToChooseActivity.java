@@ -16,7 +16,7 @@ import dzq.baseui.commondialog.BaseDialog;
 import dzq.baseui.commondialog.CommonDialog;
 import dzq.baseui.commondialog.ViewConvertListener;
 import dzq.baseui.commondialog.ViewHolder;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.UserSession;
 

@@ -17,7 +17,7 @@ import dzq.baseui.commondialog.BaseDialog;
 import dzq.baseui.commondialog.CommonDialog;
 import dzq.baseui.commondialog.ViewConvertListener;
 import dzq.baseui.commondialog.ViewHolder;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.UserSession;
 
@@ -59,7 +59,7 @@ public class HelpToChooseActivityNew extends BaseActivity<HelpToChooseViewModel,
         StatusBarUtil.transparencyBar(this);
         binding.setActivity(this);
         GlideImageHelp.getInstance().display(getApplicationContext(),
-                "https://cdn.example/images/banner-guest-book.png", binding.backImage);
+                "https://cdn.example/images/banner-guest-book.png", binding.backgroundImage);
 
         ArrayList<String> list = new ArrayList<>();
         list.add("厂房");

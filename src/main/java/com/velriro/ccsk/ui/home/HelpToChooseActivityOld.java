@@ -16,9 +16,9 @@ import dzq.baseui.commondialog.BaseDialog;
 import dzq.baseui.commondialog.CommonDialog;
 import dzq.baseui.commondialog.ViewConvertListener;
 import dzq.baseui.commondialog.ViewHolder;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import user.UserManager;
+import app.store.UserSession;
 
 /**
  * Requirement form. The content and phone number are sent with the current user's nickname and id
@@ -112,7 +112,7 @@ public class HelpToChooseActivityOld extends BaseActivity<HelpToChooseViewModel,
                 return;
             }
         }
-        viewModel.commitRequirement(mobile, UserManager.getInstance().getUser().getNickName(), UserManager.getInstance().getUser().getId(), content,
+        viewModel.commitRequirement(mobile, UserSession.getInstance().getUserDetails().getNickName(), UserSession.getInstance().getUserDetails().getId(), content,
                requirementType, null, null);
     }
 }

@@ -45,8 +45,8 @@ import com.velriro.ccsk.ui.project.ProjectListActivity;
 import com.velriro.ccsk.upgrade.VersionBean;
 import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
 
-import dzq.baseutils.LogUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import extra.ExtraPair;
 
@@ -54,9 +54,9 @@ import app.store.AllEnumCache;
 import app.store.AppSettings;
 import app.store.LocationCache;
 
-import holder.BannerHolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-import listener.BannerItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
             return;
         }
 
-        binding.banner.setPages(new BannerHolderCreator() {
+        binding.banner.setPages(new CBViewHolderCreator() {
             @Override
             public Holder createHolder(View itemView) {
                 return new NetworkImageHolder(itemView);
@@ -252,9 +252,9 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
             }
         }, list)
                 .setPageIndicator(new int[]{R.drawable.dot_white, R.drawable.dot_blue_shape})
-                .setPageIndicatorAlign(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                .o(5000L)
-                .setOnItemClickListener(new BannerItemClickListener() {
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .startTurning(5000L)
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // Position indexes the same list that was handed to setPages.
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.p();
+        binding.banner.stopTurning();
     }
 
     @Override

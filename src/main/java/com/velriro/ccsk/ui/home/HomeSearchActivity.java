@@ -57,7 +57,7 @@ public class HomeSearchActivity extends BaseNoModelActivity<ActivityHomeSearchBi
     public void initData() {
         mBinding.setActivity(this);
 
-        mBinding.searchEditBinding.backButton.setOnClickListener(v -> finish());// 返回退出当前页面
+        mBinding.searchEditBinding.cancelText.setOnClickListener(v -> finish());// 返回退出当前页面
 
         setupTabs();
     }
@@ -66,11 +66,11 @@ public class HomeSearchActivity extends BaseNoModelActivity<ActivityHomeSearchBi
     public void initView() {
         // Keyboard search key saves the query and opens the results. The action is consumed even
         // for an empty query, which then only hides the keyboard.
-        mBinding.searchEditBinding.editText.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.searchEditBinding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 // A blank or spaces-only query is neither saved nor searched.
-                String query = mBinding.searchEditBinding.editText.getText().toString().trim();
+                String query = mBinding.searchEditBinding.searchEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(query)) {
                     // History is newest first and capped at three. Stored [b, c, d] plus new a
                     // gives [a, b, c, d], then d is dropped. One removal is enough because the
@@ -94,7 +94,7 @@ public class HomeSearchActivity extends BaseNoModelActivity<ActivityHomeSearchBi
                     openSearchResult(extraPair);
                 }
 
-                InputMethodManager imm = (InputMethodManager) mBinding.searchEditBinding.editText.getContext().getSystemService(INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) mBinding.searchEditBinding.searchEdit.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘
 
                 return true;
@@ -160,16 +160,16 @@ public class HomeSearchActivity extends BaseNoModelActivity<ActivityHomeSearchBi
         }.getType());
         if (TextUtils.equals(scheme, "SCHEME_PLANT")) {// 厂房
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_PLANT;
-            mBinding.searchEditBinding.editText.setHint("输入厂房名称或区域");
+            mBinding.searchEditBinding.searchEdit.setHint("输入厂房名称或区域");
         } else if (TextUtils.equals(scheme, "SCHEME_OFFICE")) {// 写字楼
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_OFFICE;
-            mBinding.searchEditBinding.editText.setHint("输入写字楼名称或区域");
+            mBinding.searchEditBinding.searchEdit.setHint("输入写字楼名称或区域");
         } else if (TextUtils.equals(scheme, "SCHEME_LAND")) {// 土地
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_LAND;
-            mBinding.searchEditBinding.editText.setHint("输入土地名称或区域");
+            mBinding.searchEditBinding.searchEdit.setHint("输入土地名称或区域");
         } else if (TextUtils.equals(scheme, "SCHEME_PARK")) {// 园区
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_PARK;
-            mBinding.searchEditBinding.editText.setHint("输入园区名称或区域");
+            mBinding.searchEditBinding.searchEdit.setHint("输入园区名称或区域");
         }
 
         // Each section is hidden when its list is null or empty.

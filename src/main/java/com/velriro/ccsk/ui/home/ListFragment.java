@@ -23,7 +23,7 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import extra.ExtraPair;
 

@@ -15,7 +15,7 @@ import com.velriro.ccsk.ui.home.bean.ErrorBean;
 import com.velriro.ccsk.ui.home.viewmodel.HomeViewModel;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

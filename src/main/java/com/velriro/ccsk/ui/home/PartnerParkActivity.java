@@ -9,7 +9,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseNoModelActivity;
 import com.velriro.ccsk.databinding.ActivityPartnerParkBinding;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 /**
  * Shows a web page in a WebView, with a next button that opens CreatePartnerActivity.

@@ -28,7 +28,7 @@ import com.velriro.ccsk.utils.optional.Optional;
 import com.velriro.ccsk.widget.citylist.bean.City;
 import com.velriro.ccsk.widget.citylist.view.LetterListView;
 
-import common.PermissionCallback;
+import permission.PermissionCallback;
 
 import dzq.baselib.utils.DensityUtil;
 
@@ -358,7 +358,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
         LocationCache.getInstance().saveCity(selectedCity.getDistrictName(), AMapUtil.formatAdCode(selectedCity.getDistrictCode()));
 
         //通知页面更新城市数据
-        EventBus.getDefault().k(new CityChangeEvent());
+        EventBus.getDefault().post(new CityChangeEvent());
         finish();
     }
 

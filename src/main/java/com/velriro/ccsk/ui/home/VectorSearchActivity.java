@@ -27,7 +27,7 @@ import com.velriro.ccsk.utils.Convert;
 import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
 import com.google.gson.reflect.TypeToken;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import dzq.baseui.tagview.OnTagClickListener;
 import dzq.baseui.tagview.Tag;
@@ -77,13 +77,13 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
         // loadSearchData branches on scheme. While scheme is still null, no history, hot keys or
         // hint are loaded.
         loadSearchData();
-        dataBinding.searchEditCancel.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        dataBinding.searchEditCancel.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Only the search action is handled. Other actions return false so the default
                 // handling runs.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    String keyword = dataBinding.searchEditCancel.etSearch.getText().toString().trim();
+                    String keyword = dataBinding.searchEditCancel.searchEdit.getText().toString().trim();
                     //提交查询
                     if (!TextUtils.isEmpty(keyword)) {
                         //最新的热键排在头部，且删除多余的
@@ -110,7 +110,7 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
                         finish();
                     }
                     //隐藏键盘
-                    InputMethodManager imm = (InputMethodManager) dataBinding.searchEditCancel.etSearch.getContext()
+                    InputMethodManager imm = (InputMethodManager) dataBinding.searchEditCancel.searchEdit.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -164,9 +164,9 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
     public void initData() {
         dataBinding.setActivity(this);
         //弹出键盘
-        dataBinding.searchEditCancel.etSearch.setFocusable(true);
-        dataBinding.searchEditCancel.etSearch.setFocusableInTouchMode(true);
-        dataBinding.searchEditCancel.etSearch.requestFocus();
+        dataBinding.searchEditCancel.searchEdit.setFocusable(true);
+        dataBinding.searchEditCancel.searchEdit.setFocusableInTouchMode(true);
+        dataBinding.searchEditCancel.searchEdit.requestFocus();
         // Runs 500 ms later on the Timer's own thread. toggleSoftInput shows the keyboard while it
         // is hidden.
         Timer timer = new Timer();
@@ -178,7 +178,7 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
 
             }
         }, 500);
-        dataBinding.searchEditCancel.cancelView.setOnClickListener(new View.OnClickListener() {
+        dataBinding.searchEditCancel.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -216,29 +216,29 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
             searchHistory = Convert.fromJson(AppCache.getInstance().getString("search_history_plant"), type);
             //热门词标
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_PLANT;
-            dataBinding.searchEditCancel.etSearch.setHint("输入厂房名称或区域");
+            dataBinding.searchEditCancel.searchEdit.setHint("输入厂房名称或区域");
         } else if (TextUtils.equals("SCHEME_OFFICE", scheme)) {
             searchHistory = Convert.fromJson(AppCache.getInstance().getString("search_history_office"), type);
             //热门词标
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_OFFICE;
-            dataBinding.searchEditCancel.etSearch.setHint("输入写字楼名称或区域");
+            dataBinding.searchEditCancel.searchEdit.setHint("输入写字楼名称或区域");
         } else if (TextUtils.equals("SCHEME_LAND", scheme)) {
             searchHistory = Convert.fromJson(AppCache.getInstance().getString("search_history_land"), type);
             //热门词标
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_LAND;
-            dataBinding.searchEditCancel.etSearch.setHint("输入土地名称或区域");
+            dataBinding.searchEditCancel.searchEdit.setHint("输入土地名称或区域");
         } else if (TextUtils.equals("SCHEME_PROJ", scheme)) {
 
             // This scheme's key and hot-key list are not named after the scheme string.
             searchHistory = Convert.fromJson(AppCache.getInstance().getString("search_history_project"), type);
             //热门词标
             hotKeys = AllEnumCache.getInstance().getAllEnum().DT_WAP_HOT_KEY_INVEST_NOTICE;
-            dataBinding.searchEditCancel.etSearch.setHint("输入项目名称或区域");
+            dataBinding.searchEditCancel.searchEdit.setHint("输入项目名称或区域");
         } else if (TextUtils.equals("SCHEME_PARK", scheme)) {
             searchHistory = Convert.fromJson(AppCache.getInstance().getString("search_history_park"), type);
             //热门词标
             hotKeys = AllEnumCache.getInstance().getAllEnum().dT_WAP_HOT_KEY_PARK;
-            dataBinding.searchEditCancel.etSearch.setHint("输入园区名称或区域");
+            dataBinding.searchEditCancel.searchEdit.setHint("输入园区名称或区域");
         }
         // With no history, the whole history block is hidden, not just the tags.
         if (searchHistory != null && searchHistory.size() > 0) {

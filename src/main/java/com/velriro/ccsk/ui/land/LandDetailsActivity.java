@@ -45,17 +45,19 @@ import app.share.ShareDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a_2;
-import helper.CallUtils;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import util.CallUtils;
 import helper.ItemDecorations;
-import helper.LoginChecker;
-import helper.MapNavigator;
+import util.LoginChecker;
+import app.map.MapNavigator;
 
-import l.b_2;
-import l.c_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import land.LandBean2;
-import result.UnitResult;
+import kotlin.Unit;
 
 public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLandDetailsBinding> {
 
@@ -204,23 +206,23 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         // The label reads "current/total" with a 1-based position. With 3 photos it starts as
         // "1/3".
         binding.tvPhotoIndex.setText("1/" + photos.size());
-        binding.banner.m(new a_2() {
+        binding.banner.setPages(new CBViewHolderCreator() {
             @Override
-            public Holder b(View view) {
+            public Holder createHolder(View view) {
                 return new VectorPhotoImageHolder(view);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.layout_home_fragment_ad;
             }
-        }, photos).j(new c_2() {
+        }, photos).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void a(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int i, int i1) {
+            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
             }
 
             @Override
@@ -228,24 +230,24 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
                 // The page index is 0-based, so the last of 3 pages (i = 2) shows "3/3".
                 binding.tvPhotoIndex.setText((i + 1) + "/" + photos.size());
             }
-        }).i(new b_2() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int i) {
+            public void onItemClick(int i) {
                 GlideImageEngine imageEngine = new GlideImageEngine();
-                o4.b_2.j(LandDetailsActivity.this)
-                        .c(i)
-                        .d(imageEngine)
-                        .b(R.anim.anim_no)
-                        .a(R.anim.listview_fade_out)
-                        .e(list1)
-                        .f(q4.a_2.a_3.Indicator_Circle)
-                        .h(binding.banner);
+                MNImageBrowser.with(LandDetailsActivity.this)
+                        .setCurrentPosition(i)
+                        .setImageEngine(imageEngine)
+                        .setActivityOpenAnime(R.anim.anim_no)
+                        .setActivityExitAnime(R.anim.listview_fade_out)
+                        .setImageList(list1)
+                        .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                        .show(binding.banner);
             }
         });
         if (photos.size() == 1) {
-            binding.banner.h(false);
+            binding.banner.setCanLoop(false);
         } else {
-            binding.banner.o(5000);
+            binding.banner.startTurning(5000);
         }
     }
 
@@ -420,9 +422,9 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
     }
 
     /**
-     * The null return fills the UnitResult callback type required by the login check.
+     * The null return fills the Unit callback type required by the login check.
      */
-    private UnitResult dialLandOwner() {
+    private Unit dialLandOwner() {
         Optional.of(viewModel.getUserBean().getValue())
                 .map(VectorUserBean::getUserId)
                 .ifPresent(this::dialNumber);
@@ -479,7 +481,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
     /**
      * 切换地块是否喜欢
      */
-    private UnitResult toggleLike() {
+    private Unit toggleLike() {
         // The action depends on the current favor value, so an unknown state adds a favorite.
         if (isLiked()) {
             viewModel.removeFavor(landId);

@@ -32,14 +32,14 @@ import extra.ExtraPair;
 
 import app.store.LocationCache;
 
-import builder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Land list screen. Area, rental, space, industry and order filters each write only their own keys
@@ -174,7 +174,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
         // 观察土地列表数据
         viewModel.landPage.observe(this, data -> {
             // Updated on every page result, though the header is visible only in map mode.
-            binding.mapHeader.tvTotal.setText(String.format("可视范围内共%s块土地", data.getTotalRows() + ""));
+            binding.mapHeader.tvCount.setText(String.format("可视范围内共%s块土地", data.getTotalRows() + ""));
             setListData(data, null);
         });
 
@@ -209,7 +209,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
         } else if (v.getId() == R.id.tv_filter1) {
             // The popup is built on first click and reused afterwards.
             if (areaPopup != null) {
-                areaPopup.G();
+                areaPopup.show();
             } else {
                 // A click before the district list arrives does nothing.
                 if (!areaNames.isEmpty()) {
@@ -218,7 +218,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
             }
         } else if (v.getId() == R.id.tv_filter2) {
             if (rentalPopup != null) {
-                rentalPopup.G();
+                rentalPopup.show();
             } else {
                 showFilterPopup(v, rentalOptions, 2);
             }
@@ -228,7 +228,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
             toggleIndustryPopup(v);
         } else if (v.getId() == R.id.tv_filter5) {
             if (orderPopup != null) {
-                orderPopup.G();
+                orderPopup.show();
             } else {
                 showFilterPopup(v, orderOptions, 5);
             }
@@ -251,10 +251,10 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
         // Built once and cached, so the anchor captured on the first call is the one highlighted
         // on every later show and dismiss.
         if (spacePopup == null) {
-            spacePopup = (CustomPopupViewLandSpace) new PopupBuilder.Builder(this)
-                    .attachTo(binding.filterBar)
+            spacePopup = (CustomPopupViewLandSpace) new XPopup.Builder(this)
+                    .atView(binding.filterBar)
                     .dismissOnTouchOutside(true)
-                    .setCallback(new PopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             anchor.setSelected(true);
@@ -265,7 +265,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
                             anchor.setSelected(false);
                         }
                     })
-                    .build(new CustomPopupViewLandSpace(this, new CustomPopupViewLandSpace.SpaceSelectListener() {
+                    .asCustom(new CustomPopupViewLandSpace(this, new CustomPopupViewLandSpace.SpaceSelectListener() {
                         @Override
                         public void onSpaceSelected(TreeMap<String, Object> result) {
                             // An empty result means the space filter was cleared, so both bounds
@@ -289,16 +289,16 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
                         }
                     }));
         }
-        spacePopup.G();
+        spacePopup.show();
     }
 
     // 切换行业筛选弹窗
     public final void toggleIndustryPopup(View anchor) {
         if (industryPopup == null) {
-            industryPopup = (CustomPopupViewLandIndustry) new PopupBuilder.Builder(this)
-                    .attachTo(binding.filterBar)
+            industryPopup = (CustomPopupViewLandIndustry) new XPopup.Builder(this)
+                    .atView(binding.filterBar)
                     .dismissOnTouchOutside(true)
-                    .setCallback(new PopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             anchor.setSelected(true);
@@ -309,7 +309,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
                             anchor.setSelected(false);
                         }
                     })
-                    .build(new CustomPopupViewLandIndustry(this, new CustomPopupViewLandIndustry.IndustrySelectListener() {
+                    .asCustom(new CustomPopupViewLandIndustry(this, new CustomPopupViewLandIndustry.IndustrySelectListener() {
                         @Override
                         public void onIndustrySelected(AllEnumBean.EnumItemBean bean) {
                             // An empty key is the "no limit" choice.
@@ -326,15 +326,15 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
                         }
                     }));
         }
-        industryPopup.G();
+        industryPopup.show();
     }
 
     // 显示筛选弹窗
     public final void showFilterPopup(View anchor, List<String> options, int type) {
-        CustomPartShadowPopupView1 popup = (CustomPartShadowPopupView1) new PopupBuilder.Builder(this)
-                .attachTo(binding.filterBar)
+        CustomPartShadowPopupView1 popup = (CustomPartShadowPopupView1) new XPopup.Builder(this)
+                .atView(binding.filterBar)
                 .dismissOnTouchOutside(true)
-                .setCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         anchor.setSelected(true);
@@ -345,7 +345,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
                         anchor.setSelected(false);
                     }
                 })
-                .build(new CustomPartShadowPopupView1(LandListActivity.this, new CustomPartShadowPopupView1.IndexSelectListener() {
+                .asCustom(new CustomPartShadowPopupView1(LandListActivity.this, new CustomPartShadowPopupView1.IndexSelectListener() {
                     @Override
                     public void onIndexSelected(int index) {
                         if (type == 1) {
@@ -424,7 +424,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
         } else if (type == 5) {
             orderPopup = popup;
         }
-        popup.G();
+        popup.show();
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.velriro.ccsk.ui.me.bean.UserBean;
 import com.velriro.ccsk.utils.PhoneUtil;
 import com.velriro.ccsk.utils.common.TextViewUtil;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.TreeMap;
 
@@ -250,7 +250,7 @@ public class CodeLoginActivity extends BaseActivity<LoginViewModel, ActivityLogi
         // Stores the details before posting the event and opening MainActivity. finish keeps this
         // screen out of the back stack.
         UserSession.getInstance().setUserDetails(userBean);
-        EventBus.getDefault().k(userBean);
+        EventBus.getDefault().post(userBean);
         startActivityWithParams(MainActivity.class);
         finish();
 

@@ -11,7 +11,7 @@ import com.velriro.ccsk.base.BaseActivity;
 import com.velriro.ccsk.databinding.ActivityLoginFindPasswordBinding;
 import com.velriro.ccsk.ui.login.viewmodel.PasswordViewModel;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.TreeMap;
 

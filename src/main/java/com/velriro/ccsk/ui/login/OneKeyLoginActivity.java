@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.login;
 
-import util.PermissionUtils;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -124,7 +124,7 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
 
     private void onLoginSuccess(UserBean userBean) {
         UserSession.getInstance().setUserDetails(userBean);
-        EventBus.getDefault().k(userBean);
+        EventBus.getDefault().post(userBean);
         startActivityWithParams(MainActivity.class);
         finish();
 

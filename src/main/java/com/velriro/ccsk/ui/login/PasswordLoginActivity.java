@@ -18,7 +18,7 @@ import com.velriro.ccsk.ui.login.viewmodel.LoginViewModel;
 import com.velriro.ccsk.ui.me.bean.UserBean;
 import com.velriro.ccsk.utils.PhoneUtil;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.AppSettings;
 import app.store.ProtocolManager;

@@ -15,7 +15,7 @@ import extra.ExtraPair;
 
 import java.util.TreeMap;
 
-import verifycode.OnVerificationCodeChangedListener;
+import com.jkb.vcedittext.VerificationAction;
 
 /**
  * Verifies the code for the FIND_PASSWORD scene. Verification is sent as soon as the code input is
@@ -50,7 +50,7 @@ public class VerificationCodeActivity extends BaseActivity<PasswordViewModel, Ac
         phone = getStringParam("PASS_KEY1");
         // The countdown starts on entry without sending a code from here.
         startCountdown();
-        binding.verificationCodeView.setOnVerificationCodeChangedListener(new OnVerificationCodeChangedListener() {
+        binding.edtVerifyCode.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
 
             @Override
             public void onInputCompleted(CharSequence s) {
@@ -67,7 +67,7 @@ public class VerificationCodeActivity extends BaseActivity<PasswordViewModel, Ac
             }
 
             @Override
-            public void onCodeChanged(CharSequence oldText, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence oldText, int start, int before, int count) {
 
             }
         });
@@ -84,24 +84,24 @@ public class VerificationCodeActivity extends BaseActivity<PasswordViewModel, Ac
     }
 
     public final void startCountdown() {
-        binding.tvCodeTip.setText("验证码已发送至 +86 " + phone);
-        binding.tvResend.setText("60S后重新发送验证码");
-        binding.tvResend.setEnabled(false);
+        binding.tvPhone.setText("验证码已发送至 +86 " + phone);
+        binding.tvSendCode.setText("60S后重新发送验证码");
+        binding.tvSendCode.setEnabled(false);
         // Runs for 60000 ms with a 1000 ms tick. The seconds are truncated, e.g. 59400 ms shows
         // 59. Resend is enabled again only in onFinish.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long second = millisUntilFinished / 1000;
-                binding.tvResend.setText(String.format("%dS后重新发送验证码", second));
-                binding.tvResend.setTextColor(ContextCompat.getColor(VerificationCodeActivity.this, R.color.weakContent));
+                binding.tvSendCode.setText(String.format("%dS后重新发送验证码", second));
+                binding.tvSendCode.setTextColor(ContextCompat.getColor(VerificationCodeActivity.this, R.color.weakContent));
             }
 
             @Override
             public void onFinish() {
-                binding.tvResend.setEnabled(true);
-                binding.tvResend.setText("重新发送验证码");
-                binding.tvResend.setTextColor(ContextCompat.getColor(VerificationCodeActivity.this, R.color.theme));
+                binding.tvSendCode.setEnabled(true);
+                binding.tvSendCode.setText("重新发送验证码");
+                binding.tvSendCode.setTextColor(ContextCompat.getColor(VerificationCodeActivity.this, R.color.theme));
             }
         }.start();
     }

@@ -23,14 +23,14 @@ import com.velriro.ccsk.databinding.ActivityMapDetailBinding
 import com.velriro.ccsk.ui.map.viewmodel.MapViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import dzq.baseutils.FragmentUtils
-import dzq.baseutils.ScreenUtils
-import dzq.baseutils.SizeUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.math.BigDecimal
 import kotlin.math.max
 import kotlin.math.min
 import util.DistanceFormatter
-import util.MapNavigator
+import app.map.MapNavigator
 import util.TabListenerUtil
 
 /**
@@ -86,7 +86,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
     override fun initData() {
         // Park entries get no favourite button.
         if (vectorType == "VECTOR_PARK") {
-            binding.imgLike.visibility = View.GONE
+            binding.ivZoomIn.visibility = View.GONE
         }
 
         // 设置底部弹窗高度
@@ -102,12 +102,12 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
                     // as it was.
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         sheetExpanded = true
-                        binding.imgPoiArrow.setImageResource(R.drawable.ic_arrow_down_long)
+                        binding.ivNavigate.setImageResource(R.drawable.ic_arrow_down_long)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         sheetExpanded = false
-                        binding.imgPoiArrow.setImageResource(R.drawable.ic_arrow_up_long)
+                        binding.ivNavigate.setImageResource(R.drawable.ic_arrow_up_long)
                     }
 
                 }
@@ -338,7 +338,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
     }
 
     private fun updateLikeIcon(liked: Boolean) {
-        binding.imgLike.setImageResource(
+        binding.ivZoomIn.setImageResource(
             if (liked) R.drawable.ic_action_like_gold else R.drawable.ic_action_like_black
         )
     }

@@ -62,15 +62,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.core.BasePopupView;
 
-import dzq.baseutils.LogUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.AllEnumCache;
 import app.store.LocationCache;
 
 import extra.ExtraPair;
 
-import builder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import listener.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class MapLocationActivity extends BaseActivity<MapLocationViewModel, ActivityMapLocationBinding>
         implements LocationSource, AMapLocationListener, AMap.OnMapLoadedListener, AMap.OnMapTouchListener {
@@ -995,14 +995,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showAreaPopup(View anchor, List<String> options) {
         if (areaPopup == null) {
-            areaPopup = (CustomPartShadowPopupView1) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            areaPopup = (CustomPartShadowPopupView1) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPartShadowPopupView1(this, new CustomPartShadowPopupView1.IndexSelectListener() {
@@ -1065,14 +1065,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
         // FOR_SELL.
         List<String> array = Arrays.asList("", "FOR_RENTAL", "FOR_SELL");
         if (intentPopup == null) {
-            intentPopup = (CustomPartShadowPopupView1) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            intentPopup = (CustomPartShadowPopupView1) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPartShadowPopupView1(this, new CustomPartShadowPopupView1.IndexSelectListener() {
@@ -1120,14 +1120,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showIndustryPopup(View anchor) {
         if (landIndustryPopup == null) {
-            landIndustryPopup = (CustomPopupViewLandIndustry) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            landIndustryPopup = (CustomPopupViewLandIndustry) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPopupViewLandIndustry(this, new CustomPopupViewLandIndustry.IndustrySelectListener() {
@@ -1152,14 +1152,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showSpacePopup(View anchor) {
         if (landSpacePopup == null) {
-            landSpacePopup = (CustomPopupViewLandSpace) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            landSpacePopup = (CustomPopupViewLandSpace) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPopupViewLandSpace(this, new CustomPopupViewLandSpace.SpaceSelectListener() {
@@ -1199,14 +1199,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showOfficeMorePopup(View anchor, String scheme) {
         if (officeMorePopup == null) {
-            officeMorePopup = (CustomPopupViewOfficeMore) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            officeMorePopup = (CustomPopupViewOfficeMore) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPopupViewOfficeMore(this, new CustomPopupViewOfficeMore.OfficeSelectListener() {
@@ -1244,14 +1244,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      * intent. The caller decides when a rebuild is needed.
      */
     private void showOfficePricePopup(View anchor, String selectedOfficeIntent) {
-        officePricePopup = (CustomPopupViewOfficePrice) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+        officePricePopup = (CustomPopupViewOfficePrice) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
             @Override
-            public void onOpened(@NonNull BasePopupView popupView) {
+            public void onShow(@NonNull BasePopupView popupView) {
                 anchor.setSelected(true);
             }
 
             @Override
-            public void onClosed(@NonNull BasePopupView popupView) {
+            public void onDismiss(@NonNull BasePopupView popupView) {
                 anchor.setSelected(false);
             }
         }).asCustom(new CustomPopupViewOfficePrice(this, new CustomPopupViewOfficePrice.PriceListener() {
@@ -1280,14 +1280,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showParkIndustryPopup(View anchor, List<AllEnumBean.EnumItemBean> array) {
         if (parkIndustryPopup == null) {
-            parkIndustryPopup = (CustomPartShadowPopupView2) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            parkIndustryPopup = (CustomPartShadowPopupView2) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPartShadowPopupView2(this, array, new CustomPartShadowPopupView2.EnumSelectListener() {
@@ -1310,14 +1310,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showParkTypePopup(View anchor, List<AllEnumBean.EnumItemBean> array) {
         if (parkTypePopup == null) {
-            parkTypePopup = (CustomPartShadowPopupView2) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            parkTypePopup = (CustomPartShadowPopupView2) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPartShadowPopupView2(this, array, new CustomPartShadowPopupView2.EnumSelectListener() {
@@ -1340,14 +1340,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
 
     private void showParkLevelPopup(View anchor, List<AllEnumBean.EnumItemBean> array) {
         if (parkLevelPopup == null) {
-            parkLevelPopup = (CustomPartShadowPopupView2) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            parkLevelPopup = (CustomPartShadowPopupView2) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPartShadowPopupView2(this, array, new CustomPartShadowPopupView2.EnumSelectListener() {
@@ -1373,14 +1373,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      * selected intent.
      */
     private void showPlantPricePopup(View anchor, String selectedIntent) {
-        plantPricePopup = (CustomPopupViewPlantPrice) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+        plantPricePopup = (CustomPopupViewPlantPrice) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
             @Override
-            public void onOpened(@NonNull BasePopupView popupView) {
+            public void onShow(@NonNull BasePopupView popupView) {
                 anchor.setSelected(true);
             }
 
             @Override
-            public void onClosed(@NonNull BasePopupView popupView) {
+            public void onDismiss(@NonNull BasePopupView popupView) {
                 anchor.setSelected(false);
             }
         }).asCustom(new CustomPopupViewPlantPrice(this, new CustomPopupViewPlantPrice.PriceSelectCallback() {
@@ -1422,14 +1422,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      */
     private void showPlantMorePopup(View anchor, String scheme) {
         if (plantMorePopup == null) {
-            plantMorePopup = (CustomPopupViewPlantMore) new PopupBuilder.Builder(this).atView(anchor).hasShadowBg(true).listener(new PopupListener() {
+            plantMorePopup = (CustomPopupViewPlantMore) new XPopup.Builder(this).atView(anchor).hasShadowBg(true).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void onOpened(@NonNull BasePopupView popupView) {
+                public void onShow(@NonNull BasePopupView popupView) {
                     anchor.setSelected(true);
                 }
 
                 @Override
-                public void onClosed(@NonNull BasePopupView popupView) {
+                public void onDismiss(@NonNull BasePopupView popupView) {
                     anchor.setSelected(false);
                 }
             }).asCustom(new CustomPopupViewPlantMore(this, new CustomPopupViewPlantMore.OnConfirmListener() {

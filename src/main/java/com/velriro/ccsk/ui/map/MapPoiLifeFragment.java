@@ -9,12 +9,12 @@ import com.velriro.ccsk.base.BaseNoModelFragment;
 import com.velriro.ccsk.databinding.FragmentMapPoiLifeBinding;
 import com.google.android.material.tabs.TabLayout;
 
-import dzq.baseutils.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.TabListenerUtil;
+import util.TabListenerUtil;
 
 public final class MapPoiLifeFragment extends BaseNoModelFragment<FragmentMapPoiLifeBinding> {
     

@@ -35,9 +35,9 @@ import app.store.LocationCache;
 
 import dzq.baseui.tagview.OnTagClickListener;
 import dzq.baseui.tagview.Tag;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import storage.AppCache;
+import cache.AppCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class MapSearchActivity extends BaseActivity<LoginViewModel, ActivityMapS
                 searchPoi();
             }
         });
-        binding.searchEditCancelBinding.cancelView.setOnClickListener(new View.OnClickListener() {
+        binding.searchEditCancelBinding.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -29,7 +29,7 @@ import app.store.AllEnumCache;
 import dzq.baseui.tagview.OnTagClickListener;
 import dzq.baseui.tagview.Tag;
 
-import storage.AppCache;
+import cache.AppCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class MapSearchActivity2 extends BaseActivity<LoginViewModel, ActivityMap
     @Override
     public void initData() {
         binding.searchEditCancelBinding.searchEdit.setHint("你想选在哪？");
-        binding.searchEditCancelBinding.cancelView.setOnClickListener(new View.OnClickListener() {
+        binding.searchEditCancelBinding.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -20,9 +20,9 @@ import com.velriro.ccsk.widget.photo.ImageInfo;
 import com.velriro.ccsk.widget.photo.PhotoCropActivity;
 import com.velriro.ccsk.widget.photo.PhotoPickActivity;
 
-import dzq.baseutils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import params.ExtraPair;
+import extra.ExtraPair;
 
 import pickerdialog.PickerDialogHelper;
 
@@ -36,11 +36,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import callbacks.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import t.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Edits the signed-in user's profile. Each field change is written into the loaded UserBean, then
@@ -73,7 +73,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
             UserBean userBean = (UserBean) ((AccountEditViewModel) accountEditActivity.viewModel).getUserInfo().getValue();
             if (userBean != null) {
                 UserSession.getInstance().setUserDetails(userBean);
-                EventBus.getDefault().k(userBean);
+                EventBus.getDefault().post(userBean);
             }
         }
     }
@@ -158,9 +158,9 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 instance2.set(1900, 0, 1);
                 // Holds the current moment.
                 Calendar instance3 = Calendar.getInstance();
-                e_2 listener = (pickedDate, pickedView) -> onWorkSeniorPicked(AccountEditActivity.this, pickedDate, pickedView);
-                b_2 picker = new a_2(this, listener).i(new boolean[]{true, true, true, false, false, false}).c(instance).g(instance2, instance3).f(1.8f).d(4).h("从业时间").b(false).e("", "", "", "", "", "").a();
-                PickerDialogHelper.asDialog(picker, this).t();
+                OnTimeSelectListener listener = (pickedDate, pickedView) -> onWorkSeniorPicked(AccountEditActivity.this, pickedDate, pickedView);
+                TimePickerView picker = new TimePickerBuilder(this, listener).setType(new boolean[]{true, true, true, false, false, false}).setDate(instance).setRangDate(instance2, instance3).setLineSpacingMultiplier(1.8f).setItemVisibleCount(4).setTitleText("从业时间").isCyclic(false).setLabel("", "", "", "", "", "").build();
+                PickerDialogHelper.asDialog(picker, this).show();
 
                 return;
             default:

@@ -16,11 +16,11 @@ import com.velriro.ccsk.ui.me.viewmodel.BrowsingHistoryViewModel;
 import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 
-import params.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.List;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Lists browsing footprints for one scheme type, with paging through load-more. The scheme type
@@ -104,17 +104,17 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
         initAdapter();
     }
 
-    private UnitResult onItemAction(String str) {
+    private Unit onItemAction(String str) {
         ((BrowsingHistoryViewModel) this.viewModel).deleteFootprint(str, this.adapter.getPage());
         return null;
     }
 
-    private UnitResult openXse() {
+    private Unit openXse() {
         openActivity(XseActivity.class);
         return null;
     }
 
-    private UnitResult onItemClick(String str) {
+    private Unit onItemClick(String str) {
         // Each scheme type opens its own detail screen with the item id under "id". An unknown
         // type opens nothing.
         if ("SCHEME_PLANT".equals(this.schemeType)) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cache.KeyValueCache;
+import cache.AppCache;
 
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseActivity;
@@ -88,9 +88,9 @@ public final class CloseAccountActivity extends BaseActivity<CloseAccountViewMod
                 // Posts the close-account event and caches a flag and today's date before showing
                 // the success state.
                 EventBus.getDefault().post(new CloseAccountEvent());
-                KeyValueCache.getInstance().put("close_account",true);
+                AppCache.getInstance().put("close_account",true);
                 String data=DateUtils.getToday();
-                KeyValueCache.getInstance().put("",data);
+                AppCache.getInstance().put("",data);
                 showLoading("");
                 CloseAccountActivity activity = CloseAccountActivity.this;
                 // The success state appears after a fixed 1000 ms delay while the loading

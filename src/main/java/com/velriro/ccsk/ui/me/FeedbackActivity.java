@@ -13,7 +13,7 @@ import com.velriro.ccsk.ui.me.bean.UserBean;
 import com.velriro.ccsk.ui.me.viewmodel.FeedbackViewModel;
 import com.velriro.ccsk.utils.PhoneUtil;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.UserSession;
 
@@ -37,7 +37,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
     public void initData() {
         this.binding.setClickHandler(this);
         setTitle("意见反馈");
-        ((ActivityFeedbackBinding) this.binding).etFeedback.addTextChangedListener(new TextWatcher() {
+        ((ActivityFeedbackBinding) this.binding).etFeedbackContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -63,23 +63,23 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
         // Checks run in order: feedback text, then contact, then phone format. The first failure
         // shows a toast and stops.
         if (view.getId() == R.id.tv_commit) {
-            CharSequence text = ((ActivityFeedbackBinding) this.binding).etFeedback.getText();
+            CharSequence text = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText();
             if (text.length() == 0) {
                 ToastUtils.showShort("请输入反馈内容", new Object[0]);
                 return;
             }
-            CharSequence text2 = ((ActivityFeedbackBinding) this.binding).etPhone.getText();
+            CharSequence text2 = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText();
             if (text2.length() == 0) {
                 ToastUtils.showShort("请输入您的联系方式", new Object[0]);
                 return;
             }
-            String obj = ((ActivityFeedbackBinding) this.binding).etPhone.getText().toString();
+            String obj = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText().toString();
             // The number must be exactly 11 characters and also pass PhoneUtil.isPhone.
             if (obj.length() != 11 || !PhoneUtil.isPhone(obj)) {
                 ToastUtils.showShort("您输入的手机号不符合规范，请重新输入", new Object[0]);
                 return;
             }
-            String obj2 = ((ActivityFeedbackBinding) this.binding).etFeedback.getText().toString();
+            String obj2 = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText().toString();
             // Assumes session details exist. A null name or id is sent as an empty string.
             UserBean userDetails = UserSession.getInstance().getUserDetails();
             String fullName = userDetails.getFullName() == null ? "" : userDetails.getFullName();

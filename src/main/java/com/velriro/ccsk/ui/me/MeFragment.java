@@ -18,20 +18,20 @@ import com.velriro.ccsk.ui.me.viewmodel.MeViewModel;
 import com.velriro.ccsk.utils.PhoneUtil;
 import com.velriro.ccsk.utils.glide.GlideImageHelp;
 
-import d7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f1.ExtraPair;
+import extra.ExtraPair;
 
 import app.store.AppSettings;
 import app.store.UserSession;
 
-import k1.LoginChecker;
+import util.LoginChecker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s6.Unit;
+import kotlin.Unit;
 
 /**
  * 我的

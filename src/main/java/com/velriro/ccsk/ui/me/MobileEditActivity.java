@@ -8,7 +8,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseNoModelActivity;
 import com.velriro.ccsk.databinding.ActivityMobileEditBinding;
 
-import dzq.baseutils.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * 手机号修改

@@ -15,11 +15,11 @@ import com.velriro.ccsk.ui.me.adapter.MyEntrustAdapter;
 import com.velriro.ccsk.ui.me.settings.PushSettingsActivity;
 import com.velriro.ccsk.ui.me.viewmodel.MyEntrustViewModel;
 
-import f1.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.TreeMap;
 
-import k1.ItemDecorations;
+import helper.ItemDecorations;
 
 import app.bean3.MyEntrustBean;
 

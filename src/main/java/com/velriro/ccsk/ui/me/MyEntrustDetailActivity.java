@@ -10,7 +10,7 @@ import com.velriro.ccsk.base.BaseActivity;
 import com.velriro.ccsk.databinding.ActivityMyEntrustDetailBinding;
 import com.velriro.ccsk.ui.me.viewmodel.MyEntrustDetailViewModel;
 
-import k1.CallUtils;
+import util.CallUtils;
 
 import app.bean3.MyEntrustDetailBean;
 

@@ -14,11 +14,11 @@ import com.velriro.ccsk.ui.me.adapter.MyFollowLandAdapter;
 import com.velriro.ccsk.ui.me.adapter.MyFollowLandItemDecoration;
 import com.velriro.ccsk.ui.me.viewmodel.MyFollowLandViewModel;
 
-import f1.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.List;
 
-import s6.Unit;
+import kotlin.Unit;
 
 /**
  * 土地

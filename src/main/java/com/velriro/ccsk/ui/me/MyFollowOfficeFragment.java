@@ -14,7 +14,7 @@ import com.velriro.ccsk.ui.me.adapter.MyFollowOfficeItemDecoration;
 import com.velriro.ccsk.ui.me.viewmodel.MyFollowOfficeViewModel;
 import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 
-import navigation.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.List;
 

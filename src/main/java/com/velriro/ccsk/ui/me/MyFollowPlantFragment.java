@@ -14,7 +14,7 @@ import com.velriro.ccsk.ui.me.adapter.MyFollowPlantItemDecoration;
 import com.velriro.ccsk.ui.me.viewmodel.MyFollowPlantViewModel;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 
-import navigation.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.List;
 

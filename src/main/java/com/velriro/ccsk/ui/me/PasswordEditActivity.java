@@ -15,8 +15,8 @@ import com.velriro.ccsk.databinding.ActivityPasswordEditBinding;
 import com.velriro.ccsk.ui.login.OneKeyLoginActivity;
 import com.velriro.ccsk.ui.me.viewmodel.PasswordEditViewModel;
 
-import dzq.baseutils.ActivityUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

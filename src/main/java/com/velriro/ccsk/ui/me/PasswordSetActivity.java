@@ -16,9 +16,9 @@ import com.velriro.ccsk.databinding.ActivityPasswordSetBinding;
 import com.velriro.ccsk.ui.login.OneKeyLoginActivity;
 import com.velriro.ccsk.ui.me.viewmodel.PasswordSetViewModel;
 
-import dzq.baseutils.ActivityUtils;
-import dzq.baseutils.SPUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import cache.AppCache;
 import app.store.LocationCache;

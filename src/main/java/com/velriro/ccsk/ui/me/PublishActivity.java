@@ -8,7 +8,7 @@ import com.velriro.ccsk.base.BaseNoModelActivity;
 import com.velriro.ccsk.databinding.ActivityPublishBinding;
 import com.velriro.ccsk.utils.CopyUtils;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class PublishActivity extends BaseNoModelActivity<ActivityPublishBinding> {
     @Override

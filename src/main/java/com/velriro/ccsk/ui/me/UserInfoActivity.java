@@ -17,7 +17,7 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.park.ParkDetailsActivity;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 
-import params.ExtraPair;
+import extra.ExtraPair;
 
 import app.bean2.VectorUserBean;
 import app.bean3.RecommendVectorBean;

@@ -13,9 +13,9 @@ import com.velriro.ccsk.ui.notifications.viewmodel.NotificationsViewModel;
 
 import app.store.AppSettings;
 
-import lang.ObjectUtils;
+import util.ObjectUtils;
 
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsViewM
         }
         // These two values only set the row count to two. ChatListAdapter picks each row's content
         // by position, not by these strings.
-        List<String> lists = ListUtils.listOf("1", "2");
+        List<String> lists = CollectionsKt.listOf("1", "2");
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 

@@ -13,7 +13,7 @@ import com.velriro.ccsk.databinding.ActivityListBinding;
 import com.velriro.ccsk.ui.notifications.adapter.SysNotificationsListAdapter;
 import com.velriro.ccsk.ui.notifications.viewmodel.NotificationsViewModel;
 
-import lang.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Paged list of system notifications, filled through the BaseRefreshActivity hooks below.
@@ -46,7 +46,7 @@ public final class SystemNotificationsActivity extends BaseRefreshActivity<SysNo
     @Override
     public SwipeRefreshLayout getSwipeRefreshLayout() {
         SwipeRefreshLayout swipeLayout = binding.swipeRefreshLayout;
-        ObjectUtils.checkNotNullExpressionValue(swipeLayout, "dataBinding.swipeLayout");
+        ObjectUtils.checkNotNullExpressionValue(swipeLayout, "dataBinding.swipeRefreshLayout");
         return swipeLayout;
     }
 

@@ -46,25 +46,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.ItemDecorations;
-import helper.LoginChecker;
-import helper.MapNavigator;
+import util.LoginChecker;
+import app.map.MapNavigator;
 import helper.ToastUtil;
 
-import holder.BannerHolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-import imagebrowser.ImageBrowser;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 
-import imageconfig.IndicatorStyle;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
-import listener.BannerItemClickListener;
-import listener.BannerPageChangeListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 import app.bean2.VectorUserBean;
 import app.bean2.VectorPhotoBean;
 
 import office.detail.OfficeDetailBean;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 /**
  * 写字楼详情 Activity
@@ -273,7 +273,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         // "3/3".
         binding.tvPhotoIndex.setText("1/" + photos.size());
 
-        binding.banner.setPages(new BannerHolderCreator() {
+        binding.banner.setPages(new CBViewHolderCreator() {
 
             @Override
             public int getLayoutId() {
@@ -285,7 +285,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
                 return new VectorPhotoImageHolder(view);
             }
 
-        }, photos).setOnPageChangeListener(new BannerPageChangeListener() {
+        }, photos).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 binding.tvPhotoIndex.setText((position + 1) + "/" + photos.size());
@@ -296,17 +296,17 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
-        }).setOnItemClickListener(new BannerItemClickListener() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 GlideImageEngine engine = new GlideImageEngine();
-                ImageBrowser.with(OfficeDetailsActivity.this)
+                MNImageBrowser.with(OfficeDetailsActivity.this)
                         .setCurrentPosition(position)
                         .setImageEngine(engine)
-                        .setOpenAnim(R.anim.anim_no)
-                        .setExitAnim(R.anim.listview_fade_out)
+                        .setActivityOpenAnime(R.anim.anim_no)
+                        .setActivityExitAnime(R.anim.listview_fade_out)
                         .setImageList(imageUrls)
-                        .setIndicatorType(IndicatorStyle.IndicatorType.Indicator_Circle)
+                        .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
                         .show(binding.banner);
             }
         });
@@ -320,7 +320,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
     }
 
     // ==================== Helpers ====================
-    private UnitResult toggleLike() {
+    private Unit toggleLike() {
         // The current favored value decides the action; a null value counts as not liked, so the
         // first tap adds a favorite.
         if (isLiked()) {
@@ -328,7 +328,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         } else {
             viewModel.addFavor(officeId);
         }
-        // Returns null only to satisfy the UnitResult callback type that LoginChecker expects.
+        // Returns null only to satisfy the Unit callback type that LoginChecker expects.
         return null;
     }
 
@@ -462,7 +462,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         }
     }
 
-    private UnitResult dialOwner() {
+    private Unit dialOwner() {
         Optional.of(viewModel.getRandomUser().getValue()).map(VectorUserBean::getUserId).ifPresent(this::dialPhone);
         return null;
     }

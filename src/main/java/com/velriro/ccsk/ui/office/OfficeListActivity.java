@@ -30,20 +30,20 @@ import com.velriro.ccsk.widget.MyDividerItemDecoration;
 import com.velriro.ccsk.widget.citylist.bean.City;
 import com.lxj.xpopup.core.BasePopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import extra.ExtraPair;
 
 import app.store.LocationCache;
 
-import builder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 写字楼
@@ -91,8 +91,8 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
     @Override
     public void showLoadingDialog(String msg) {
         // The msg argument is ignored. Refreshing is only switched on if it is not already on.
-        if (!binding.i.isRefreshing()) {
-            binding.i.setRefreshing(true);
+        if (!binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(true);
         }
     }
 
@@ -108,12 +108,12 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.h;
+        return binding.recyclerView;
     }
 
     @Override
     public SwipeRefreshLayout getSwipeRefreshLayout() {
-        return binding.i;
+        return binding.swipeRefreshLayout;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
         viewModel.officePage.observe(this, new Observer<BaseListBean<OfficeBean>>() {
             @Override
             public void onChanged(BaseListBean<OfficeBean> officeBeanBaseListBean) {
-                binding.k.c.setText(String.format("可视范围内共%s套写字楼", officeBeanBaseListBean.getTotalRows() + ""));
+                binding.titleTopDown.tvCount.setText(String.format("可视范围内共%s套写字楼", officeBeanBaseListBean.getTotalRows() + ""));
                 loadListBean(officeBeanBaseListBean, null);
             }
         });
@@ -162,17 +162,17 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
 
     @Override
     public void initData() {
-        binding.b(this);
+        binding.setActivity(this);
         topLeftLatLng = getParcelableParam(LatLng.class, "PASS_KEY1");
         bottomRightLatLng = getParcelableParam(LatLng.class, "PASS_KEY2");
         // A map-bounds launch passes one or both corners. Any corner switches the screen into
         // bounds mode, and only the corners present are added to the query.
         if (topLeftLatLng != null || bottomRightLatLng != null) {
             binding.tvFilter1.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
-            binding.g.setVisibility(View.GONE);
-            binding.k.b.setVisibility(View.VISIBLE);
-            binding.k.a.setOnClickListener(new View.OnClickListener() {
+            binding.titleBar.setVisibility(View.GONE);
+            binding.toolIcons.setVisibility(View.GONE);
+            binding.titleTopDown.container.setVisibility(View.VISIBLE);
+            binding.titleTopDown.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Closing runs a slide-out-to-bottom exit animation instead of the default.
@@ -222,7 +222,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
             // After the first open, the cached popup is reused so its selection is kept. It is
             // only built once districts have loaded.
             if (areaFilterPopup != null) {
-                areaFilterPopup.G();
+                areaFilterPopup.show();
             } else {
                 if (!areaNames.isEmpty()) {
                     showPartFilter(v, areaNames, 1);
@@ -230,7 +230,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
             }
         } else if (v.getId() == R.id.tv_filter2) {//租售Filter
             if (rentalFilterPopup != null) {
-                rentalFilterPopup.G();
+                rentalFilterPopup.show();
             } else {
                 showPartFilter(v, rentalOptions, 2);
             }
@@ -248,12 +248,12 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
                 pricePopupPending = false;
             } else {
                 if (pricePopup != null) {
-                    pricePopup.G();
+                    pricePopup.show();
                 }
             }
         } else if (v.getId() == R.id.tv_filter4) {
             if (sortFilterPopup != null) {
-                sortFilterPopup.G();
+                sortFilterPopup.show();
             } else {
                 showPartFilter(v, sortOptions, 4);
             }
@@ -268,7 +268,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
      */
     public final void showMoreFilter(View anchor, String scheme) {
         if (moreFilterPopup == null) {
-            moreFilterPopup = (CustomPopupViewOfficeMore) new PopupBuilder.Builder(this).atView(binding.e).setOption(true).setPopupListener(new PopupListener() {
+            moreFilterPopup = (CustomPopupViewOfficeMore) new XPopup.Builder(this).atView(binding.line).dismissOnTouchOutside(true).setPopupCallback(new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
                     anchor.setSelected(true);
@@ -307,7 +307,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
                 }
             }, scheme));
         }
-        moreFilterPopup.G();
+        moreFilterPopup.show();
     }
 
     /**
@@ -315,7 +315,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
      * scheme.
      */
     public final void showPriceFilter(View anchor, String scheme) {
-        pricePopup = (CustomPopupViewOfficePrice) new PopupBuilder.Builder(this).atView(binding.e).setOption(true).setPopupListener(new PopupListener() {
+        pricePopup = (CustomPopupViewOfficePrice) new XPopup.Builder(this).atView(binding.line).dismissOnTouchOutside(true).setPopupCallback(new SimpleCallback() {
             @Override
             public void onShow(BasePopupView popupView) {
                 anchor.setSelected(true);
@@ -345,7 +345,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
                 onRefresh();
             }
         }, scheme));
-        pricePopup.G();
+        pricePopup.show();
     }
 
     /**
@@ -353,7 +353,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
      * field so later taps reuse it.
      */
     public final void showPartFilter(View anchor, List<String> options, int filterType) {
-        CustomPartShadowPopupView1 popup = (CustomPartShadowPopupView1) new PopupBuilder.Builder(this).atView(binding.e).setOption(true).setPopupListener(new PopupListener() {
+        CustomPartShadowPopupView1 popup = (CustomPartShadowPopupView1) new XPopup.Builder(this).atView(binding.line).dismissOnTouchOutside(true).setPopupCallback(new SimpleCallback() {
             @Override
             public void onShow(BasePopupView popupView) {
                 anchor.setSelected(true);
@@ -453,7 +453,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
         } else if (filterType == 4) {
             sortFilterPopup = popup;
         }
-        popup.G();
+        popup.show();
     }
 
     @Override
@@ -463,8 +463,8 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
 
     @Override
     public void dismissLoading() {
-        if (binding.i.isRefreshing()) {
-            binding.i.setRefreshing(false);
+        if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -34,7 +34,7 @@ import com.velriro.ccsk.utils.optional.Optional;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import params.ExtraPair;
+import extra.ExtraPair;
 
 import app.bean.ArticleBean2;
 import app.bean.ParkDetailBean;
@@ -45,17 +45,17 @@ import callback.ProgressCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import banner.BannerHolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import util.CallUtils;
-import util.ItemDecorations;
+import helper.ItemDecorations;
 import util.LoginChecker;
-import util.MapNavigator;
-import listener.BannerItemClickListener;
-import listener.BannerPageChangeListener;
-import preview.PictureSelectorBuilder;
-import config.IndicatorStyle;
+import app.map.MapNavigator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 /**
  * com.velriro.ccsk.ui.park
@@ -198,14 +198,14 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
         //重置数据
         recommendAdapter.replaceData(dynamicList.getDatas());
         //无数据时隐藏更多
-        binding.includeParkDynamic.tvMoreDynamic.setVisibility(dynamicList.getDatas().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.includeParkDynamic.textView.setVisibility(dynamicList.getDatas().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void showProgress(boolean isShow) {
         // Only ever shows the container. A false value leaves visibility unchanged.
         if (isShow) {
-            binding.includeParkVector.vectorContainer.setVisibility(View.VISIBLE);
+            binding.includeParkVector.linearLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -234,14 +234,14 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
             binding.tvBannerIndex.setVisibility(View.VISIBLE);
             // URLs are kept in the same order as the banner pages, so a clicked position opens the
             // matching picture in the previewer.
-            final List<String> photoUrls = new ArrayList<>();
+            final ArrayList<String> photoUrls = new ArrayList<>();
             for (VectorPhotoBean photo : photos) {
                 photoUrls.add(photo.getPhotoOssUrl());
             }
             // The list is non-empty in this branch, so the counter starts at "1/N", for example
             // "1/3" for three photos.
             binding.tvBannerIndex.setText(String.format("%s/%s", (photos.isEmpty() ? 0 : 1), photos.size()));
-            binding.convenientBanner.m(new BannerHolderCreator() {
+            binding.convenientBanner.setPages(new CBViewHolderCreator() {
                 @Override
                 public Holder createHolder(View itemView) {
                     return new VectorPhotoImageHolder(itemView);
@@ -251,7 +251,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
                 public int getLayoutId() {
                     return R.layout.layout_home_fragment_ad;
                 }
-            }, photos).j(new BannerPageChangeListener() {
+            }, photos).setOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -267,24 +267,24 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
                     // The position is zero-based. Position 2 of three photos shows "3/3".
                     binding.tvBannerIndex.setText(String.format("%s/%s", (position + 1), photos.size()));
                 }
-            }).i(new BannerItemClickListener() {
+            }).setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    PictureSelectorBuilder.with(ParkDetailsActivity.this)
+                    MNImageBrowser.with(ParkDetailsActivity.this)
                             .setCurrentPosition(position)
                             .setImageEngine(new GlideImageEngine())
-                            .setOpenAnim(R.anim.anim_no)
-                            .setExitAnim(R.anim.listview_fade_out)
+                            .setActivityOpenAnime(R.anim.anim_no)
+                            .setActivityExitAnime(R.anim.listview_fade_out)
                             .setImageList(photoUrls)
-                            .setIndicatorType(IndicatorStyle.IndicatorType.Indicator_Circle)
+                            .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
                             .show(binding.convenientBanner);
                 }
             });
-            // A single photo takes the h(false) path. Two or more take o(5000).
+            // A single photo takes the setCanLoop(false) path. Two or more take startTurning(5000).
             if (photos.size() == 1) {
-                binding.convenientBanner.h(false);
+                binding.convenientBanner.setCanLoop(false);
             } else {
-                binding.convenientBanner.o(5000);
+                binding.convenientBanner.startTurning(5000);
             }
 
         } else {
@@ -355,7 +355,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
      * The null return is not read here.
      */
     @Nullable
-    private UnitResult onCallPhoneClicked() {
+    private Unit onCallPhoneClicked() {
         Optional.of(viewModel.getVectorDetail().getValue())
                 .map(ParkDetailBean::getContactPhone)
                 .ifPresent(this::dialPhone);
@@ -374,11 +374,11 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
     }
 
     public final void setupRecyclerView() {
-        binding.includeParkDynamic.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.includeParkDynamic.recyclerView.setAdapter(recommendAdapter);
-        binding.includeParkDynamic.recyclerView.addItemDecoration(ItemDecorations.createDivider());
+        binding.includeParkDynamic.recyclerView1.setLayoutManager(new LinearLayoutManager(this));
+        binding.includeParkDynamic.recyclerView1.setAdapter(recommendAdapter);
+        binding.includeParkDynamic.recyclerView1.addItemDecoration(ItemDecorations.createDivider());
         // The empty-data layout appears whenever the adapter's list is empty.
-        recommendAdapter.setEmptyView(com.velriro.ccsk.R.layout.layout_empty_data, binding.includeParkDynamic.recyclerView);
+        recommendAdapter.setEmptyView(com.velriro.ccsk.R.layout.layout_empty_data, binding.includeParkDynamic.recyclerView1);
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             openNewsItem(adapter, view, position);
         });

@@ -30,11 +30,11 @@ import com.velriro.ccsk.widget.MyDividerItemDecoration;
 import com.velriro.ccsk.widget.citylist.bean.City;
 import com.lxj.xpopup.core.BasePopupView;
 
-import extras.ExtraPair;
+import extra.ExtraPair;
 
-import h4.f_2;
+import com.lxj.xpopup.XPopup;
 
-import l4.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
 
     @Override
     public void initListeners() {
-        binding.b(this);
+        binding.setActivity(this);
         topLeft = getParcelableParam(LatLng.class, "PASS_KEY1");
         bottomRight = getParcelableParam(LatLng.class, "PASS_KEY2");
         // Either corner is enough to enter map-range mode. This hides the area filter, search bar
@@ -142,7 +142,7 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
             binding.tvArea.setVisibility(View.GONE);
             binding.searchBar.setVisibility(View.GONE);
             binding.shortcutLayout.setVisibility(View.GONE);
-            binding.mapRange.rangeLayout.setVisibility(View.VISIBLE);
+            binding.mapRange.container.setVisibility(View.VISIBLE);
             binding.mapRange.ivClose.setOnClickListener(v -> {
                 finish();
                 // Runs after finish() so the closing screen slides out downward.
@@ -180,21 +180,21 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
     public final void showAreaPopup(View anchor, List<String> city, int type) {
         if (areaPopup == null) {
             // popup anchored to the filter bar; the callback marks the anchor selected while it is open
-            areaPopup = (CustomPartShadowPopupView1) new f_2.a_2(this)
-                    .b(binding.filterBar)
-                    .c(true)
-                    .e(new h_2() {
+            areaPopup = (CustomPartShadowPopupView1) new XPopup.Builder(this)
+                    .atView(binding.filterBar)
+                    .dismissOnTouchOutside(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void c(BasePopupView basePopupView) {
+                        public void onShow(BasePopupView basePopupView) {
                             anchor.setSelected(true);
                         }
 
                         @Override
-                        public void g(BasePopupView basePopupView) {
+                        public void onDismiss(BasePopupView basePopupView) {
                             anchor.setSelected(false);
                         }
                     })
-                    .a(new CustomPartShadowPopupView1(this, index -> {
+                    .asCustom(new CustomPartShadowPopupView1(this, index -> {
                         // Index 0 is "不限". It drops the area filter and restores the title colour.
                         if (index == 0) {
                             params.remove("areaCode");
@@ -210,7 +210,7 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
                         onRefresh();
                     }, city));
         }
-        areaPopup.G();
+        areaPopup.show();
     }
 
     /**
@@ -218,21 +218,21 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
      * Any other value builds a popup whose selection does nothing.
      */
     public final void showEnumPopup(View anchor, List<AllEnumBean.EnumItemBean> list, int type) {
-        BasePopupView inquiryPopup = new f_2.a_2(this)
-                .b(binding.filterBar)
-                .c(true)
-                .e(new h_2() {
+        BasePopupView inquiryPopup = new XPopup.Builder(this)
+                .atView(binding.filterBar)
+                .dismissOnTouchOutside(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void c(BasePopupView basePopupView) {
+                    public void onShow(BasePopupView basePopupView) {
                         anchor.setSelected(true);
                     }
 
                     @Override
-                    public void g(BasePopupView basePopupView) {
+                    public void onDismiss(BasePopupView basePopupView) {
                         anchor.setSelected(false);
                     }
                 })
-                .a(new CustomPartShadowPopupView2(this, list, bean -> {
+                .asCustom(new CustomPartShadowPopupView2(this, list, bean -> {
                     if (type == 2) {
                         if (TextUtils.isEmpty(bean.key)) {
                             binding.tvLevel.setText("级别");
@@ -273,7 +273,7 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
         } else if (type == 4) {
             industryPopup = (CustomPartShadowPopupView2) inquiryPopup;
         }
-        inquiryPopup.G();
+        inquiryPopup.show();
     }
 
     @Override
@@ -294,19 +294,19 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
             }
         } else if (v.getId() == R.id.tv_filter2) {
             if (levelPopup != null) {
-                levelPopup.G();
+                levelPopup.show();
             } else {
                 showEnumPopup(v, levelItems, 2);
             }
         } else if (v.getId() == R.id.tv_filter3) {
             if (typePopup != null) {
-                typePopup.G();
+                typePopup.show();
             } else {
                 showEnumPopup(v, typeItems, 3);
             }
         } else if (v.getId() == R.id.tv_filter4) {
             if (industryPopup != null) {
-                industryPopup.G();
+                industryPopup.show();
             } else {
                 showEnumPopup(v, industryItems, 4);
             }

@@ -39,10 +39,10 @@ public final class ParkVectorActivity extends BaseNoModelActivity<ActivityParkVe
         fragments.add(ParkOfficeListFragment.Companion.newInstance(parkId));
         fragments.add(ParkLandListFragment.Companion.newInstance(parkId));
         // With three pages, a limit of 2 keeps every tab alive from any position.
-        binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
+        binding.mViewPager.setOffscreenPageLimit(2);
+        binding.mViewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
         // false keeps the tabs from being rebuilt when the adapter's data changes.
-        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
+        binding.mTabLayout.setupWithViewPager(binding.mViewPager, false);
     }
 
     @Override

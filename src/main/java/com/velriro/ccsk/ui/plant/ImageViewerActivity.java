@@ -10,7 +10,7 @@ import com.velriro.ccsk.utils.glide.GlideImageEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.b_2;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 
 public class ImageViewerActivity extends BaseActivity<SelectCityViewModel, ActivityImageViewerBinding> {
 
@@ -34,11 +34,11 @@ public class ImageViewerActivity extends BaseActivity<SelectCityViewModel, Activ
         }
 
         GlideImageEngine imageEngine = new GlideImageEngine();
-        b_2.j(this)
-                .c(0)
-                .d(imageEngine)
-                .e(results)
-                .g();
+        MNImageBrowser.with(this)
+                .setCurrentPosition(0)
+                .setImageEngine(imageEngine)
+                .setImageList(results)
+                .show();
     }
 
     @Override

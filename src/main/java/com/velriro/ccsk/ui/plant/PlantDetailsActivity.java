@@ -35,27 +35,31 @@ import com.velriro.ccsk.widget.picture.PlantPictureLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import f1.ExtraPair;
+import extra.ExtraPair;
 
 import app.store.LocationCache;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.ItemDecorations;
-import k1.LoginChecker;
-import k1.MapNavigator;
-import k1.ToastUtils;
+import helper.ItemDecorations;
+import util.LoginChecker;
+import app.map.MapNavigator;
+import helper.ToastUtil;
 
 import app.bean2.PlantDetailBean;
 import app.bean2.VectorPhotoBean;
 import app.bean2.VectorUserBean;
 
-import o4.b_2;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 import app.share.ShareDialog;
 
-import s6.q_2;
+import kotlin.Unit;
 
 /**
  * Plant detail screen for the vector whose id comes in the "id" extra. The detail, favor state,
@@ -120,7 +124,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
 
         // With nested scrolling off, the recommend list moves with the outer scroll view and does
         // not take the fling itself.
-        binding.layoutRecommend.recyclerView.setNestedScrollingEnabled(false);
+        binding.layoutRecommend.recyclerBuilding.setNestedScrollingEnabled(false);
         setupTabsAndAppBar();
     }
 
@@ -244,9 +248,9 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
     }
 
     public final void setupVectorRecycler() {
-        binding.layoutRecommend.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.layoutRecommend.recyclerView.setAdapter(vectorAdapter);
-        binding.layoutRecommend.recyclerView.addItemDecoration(
+        binding.layoutRecommend.recyclerBuilding.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutRecommend.recyclerBuilding.setAdapter(vectorAdapter);
+        binding.layoutRecommend.recyclerBuilding.addItemDecoration(
                 RecycleViewDivider.builder()
                         .color(getResources().getColor(R.color.background))
                         .size(2)
@@ -288,46 +292,46 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         // "3/5".
         binding.tvIndicator.setText("1/" + photos.size());
 
-        binding.banner.m(
-                new k.a_2() {
+        binding.banner.setPages(
+                new CBViewHolderCreator() {
                     @Override
-                    public int a() { return R.layout.layout_home_fragment_ad; }
+                    public int getLayoutId() { return R.layout.layout_home_fragment_ad; }
                     @Override
-                    public Holder b(View itemView) { return new VectorPhotoImageHolder(itemView); }
+                    public Holder createHolder(View itemView) { return new VectorPhotoImageHolder(itemView); }
                 },
                 photos
-        ).j(new l.c_2() {
+        ).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void a(RecyclerView root, int index) { }
+            public void onScrollStateChanged(RecyclerView root, int index) { }
             @Override
-            public void b(RecyclerView root, int index, int initial) { }
+            public void onScrolled(RecyclerView root, int index, int initial) { }
             @Override
             public void onPageSelected(int index) {
                 binding.tvIndicator.setText((index + 1) + "/" + photos.size());
             }
-        }).i(new l.b_2() {
+        }).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 GlideImageEngine engine = new GlideImageEngine();
-                b_2.j(PlantDetailsActivity.this)
-                        .c(position)
-                        .d(engine)
-                        .b(R.anim.anim_no)
-                        .a(R.anim.listview_fade_out)
-                        .e(urls)
-                        .f(q4.a_2.a_3.Indicator_Circle)
-                        .h(binding.banner);
+                MNImageBrowser.with(PlantDetailsActivity.this)
+                        .setCurrentPosition(position)
+                        .setImageEngine(engine)
+                        .setActivityOpenAnime(R.anim.anim_no)
+                        .setActivityExitAnime(R.anim.listview_fade_out)
+                        .setImageList(urls)
+                        .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                        .show(binding.banner);
             }
         });
 
         if (photos.size() == 1) {
-            binding.banner.h(false);
+            binding.banner.setCanLoop(false);
         } else {
-            binding.banner.o(5000L);
+            binding.banner.startTurning(5000L);
         }
     }
 
-    private void showToast(String msg) { ToastUtils.show(this, msg); }
+    private void showToast(String msg) { ToastUtil.show(this, msg); }
 
     public final void setupTabsAndAppBar() {
         for (String title : tabTitles) {
@@ -463,7 +467,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         }
     }
 
-    private q_2 toggleLike() {
+    private Unit toggleLike() {
         if (isLiked()) {
             viewModel.cancelFavor(plantId);
         } else {
@@ -476,7 +480,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
      * Dials the detail's own vector user from getUserLiveData, not a row of the recommended users
      * list.
      */
-    private q_2 dialUserPhone() {
+    private Unit dialUserPhone() {
         Optional.of(viewModel.getUserLiveData().getValue())
                 .map(VectorUserBean::getUserId)
                 .ifPresent(uid -> dialPhone(uid));

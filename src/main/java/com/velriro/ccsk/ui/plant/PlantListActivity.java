@@ -30,21 +30,21 @@ import com.velriro.ccsk.widget.MyDividerItemDecoration;
 import com.velriro.ccsk.widget.citylist.bean.City;
 import com.lxj.xpopup.core.BasePopupView;
 
-import dzq.baseutils.LogUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import intentextra.ExtraPair;
+import extra.ExtraPair;
 
 import app.store.LocationCache;
 
-import popupbuilder.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import popupcallback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * 厂房列表（带刷新、分页）
@@ -193,9 +193,9 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
             binding.tvFilter1.setVisibility(View.GONE);
             binding.searchBar.setVisibility(View.GONE);
             binding.actionEntry.setVisibility(View.GONE);
-            binding.mapTitleBar.titleLayout.setVisibility(View.VISIBLE);
+            binding.mapTitleBar.container.setVisibility(View.VISIBLE);
 
-            binding.mapTitleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+            binding.mapTitleBar.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -233,7 +233,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
         } else if (itemId == R.id.tv_filter1) {
             // Reuses the popup built on the first tap, so the earlier selection is still marked.
             if (areaPopup != null) {
-                areaPopup.G();
+                areaPopup.show();
             } else {
                 if (!areaOptions.isEmpty()) {
                     showOptionPopup(view, areaOptions, 1);
@@ -241,7 +241,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
             }
         } else if (itemId == R.id.tv_filter2) {
             if (rentalPopup != null) {
-                rentalPopup.G();
+                rentalPopup.show();
             } else {
                 showOptionPopup(view, rentalOptions, 2);
             }
@@ -258,12 +258,12 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
             } else {
                 // Same intent as last time: reuse the existing popup and its selection.
                 if (pricePopup != null) {
-                    pricePopup.G();
+                    pricePopup.show();
                 }
             }
         } else if (itemId == R.id.tv_filter4) {
             if (sortPopup != null) {
-                sortPopup.G();
+                sortPopup.show();
             } else {
                 showOptionPopup(view, sortOptions, 4);
             }
@@ -308,10 +308,10 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
     public final void showOptionPopup(View anchor, List<String> options, int type) {
         // All option popups hang from the filter bar, not from the tapped tab. The tab is only
         // marked selected while its popup is showing.
-        BasePopupView popup = new PopupBuilder.Builder(this)
+        BasePopupView popup = new XPopup.Builder(this)
                 .atView(binding.filterBar)
                 .isViewMode(true)
-                .setPopupCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         anchor.setSelected(true);
@@ -424,17 +424,17 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
         }
 
         // 显示弹窗
-        popup.G();
+        popup.show();
     }
 
     // 展示 价格选择器
     public final void showPricePopup(View anchor, String rentalIntent) {
         // Built anew for each intent change. The new popup replaces the old reference and is given
         // the current intent.
-        pricePopup = (CustomPopupViewPlantPrice) new PopupBuilder.Builder(this)
+        pricePopup = (CustomPopupViewPlantPrice) new XPopup.Builder(this)
                 .atView(binding.filterBar)
                 .isViewMode(true)
-                .setPopupCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         anchor.setSelected(true);
@@ -471,7 +471,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
                 }, rentalIntent));
 
         // 显示弹窗
-        pricePopup.G();
+        pricePopup.show();
     }
 
 
@@ -479,10 +479,10 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
     public final void showMorePopup(View anchor, String scheme) {
         // Built once, so the same popup and its choices are kept across taps.
         if (morePopup == null) {
-            morePopup = (CustomPopupViewPlantMore) new PopupBuilder.Builder(this)
+            morePopup = (CustomPopupViewPlantMore) new XPopup.Builder(this)
                     .atView(binding.filterBar)
                     .isViewMode(true)
-                    .setPopupCallback(new PopupListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
                             anchor.setSelected(true);
@@ -528,7 +528,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
                     }, scheme));
         }
 
-        morePopup.G();
+        morePopup.show();
     }
 
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.popup;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 public class CityBean extends BaseBean {
 

@@ -34,8 +34,8 @@ public class CustomPartShadowPopupView1 extends PartShadowPopupView {
 
     //在这里访问子View
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labelsView = (LabelsView) findViewById(R.id.labelsView);
 
         labelsView.setLabels(labels);
@@ -45,7 +45,7 @@ public class CustomPartShadowPopupView1 extends PartShadowPopupView {
             public void onLabelClick(TextView textView, Object data, int i) {
                 // o() runs before the listener, and when no listener was given the tap goes no
                 // further.
-                o();
+                dismiss();
 
                 if (listener != null) {
                     listener.onIndexSelected(i);
@@ -61,13 +61,13 @@ public class CustomPartShadowPopupView1 extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 }

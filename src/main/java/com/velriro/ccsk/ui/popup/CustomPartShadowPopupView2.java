@@ -36,8 +36,8 @@ public class CustomPartShadowPopupView2 extends PartShadowPopupView {
 
     //在这里访问子View
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labelsView = (LabelsView) findViewById(R.id.labelsView);
 
         labelsView.setLabels(items, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
@@ -50,7 +50,7 @@ public class CustomPartShadowPopupView2 extends PartShadowPopupView {
         labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView textView, Object data, int i) {
-                o();
+                dismiss();
 
                 if (listener != null) {
                     // The tapped label's position is used as an index into items, so the labels
@@ -68,13 +68,13 @@ public class CustomPartShadowPopupView2 extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 }

@@ -41,8 +41,8 @@ public class CustomPopupViewLandIndustry extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labelsView = (LabelsView) findViewById(R.id.labelsView);
         resetButton = (TextView) findViewById(R.id.tv_reset);
         confirmButton = (TextView) findViewById(R.id.tv_confirm);
@@ -67,7 +67,7 @@ public class CustomPopupViewLandIndustry extends PartShadowPopupView {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                labelsView.b();
+                labelsView.clearAllSelect();
             }
         });
 
@@ -89,15 +89,15 @@ public class CustomPopupViewLandIndustry extends PartShadowPopupView {
                     listener.onIndustrySelected(industries.get(selectedIndex));
                 }
 
-                o();
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
 
         // selectedIndex survives between showings and changes only on confirm, so a reset without
         // confirming is undone here.
@@ -105,8 +105,8 @@ public class CustomPopupViewLandIndustry extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface IndustrySelectListener {

@@ -14,7 +14,7 @@ import com.velriro.ccsk.utils.common.XEditTextUtil;
 import com.velriro.ccsk.widget.XEditText;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import java.util.TreeMap;
 
 /**
  * Land-area filter that takes either one preset range label or a typed min/max pair. The choice is
- * kept in selectedIndexes, selectedMin and selectedMax so D() can restore it, and result is what
+ * kept in selectedIndexes, selectedMin and selectedMax so onShow() can restore it, and result is what
  * the listener receives.
  */
 public class CustomPopupViewLandSpace extends PartShadowPopupView {
@@ -55,8 +55,8 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labelsView = (LabelsView) findViewById(R.id.labelsView);
         minEdit = (XEditText) findViewById(R.id.edt_min);
         maxEdit = (XEditText) findViewById(R.id.edt_max);
@@ -144,7 +144,7 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
                         selectedMin = minText;
                         selectedMax = maxText;
                         // This branch runs only with no label selected, so the stored index list
-                        // ends up empty, which lets D() refill the edit fields.
+                        // ends up empty, which lets onShow() refill the edit fields.
                         selectedIndexes = labelsView.getSelectLabels();
 
                         result.clear();
@@ -160,7 +160,7 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
                     listener.onSpaceSelected(result);
 
                     // o() is reached only when a listener is set.
-                    o();
+                    dismiss();
                 }
             }
         });
@@ -168,7 +168,7 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                labelsView.b();
+                labelsView.clearAllSelect();
                 minEdit.setText("");
                 maxEdit.setText("");
             }
@@ -176,8 +176,8 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
 
         labelsView.setSelects(selectedIndexes);
 
@@ -190,8 +190,8 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface SpaceSelectListener {

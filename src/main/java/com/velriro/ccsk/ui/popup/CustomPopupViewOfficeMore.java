@@ -14,7 +14,7 @@ import com.velriro.ccsk.utils.common.XEditTextUtil;
 import com.velriro.ccsk.widget.XEditText;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.AllEnumCache;
 
@@ -67,8 +67,8 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
 
         spaceLabels = findViewById(R.id.labelsSpace);
         categoryLabels = findViewById(R.id.labelsCategory);
@@ -83,8 +83,8 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                spaceLabels.b();
-                categoryLabels.b();
+                spaceLabels.clearAllSelect();
+                categoryLabels.clearAllSelect();
 
                 minEdit.setText("");
                 maxEdit.setText("");
@@ -105,7 +105,7 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
 
                     //选择设置
                     selectedSpaceIndexes = spaceLabels.getSelectLabels();
-                    // A preset replaces any typed range, so the typed values are forgotten and D()
+                    // A preset replaces any typed range, so the typed values are forgotten and onShow()
                     // will not refill the fields.
                     selectedMin = "";
                     selectedMax = "";
@@ -161,7 +161,7 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
 
                 // The stored selections above are already updated even when no listener is set.
                 if (listener != null) {
-                    o();
+                    dismiss();
                     listener.onOfficeSelected(result);
                 }
             }
@@ -169,8 +169,8 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
         spaceLabels.setSelects(selectedSpaceIndexes);
         categoryLabels.setSelects(selectedCategoryIndexes);
 
@@ -183,8 +183,8 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**

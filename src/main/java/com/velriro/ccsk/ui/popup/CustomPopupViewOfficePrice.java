@@ -15,7 +15,7 @@ import com.velriro.ccsk.utils.common.XEditTextUtil;
 import com.velriro.ccsk.widget.XEditText;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.AllEnumCache;
 
@@ -118,8 +118,8 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
     public List<Integer> secondarySelects = new ArrayList<>();
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labels1 = (LabelsView)findViewById(R.id.labels1);
         labels2 = (LabelsView)findViewById(R.id.labels2);
         edt_min = (XEditText)findViewById(R.id.edt_min);
@@ -178,7 +178,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
                             priceResult.put("maxPrice", "");
                             if (listener != null) {
                                 listener.onPriceSelected(priceResult);
-                                o();
+                                dismiss();
                             }
                         } else {
                             applySelection(rootItem);
@@ -191,7 +191,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
                         priceResult.clear();
                         if (listener != null) {
                             listener.onPriceSelected(priceResult);
-                            o();
+                            dismiss();
                         }
                     }
 
@@ -203,8 +203,8 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
         tv_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                labels1.b();
-                labels2.b();
+                labels1.clearAllSelect();
+                labels2.clearAllSelect();
                 edt_min.setText("");
                 edt_max.setText("");
             }
@@ -213,13 +213,13 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
         // Reselects the indices saved at the last confirm, so the popup reopens in that state.
         labels1.setSelects(primarySelects);
         labels2.setSelects(secondarySelects);
@@ -237,7 +237,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
         // rebuilds the list and empties the inputs, so a range from one unit never carries over to
         // another.
         priceItems.clear();
-        labels2.b();
+        labels2.clearAllSelect();
         edt_min.setText("");
         edt_max.setText("");
         // By_Face gets a single unnamed item with both bounds empty. Its row is hidden.
@@ -395,7 +395,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
                     ToastUtils.showShort("最小金额不能大于最高金额");
                     return;
                 }
-                // Typed bounds are remembered only here. secondarySelects is emptied so that D()
+                // Typed bounds are remembered only here. secondarySelects is emptied so that onShow()
                 // refills the text instead of a range label.
                 lastMinPrice = minStr; lastMaxPrice = maxStr;
                 primarySelects = labels1.getSelectLabels();
@@ -413,7 +413,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
         // With no listener set, nothing is sent and o() is not called.
         if (listener != null) {
             listener.onPriceSelected(priceResult);
-            o();
+            dismiss();
         }
     }
 

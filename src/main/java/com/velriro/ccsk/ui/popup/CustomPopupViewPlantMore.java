@@ -18,7 +18,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import app.store.AllEnumCache;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,8 +68,8 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         // These views must be looked up before the init methods below, which use them.
         spaceLabels = findViewById(R.id.labelsSpace);
         structLabels = findViewById(R.id.labelsStruct);
@@ -88,10 +88,10 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
         resetButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                spaceLabels.b();
-                structLabels.b();
-                floorLabels.b();
-                newOldLabels.b();
+                spaceLabels.clearAllSelect();
+                structLabels.clearAllSelect();
+                floorLabels.clearAllSelect();
+                newOldLabels.clearAllSelect();
                 minSpaceEdit.setText("");
                 maxSpaceEdit.setText("");
             }
@@ -110,7 +110,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                 // its first selected item is used.
                 if (!spaceLabels.getSelectLabelDatas().isEmpty()) {
                     spaceSelects = spaceLabels.getSelectLabels();
-                    // Blanked so that D() restores the label selection and does not also refill
+                    // Blanked so that onShow() restores the label selection and does not also refill
                     // the edits.
                     minSpace = "";
                     maxSpace = "";
@@ -176,7 +176,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                 }
 
                 if (listener != null) {
-                    o();
+                    dismiss();
                     listener.onConfirm(queryParams);
                 }
             }
@@ -185,13 +185,13 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
         // Restores the choices saved by the last successful confirm, so selections made and not
         // confirmed are not kept.
         spaceLabels.setSelects(spaceSelects);
@@ -216,9 +216,9 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
 
     public final void initFloorLabels() {
         floorDatas = AllEnumCache.getInstance().getAllEnum().dT_PlantFloor;
-        floorLabels.setLabels(floorDatas, new LabelsView.b_2<AllEnumBean.EnumItemBean>() {
+        floorLabels.setLabels(floorDatas, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
             @Override
-            public CharSequence a(TextView label, int position, AllEnumBean.EnumItemBean data) {
+            public CharSequence getLabelText(TextView label, int position, AllEnumBean.EnumItemBean data) {
                 return data.value;
             }
         });
@@ -226,9 +226,9 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
 
     public final void initNewOldLabels() {
         newOldDatas = AllEnumCache.getInstance().getAllEnum().dT_PlantNewOld;
-        newOldLabels.setLabels(newOldDatas, new LabelsView.b_2<AllEnumBean.EnumItemBean>() {
+        newOldLabels.setLabels(newOldDatas, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
             @Override
-            public CharSequence a(TextView label, int position, AllEnumBean.EnumItemBean data) {
+            public CharSequence getLabelText(TextView label, int position, AllEnumBean.EnumItemBean data) {
                 return data.value;
             }
         });
@@ -262,17 +262,17 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
 
             priceItems.add(item);
         }
-        spaceLabels.setLabels(priceItems, new LabelsView.b_2<PriceItem>() {
+        spaceLabels.setLabels(priceItems, new LabelsView.LabelTextProvider<PriceItem>() {
             @Override
-            public CharSequence a(TextView label, int position, PriceItem data) {
+            public CharSequence getLabelText(TextView label, int position, PriceItem data) {
                 return data.name;
             }
         });
         // Clicking a range label empties both edits, so a label and a typed range are not left
         // filled together.
-        spaceLabels.setOnLabelClickListener(new LabelsView.c_2() {
+        spaceLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void a(TextView label, Object data, int position) {
+            public void onLabelClick(TextView label, Object data, int position) {
                 if (minSpaceEdit.length() > 0) {
                     minSpaceEdit.setText("");
                 }
@@ -290,9 +290,9 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
     public final void initStructLabels() {
         structDatas = AllEnumCache.getInstance().getAllEnum().dT_PlantStruct;
 
-        structLabels.setLabels(structDatas, new LabelsView.b_2<AllEnumBean.EnumItemBean>() {
+        structLabels.setLabels(structDatas, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
             @Override
-            public CharSequence a(TextView label, int position, AllEnumBean.EnumItemBean data) {
+            public CharSequence getLabelText(TextView label, int position, AllEnumBean.EnumItemBean data) {
                 return data.value;
             }
         });
@@ -312,7 +312,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
             // Only non-empty text triggers this, so emptying an edit, including the clear done by
             // a label click, leaves the labels as they are.
             if (s.length() > 0) {
-                spaceLabels.b();
+                spaceLabels.clearAllSelect();
             }
         }
     };

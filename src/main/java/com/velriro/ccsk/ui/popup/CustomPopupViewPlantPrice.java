@@ -16,7 +16,7 @@ import com.velriro.ccsk.utils.common.XEditTextUtil;
 import com.velriro.ccsk.widget.XEditText;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.store.AllEnumCache;
 
@@ -104,8 +104,8 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         firstLabels = findViewById(R.id.labels1);
         secondLabels = findViewById(R.id.labels2);
         minInput = findViewById(R.id.edt_min);
@@ -194,7 +194,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
 
                     if (callback != null) {
                         callback.onPriceSelected(priceParams);
-                        o();
+                        dismiss();
                     }
                     return;
                 }
@@ -257,7 +257,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
 
                     if (callback != null) {
                         callback.onPriceSelected(priceParams);
-                        o();
+                        dismiss();
                     }
 
                 } else {
@@ -268,7 +268,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
                     priceParams.clear();
                     if (callback != null) {
                         callback.onPriceSelected(priceParams);
-                        o();
+                        dismiss();
                     }
                 }
 
@@ -281,8 +281,8 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
             public void onClick(View v) {
                 // Reset only clears the widgets. The saved selection and priceParams stay until
                 // the next confirm.
-                firstLabels.b();
-                secondLabels.b();
+                firstLabels.clearAllSelect();
+                secondLabels.clearAllSelect();
                 minInput.setText("");
                 maxInput.setText("");
             }
@@ -290,14 +290,14 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
         // Reapplies the last confirmed selection. The typed bounds are refilled only when no
         // preset was confirmed and both saved bounds are non-empty.
         firstLabels.setSelects(selectedFirstIndexes);
@@ -313,7 +313,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
         // Rebuilding the presets drops the previous preset selection and the typed bounds, so
         // switching units starts clean.
         priceItems.clear();
-        secondLabels.b();
+        secondLabels.clearAllSelect();
         minInput.setText("");
         maxInput.setText("");
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.popup;
 
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import util.ObjectUtils;
 
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.AllEnumBean;
@@ -18,13 +18,13 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.List;
 
-import results.NoResult;
+import kotlin.Unit;
 
 public final class IndustryChainShadowPopupView extends PartShadowPopupView {
 
     public List<AllEnumBean.EnumItemBean> level1;
     public List<List<AllEnumBean.EnumItemBean>> level2;
-    public TwoArgCallback<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, NoResult> callback;
+    public Function2<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, Unit> callback;
 
     public int selectedPosition1 = 0;
     public int selectedPosition2 = 0;
@@ -36,7 +36,7 @@ public final class IndustryChainShadowPopupView extends PartShadowPopupView {
     public IndustryChainShadowPopupView(Context context,
                                         List<AllEnumBean.EnumItemBean> level1,
                                         List<List<AllEnumBean.EnumItemBean>> level2,
-                                        TwoArgCallback<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, NoResult> callback) {
+                                        Function2<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, Unit> callback) {
         super(context);
 
         this.level1 = level1;
@@ -136,8 +136,8 @@ public final class IndustryChainShadowPopupView extends PartShadowPopupView {
         if (adapter1 != null) {
             return adapter1;
         }
-        // Adapters are assigned only in onCreate, so earlier calls reach Checks.uninitialized.
-        Checks.uninitialized("adapter1");
+        // Adapters are assigned only in onCreate, so earlier calls reach ObjectUtils.uninitialized.
+        ObjectUtils.uninitialized("adapter1");
         return null;
     }
 
@@ -149,7 +149,7 @@ public final class IndustryChainShadowPopupView extends PartShadowPopupView {
         if (adapter2 != null) {
             return adapter2;
         }
-        Checks.uninitialized("adapter2");
+        ObjectUtils.uninitialized("adapter2");
         return null;
     }
 
@@ -157,11 +157,11 @@ public final class IndustryChainShadowPopupView extends PartShadowPopupView {
         this.adapter2 = adapter2;
     }
 
-    public final TwoArgCallback<AllEnumBean.EnumItemBean, AllEnumBean.EnumItemBean, NoResult> getCallback() {
-        return (TwoArgCallback<AllEnumBean.EnumItemBean, AllEnumBean.EnumItemBean, NoResult>) this.callback;
+    public final Function2<AllEnumBean.EnumItemBean, AllEnumBean.EnumItemBean, Unit> getCallback() {
+        return (Function2<AllEnumBean.EnumItemBean, AllEnumBean.EnumItemBean, Unit>) this.callback;
     }
 
-    public final void setCallback(TwoArgCallback<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, NoResult> callback) {
+    public final void setCallback(Function2<? super AllEnumBean.EnumItemBean, ? super AllEnumBean.EnumItemBean, Unit> callback) {
         this.callback = callback;
     }
 

@@ -35,15 +35,15 @@ public class ListPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         labelsView = findViewById(R.id.labelsView);
         labelsView.setLabels(items);
         labelsView.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 // Only the clicked position is reported; the caller maps it back to items.
-                o();
+                dismiss();
                 if (callback != null) {
                     callback.onItemSelected(position);
                 }
@@ -52,12 +52,12 @@ public class ListPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
     }
 }

@@ -18,7 +18,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import app.store.AllEnumCache;
 
 import dzq.baselib.net.RHttp;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.HttpCallback;
 
@@ -59,9 +59,9 @@ public class NewsPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
         // Views must be bound first, since every listener set below reads these fields.
-        super.A();
+        super.onCreate();
 
         // 初始化控件
         bindViews();
@@ -98,7 +98,7 @@ public class NewsPopupView extends PartShadowPopupView {
             updateTabStyle(0); // 设置为选中"选择城市"
             selectedCities.clear();
             selectedCodeType = "";
-            selectedLabels.b();
+            selectedLabels.clearAllSelect();
             updateSelectedLabels();
 
             fetchProvinces();
@@ -117,7 +117,7 @@ public class NewsPopupView extends PartShadowPopupView {
                 if (onSelectListener != null) {
                     onSelectListener.onCitySelected(selectedCodeType, selectedCities.get(0));
                 }
-                o();
+                dismiss();
             }
         });
 
@@ -127,13 +127,13 @@ public class NewsPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override

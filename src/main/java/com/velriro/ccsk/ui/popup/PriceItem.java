@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.popup;
 
-import common.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * One price range: a name with its minimum and maximum kept as strings.

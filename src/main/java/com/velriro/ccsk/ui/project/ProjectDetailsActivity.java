@@ -26,12 +26,12 @@ import app.bean2.VectorUserBean;
 import app.project.model.ProjectDetail;
 import app.share.ShareDialog;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import util.CallUtils;
 import util.LoginChecker;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 /**
  * 项目详情
@@ -223,7 +223,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
     /**
      * 打电话
      */
-    private UnitResult callOwner() {
+    private Unit callOwner() {
         Optional.of(viewModel.getUserInfoLiveData().getValue())
                 .map(VectorUserBean::getUserId)
                 .ifPresent(this::sendChatMessage);

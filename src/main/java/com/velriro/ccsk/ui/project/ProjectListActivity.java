@@ -32,14 +32,14 @@ import extra.ExtraPair;
 import app.store.AllEnumCache;
 import app.store.LocationCache;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Project list screen with five filter buttons. Every choice is stored in queryParams, and each
@@ -118,11 +118,11 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
     public final void showCityFilterPopup(final View anchor, final List<String> options, final int filterIndex) {
         // The popup drops down from the filter bar, not from the tapped view. The anchor is only
         // marked selected while the popup is shown.
-        CustomPartShadowPopupView1 builder = (CustomPartShadowPopupView1) new PopupBuilder
+        CustomPartShadowPopupView1 builder = (CustomPartShadowPopupView1) new XPopup
                 .Builder(this)
                 .atView(binding.filterBar)
                 .dismissOnTouchOutside(true)
-                .setPopupCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         anchor.setSelected(true);
@@ -191,16 +191,16 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
                 sortPopup = builder;
                 break;
         }
-        builder.G();
+        builder.show();
     }
 
     // filterIndex 1 filters by project type, 3 by category, 4 by industry chain
     public final void showEnumFilterPopup(final View anchor, final List<AllEnumBean.EnumItemBean> options, final int filterIndex) {
-        CustomPartShadowPopupView2 builder = (CustomPartShadowPopupView2) new PopupBuilder
+        CustomPartShadowPopupView2 builder = (CustomPartShadowPopupView2) new XPopup
                 .Builder(this)
                 .atView(binding.filterBar)
                 .dismissOnTouchOutside(true)
-                .setPopupCallback(new PopupListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         anchor.setSelected(true);
@@ -263,7 +263,7 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
                 projectChainPopup = builder;
                 break;
         }
-        builder.G();
+        builder.show();
     }
 
     @Override
@@ -372,31 +372,31 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
         } else if (view.getId() == R.id.tv_filter1) {
             // The first tap builds the popup, and later taps reuse the stored instance.
             if (projectTypePopup != null) {
-                projectTypePopup.G();
+                projectTypePopup.show();
             } else {
                 showEnumFilterPopup(view, projectTypes, 1);
             }
         } else if (view.getId() == R.id.tv_filter2) {
             if (areaPopup != null) {
-                areaPopup.G();
+                areaPopup.show();
             } else if (!areaNames.isEmpty()) {
                 showCityFilterPopup(view, areaNames, 2);
             }
         } else if (view.getId() == R.id.tv_filter3) {
             if (projectCatePopup != null) {
-                projectCatePopup.G();
+                projectCatePopup.show();
             } else {
                 showEnumFilterPopup(view, projectCates, 3);
             }
         } else if (view.getId() == R.id.tv_filter4) {
             if (projectChainPopup != null) {
-                projectChainPopup.G();
+                projectChainPopup.show();
             } else {
                 showEnumFilterPopup(view, projectChains, 4);
             }
         } else if (view.getId() == R.id.tv_filter5) {
             if (sortPopup != null) {
-                sortPopup.G();
+                sortPopup.show();
             } else {
                 showCityFilterPopup(view, sortOptions, 5);
             }

@@ -8,14 +8,14 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Background POSTs for view counts and footprints. They show no dialog and ignore success.

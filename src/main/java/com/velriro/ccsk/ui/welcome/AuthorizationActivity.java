@@ -25,7 +25,7 @@ import dzq.baseui.commondialog.CommonDialog;
 import dzq.baseui.commondialog.ViewConvertListener;
 import dzq.baseui.commondialog.ViewHolder;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import java.io.Serializable;
 

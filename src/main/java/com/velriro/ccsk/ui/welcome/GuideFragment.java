@@ -15,9 +15,8 @@ import com.velriro.ccsk.databinding.FragmentGuideBinding;
 
 import java.util.ArrayList;
 
-import holder.BannerHolderCreator;
-
-import listener.BannerPageChangeListener;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 /**
  * First-launch guide that shows the three guideItems as pages in convenientBanner.
@@ -31,45 +30,44 @@ public class GuideFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentGuideBinding.inflate(inflater,container,false);
         // The index values 0, 1 and 2 pick the titles and button visibility in
-        // LocalImageHolderView.b; the order of adding is the page order.
+        // LocalImageHolderView.updateUI; the order of adding is the page order.
         GuideItemBean bean = new GuideItemBean(0, R.drawable.bg_guide1);
         GuideItemBean bean1 = new GuideItemBean(1, R.drawable.bg_guide2);
         GuideItemBean bean2 = new GuideItemBean(2, R.drawable.bg_guide3);
         guideItems.add(bean);
         guideItems.add(bean1);
         guideItems.add(bean2);
-        binding.convenientBanner.m(new BannerHolderCreator() {
+        binding.convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public LocalImageHolderView b(View itemView) {
+            public LocalImageHolderView createHolder(View itemView) {
                 return new LocalImageHolderView(getActivity(), itemView);
 
             }
 
             // This layout is inflated for every page and must contain the ids that
-            // LocalImageHolderView.a looks up.
+            // LocalImageHolderView.initView looks up.
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_localimage;
             }
-        }, guideItems).k(new int[]{R.drawable.dot_blue_dark, R.drawable.dot_blue}).j(new BannerPageChangeListener() {
+        }, guideItems).setPageIndicator(new int[]{R.drawable.dot_blue_dark, R.drawable.dot_blue}).setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             }
 
             @Override
             public void onPageSelected(int position) {
-                // Position 2 is the last of the three pages; n gets false only there and true on
-                // every other page.
+                // Position 2 is the last of the three pages; the indicator is hidden only there.
                 if (position == 2) {
-                    binding.convenientBanner.n(false);
+                    binding.convenientBanner.setPointViewVisible(false);
                 } else {
-                    binding.convenientBanner.n(true);
+                    binding.convenientBanner.setPointViewVisible(true);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.welcome;
 
-import common.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * index selects the page texts in LocalImageHolderView; imageId is a drawable resource id.

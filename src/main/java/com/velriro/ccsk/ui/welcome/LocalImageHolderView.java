@@ -24,7 +24,7 @@ public class LocalImageHolderView extends Holder<GuideItemBean> {
     }
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         // findViewById returns null if item_localimage lacks one of these ids, and the
         // setOnClickListener call below would then throw.
         imageView = (ImageView) itemView.findViewById(R.id.ivPost);
@@ -44,7 +44,7 @@ public class LocalImageHolderView extends Holder<GuideItemBean> {
     }
 
     @Override
-    public void b(GuideItemBean data) {
+    public void updateUI(GuideItemBean data) {
         imageView.setImageResource(data.imageId);
         // Only the third page shows the button. An index outside 0–2 leaves the texts and
         // visibility that the reused view last had.

@@ -20,18 +20,15 @@ import app.store.ProtocolManager;
 
 import dzq.baselib.net.RHttp;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import p0.e_2;
-
-import q0.i_2;
-
-import z.q_2;
-
-import z5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -43,7 +40,7 @@ import java.util.TreeMap;
 public class WelcomeFragment extends Fragment {
     public FragmentWelcomeBinding binding;
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Nullable
     @Override
@@ -84,17 +81,17 @@ public class WelcomeFragment extends Fragment {
                     binding.ivAd.setVisibility(View.VISIBLE);
                     // The application context keeps the Glide request off this fragment's
                     // lifecycle. Navigation is scheduled from inside the listener, with 1000 ms
-                    // from a and 2000 ms from b.
+                    // on a failed load and 2000 ms once the ad shows.
                     Glide.with(getActivity().getApplicationContext()).load(list.get(0).getAdvertPhoto())
-                           .r0(new e_2<Drawable>() {
+                           .listener(new RequestListener<Drawable>() {
                                @Override
-                               public boolean a(@Nullable q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                               public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                    navigateAfterDelay(1000);
                                    return false;
                                }
 
                                @Override
-                               public boolean b(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                               public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                    navigateAfterDelay(2000);
                                    return false;
                                }

@@ -3,7 +3,7 @@ package com.velriro.ccsk.utils.common;
 import com.velriro.ccsk.base.AllEnumBean;
 import com.velriro.ccsk.utils.EnumUtil;
 
-import enums.AllEnumManager;
+import app.store.AllEnumCache;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -18,11 +18,11 @@ public final class MoneyFormatExtKt {
 
     public static final String getPriceUnit(String str, String str2, BigDecimal bigDecimal, String str3) {
         // The unit list depends on both str and str2. str3 picks the entry within it.
-        List<AllEnumBean.EnumItemBean> list = AllEnumManager.getInstance().getPriceUnits(str, str2);
+        List<AllEnumBean.EnumItemBean> list = AllEnumCache.getInstance().getPriceUnits(str, str2);
         // For "By_Face" only the unit label is returned, with no amount.
         return "By_Face".equals(str3) ?
-                AllEnumManager.getInstance().getEnumValue(list, str3) :
-                AmountFormat.format(bigDecimal) + AllEnumManager.getInstance().getEnumValue(list, str3);
+                AllEnumCache.getInstance().getEnumValue(list, str3) :
+                AmountFormat.format(bigDecimal) + AllEnumCache.getInstance().getEnumValue(list, str3);
     }
 
     public static final String getSpanAmountUnit(BigDecimal bigDecimal, String str) {
@@ -32,9 +32,9 @@ public final class MoneyFormatExtKt {
     }
 
     public static final String getSpanPriceUnit(String str, String str2, BigDecimal bigDecimal, String str3) {
-        List list = AllEnumManager.getInstance().getPriceUnits(str, str2);
+        List list = AllEnumCache.getInstance().getPriceUnits(str, str2);
         return "By_Face".equals(str3) ?
-                AllEnumManager.getInstance().getEnumValue(list, str3) :
-                AmountFormat.format(bigDecimal) + "#" + AllEnumManager.getInstance().getEnumValue(list, str3) + "#";
+                AllEnumCache.getInstance().getEnumValue(list, str3) :
+                AmountFormat.format(bigDecimal) + "#" + AllEnumCache.getInstance().getEnumValue(list, str3) + "#";
     }
 }

@@ -17,11 +17,11 @@ import com.google.zxing.WriterException;
 
 import dzq.baselib.utils.DensityUtil;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transform.CacheConfig;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import listeners.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 自定义logo二维码
@@ -40,8 +40,8 @@ public class QRCodeUtils {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .transform(new CacheConfig(6, 0, CacheConfig.Strategy.ALL))
-                .into(new ImageTarget<Bitmap>() {
+                .transform(new RoundedCornersTransformation(6, 0, RoundedCornersTransformation.CornerType.ALL))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.utils.datadapter;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Type slots for a start, selected and end value; all three fields are null until assigned.

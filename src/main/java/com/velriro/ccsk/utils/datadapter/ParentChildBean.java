@@ -2,7 +2,7 @@ package com.velriro.ccsk.utils.datadapter;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * One row in a multi-type list, holding a parent and child pair plus the parent's position.

@@ -41,11 +41,11 @@ public abstract class GlideImageBase {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.d(BaseApplication.getInstance()).b();
+                        Glide.get(BaseApplication.getInstance()).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.d(BaseApplication.getInstance()).b();
+                Glide.get(BaseApplication.getInstance()).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public abstract class GlideImageBase {
         // On failure the text "获取失败" is returned in place of a size, so callers get a string
         // either way.
         try {
-            return getFormatSize(getFolderSize(Glide.k(context)));
+            return getFormatSize(getFolderSize(Glide.getPhotoCacheDir(context)));
         } catch (Exception e) {
             e.printStackTrace();
             return "获取失败";
@@ -134,16 +134,16 @@ public abstract class GlideImageBase {
     }
 
     public Glide getGlide(Context context) {
-        return Glide.d(context);
+        return Glide.get(context);
     }
 
 
     public void pauseRequests(Context context) {
-        Glide.w(context).u();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeRequests(Context context) {
-        Glide.w(context).v();
+        Glide.with(context).resumeRequests();
     }
 
     /**

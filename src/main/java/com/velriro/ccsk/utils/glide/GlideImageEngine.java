@@ -10,38 +10,38 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.velriro.ccsk.R;
 
-import o4.a_2;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
-import p0.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import q0.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import z.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-public class GlideImageEngine implements a_2 {
+public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView, View placeholder, View errorView) {
-        Glide.w(context)
-                .j()
-                .H0(url)
-                .l()
-                .b0(R.drawable.default_big_iv)
-                .j(R.mipmap.ic_launcher)
-                .E0(new e_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .fitCenter()
+                .placeholder(R.drawable.default_big_iv)
+                .error(R.mipmap.ic_launcher)
+                .listener(new RequestListener<Bitmap>() {
                     // Both listener methods hide the placeholder the same way, so it is hidden
                     // whichever one fires. Each returns false.
                     @Override
-                    public boolean a(@Nullable q_2 e, Object model, i_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         placeholder.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, i_2<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         placeholder.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .C0(imageView);
+                .into(imageView);
     }
 }

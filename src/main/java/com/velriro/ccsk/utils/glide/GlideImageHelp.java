@@ -14,23 +14,24 @@ import com.bumptech.glide.load.DataSource;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 
-import dzq.baseutils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 
-import p0.e_2;
-import p0.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import q0.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import transformation.BlackWhiteTransFormation;
-import transformation.BlurTransformation;
-import transformation.CircleBorderTransformation;
-import transformation.RoundCornersTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x.d_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import z.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class GlideImageHelp extends GlideImageBase {
 
@@ -70,41 +71,41 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载网络图片
      */
     public void display(Context context, String imageUrl, ImageView imageView) {
-        f_2 options = new f_2()
-                .b0(placeholderImage)        //占位符
-                .j(errorImage);          //错误图
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-               .C0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)        //占位符
+                .error(errorImage);          //错误图
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+               .into(imageView);
     }
     /**
      * 加载网络图片
      */
     public void loadImageSize(Context context, String imageUrl, ImageView imageView, int width, int height) {
-        f_2 options = new f_2()
-                .b0(placeholderImage)        //占位符
-                .a0(width, height)     //指定大小
-                .d0(Priority.HIGH)//所需的优先级
-                .j(errorImage);          //错误图
-       Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-               .C0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)        //占位符
+                .override(width, height)     //指定大小
+                .priority(Priority.HIGH)//所需的优先级
+                .error(errorImage);          //错误图
+       Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+               .into(imageView);
     }
 
     /**
      * 加载网络图片
      */
     public void loadImageSizeKipMemoryCache(Context context, String imageUrl, ImageView imageView) {
-        f_2 options = new f_2()
-                .b0(placeholderImage)        //占位符
-                .l0(true)// 跳过内存缓存
-                .j(errorImage);          //错误图
-       Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-               .C0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)        //占位符
+                .skipMemoryCache(true)// 跳过内存缓存
+                .error(errorImage);          //错误图
+       Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+               .into(imageView);
     }
 
     /**
@@ -112,21 +113,21 @@ public class GlideImageHelp extends GlideImageBase {
      */
     public void display(Context context, String imageUrl, Object placeholder, ImageView imageView) {
         if (placeholder instanceof Integer) {
-            f_2 options5 = new f_2()
-                    .b0((Integer) placeholder)   //占位符
-                    .j((Integer) placeholder);//错误提示
-            Glide.w(context)
-                    .r(imageUrl)
-                    .a(options5)
-                    .C0(imageView);
+            RequestOptions options5 = new RequestOptions()
+                    .placeholder((Integer) placeholder)   //占位符
+                    .error((Integer) placeholder);//错误提示
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options5)
+                    .into(imageView);
         } else if (placeholder instanceof Drawable) {
-            f_2 options6 = new f_2()
-                    .c0((Drawable) placeholder)   //占位符
-                    .k((Drawable) placeholder);//错误提示
-            Glide.w(context)
-                    .r(imageUrl)
-                    .a(options6)
-                    .C0(imageView);
+            RequestOptions options6 = new RequestOptions()
+                    .placeholder((Drawable) placeholder)   //占位符
+                    .error((Drawable) placeholder);//错误提示
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options6)
+                    .into(imageView);
         } else {
             display(context, imageUrl, imageView);
         }
@@ -136,67 +137,67 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载gif图片
      */
     private void loadGif(Context context, String imageUrl, ImageView imageView) {
-        f_2 options = new f_2()
-                .b0(placeholderImage)        //占位符
-                .j(errorImage);          //错误图
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-                .E0(new e_2<Drawable>() {
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)        //占位符
+                .error(errorImage);          //错误图
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .C0(imageView);
+                .into(imageView);
     }
 
     /**
      * 加载圆形图片
      */
     public void loadCircleImage(Context context, String imageUrl, ImageView imageView) {
-        f_2 options = new f_2()
-                .d()
-                .e()
-                .b0(placeholderImage)//占位符
-                .j(errorImage)//错误提示
-                .d0(Priority.HIGH);  //所需的优先级
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-                .C0(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .circleCrop()
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage)//错误提示
+                .priority(Priority.HIGH);  //所需的优先级
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * 加载圆形图片
      */
     public void loadCircleImage(Context context, String imageUrl, ImageView imageView, int placeholder, int errorImages) {
-        f_2 options = new f_2()
-                .e()//设置圆形
-                .b0(placeholder)//占位符
-                .j(errorImages);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options)
-                .C0(imageView);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()//设置圆形
+                .placeholder(placeholder)//占位符
+                .error(errorImages);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * 加载黑白图片
      */
     public void loadBlackImage(Context context, String imageUrl, ImageView imageView) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new BlackWhiteTransFormation()))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GrayscaleTransformation()))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
@@ -206,26 +207,26 @@ public class GlideImageHelp extends GlideImageBase {
      * @param borderColor 白边颜色
      */
     public void loadCircleWithBorderImage(Context context, String imageUrl, ImageView imageView, float borderWidth, @ColorInt int borderColor) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new CircleBorderTransformation(SizeUtils.px2dp(borderWidth), borderColor)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(SizeUtils.px2dp(borderWidth), borderColor)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
      * 加载四个圆角
      */
     public void loadRoundCircleImage(Context context, String imageUrl, ImageView imageView, float radius) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new RoundCornersTransformation(SizeUtils.dp2px(radius), 0, RoundCornersTransformation.CornerType.ALL)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
@@ -234,51 +235,51 @@ public class GlideImageHelp extends GlideImageBase {
      */
     public void loadRoundCircleImageOnly(ImageView imageView, String imageUrl, float radius) {
         if (TextUtils.isEmpty(imageUrl)) return;
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new RoundCornersTransformation(SizeUtils.dp2px(radius), 0, RoundCornersTransformation.CornerType.ALL)));
-        Glide.w(imageView.getContext())
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)));
+        Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
      * 加载四个圆角（使用Application上下文）
      */
     public void loadRoundCircleImage(ImageView imageView, String imageUrl, float radius) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new RoundCornersTransformation(SizeUtils.dp2px(radius), 0, RoundCornersTransformation.CornerType.ALL)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(BaseApplication.getInstance())
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(BaseApplication.getInstance())
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
      * 加载四个圆角
      */
     public void loadRoundCircleImage(Context context, String imageUrl, ImageView imageView, float radius,
-                                     RoundCornersTransformation.CornerType cornerType) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new RoundCornersTransformation(SizeUtils.dp2px(radius), 0, cornerType)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-                .C0(imageView);
+                                     RoundedCornersTransformation.CornerType cornerType) {
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, cornerType)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+                .into(imageView);
     }
 
     /**
      * 加载模糊效果（默认缩放）
      */
     public void loadBlurImage(Context context, String imageUrl, ImageView imageView, int radius) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new BlurTransformation(radius)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-               .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+               .into(imageView);
     }
 
     /**
@@ -287,32 +288,32 @@ public class GlideImageHelp extends GlideImageBase {
      * @param downSampling 采样率（值越大缩放越大）
      */
     public void loadBlurImage(Context context, String imageUrl, ImageView imageView, int radius, int downSampling) {
-        f_2 options5 = f_2.r0(new d_2<>(new g0.i_2(), new BlurTransformation(radius, downSampling)))
-                .b0(placeholderImage)//占位符
-                .j(errorImage);//错误提示
-        Glide.w(context)
-                .r(imageUrl)
-                .a(options5)
-               .C0(imageView);
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius, downSampling)))
+                .placeholder(placeholderImage)//占位符
+                .error(errorImage);//错误提示
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options5)
+               .into(imageView);
     }
 
     /**
      * 预加载图片
      */
     public void preloadImage(Context context, String imageUrl) {
-        Glide.w(context)
-                .r(imageUrl)
-                .K0();
+        Glide.with(context)
+                .load(imageUrl)
+                .submit();
     }
     /**
      * 下载图片
      */
-    public void downloadImage(Context context, String file, e_2<File> listener) {
-       Glide.w(context)
-                .m()
-                .H0(file)
-                .r0(listener)
-                .K0();
+    public void downloadImage(Context context, String file, RequestListener<File> listener) {
+       Glide.with(context)
+                .downloadOnly()
+                .load(file)
+                .listener(listener)
+                .submit();
     }
 
 }

@@ -2,7 +2,7 @@ package com.velriro.ccsk.utils.regex;
 
 import android.text.TextUtils;
 
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

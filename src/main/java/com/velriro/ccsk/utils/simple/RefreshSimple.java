@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.velriro.ccsk.R;
 
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * <p>

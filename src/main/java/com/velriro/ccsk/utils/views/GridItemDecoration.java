@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import dzq.baseutils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 矫正grid的边距计算
@@ -37,7 +37,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * defaults 中置位的参数取默认值：边距 8，不含首尾和两侧
      */
-    public GridItemDecoration(int margin, int marginItem, boolean containsEnds, boolean containsSides, int defaults, DefaultMarker marker) {
+    public GridItemDecoration(int margin, int marginItem, boolean containsEnds, boolean containsSides, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 replaces margin, bit 2 marginItem, bit 4 containsEnds, bit 8 containsSides; a
         // clear bit keeps the given argument.
         this((defaults & 1) != 0 ? 8 : margin,

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dzq.baseutils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import runtime.ConstructorMarker;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import util.ObjectUtils;
 
 public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
     private int divider;
@@ -61,7 +61,7 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     // Bits of defaultsMask mark which arguments take their default value
-    public MarginItemDecoration(int header, int divider, int footer, int border, boolean isHorizontal, int defaultsMask, ConstructorMarker marker) {
+    public MarginItemDecoration(int header, int divider, int footer, int border, boolean isHorizontal, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? SizeUtils.dp2px(1.0f) : header, (defaultsMask & 2) != 0 ? SizeUtils.dp2px(1.0f) : divider, (defaultsMask & 4) != 0 ? SizeUtils.dp2px(1.0f) : footer, (defaultsMask & 8) != 0 ? 0 : border, (defaultsMask & 16) != 0 ? false : isHorizontal);
     }
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.DefaultMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import util.ObjectUtils;
 
 import com.velriro.ccsk.R;
 
-import attrs.StyleableArrays;
 
-import titled.TitledView;
+import titles.TitleProvider;
 
-public final class DetailContentLayout extends LinearLayout implements TitledView {
+public final class DetailContentLayout extends LinearLayout implements TitleProvider {
 
     public final TextView title;
 
@@ -37,10 +36,10 @@ public final class DetailContentLayout extends LinearLayout implements TitledVie
         this.title.setTextColor(ContextCompat.getColor(context, R.color.weakContent));
         // The title goes at index 0 and wraps its content, so it stays the first child.
         this.addView(this.title, 0, new LayoutParams(-2, -2));
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableArrays.DetailContentLayout);
-        NullChecks.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DetailContentLayout);
+        ObjectUtils.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
         TypedArray a = attributes;
-        // Indices are positions in StyleableArrays.DetailContentLayout: 0 padding, 1 title, 2
+        // Indices are positions in R.styleable.DetailContentLayout: 0 padding, 1 title, 2
         // title color, 3 title size.
         if (a.hasValue(1)) {
             this.setTitle(a.getString(1));
@@ -63,7 +62,7 @@ public final class DetailContentLayout extends LinearLayout implements TitledVie
         a.recycle();
     }
 
-    public DetailContentLayout(Context context, AttributeSet attrs, int defaults, DefaultMarker marker) {
+    public DetailContentLayout(Context context, AttributeSet attrs, int defaults, DefaultConstructorMarker marker) {
         this(context, (defaults & 2) != 0 ? null : attrs);
     }
 

@@ -2,7 +2,7 @@ package com.velriro.ccsk.widget.photo;
 
 import java.util.List;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Serializable carrier for the image list, crop ratio and crop mode. It is passed under the key

@@ -17,7 +17,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 import app.photo.pick.CropSource;
 import app.photo.pick.ImageDisplay;
 import app.photo.pick.ImageLoadCallback;
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * 剪裁缩放的图片

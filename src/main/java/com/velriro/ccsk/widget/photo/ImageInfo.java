@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 public class ImageInfo extends BaseBean {
 

@@ -24,7 +24,7 @@ import com.velriro.ccsk.utils.WeakHandler;
 import com.velriro.ccsk.utils.system.SystemUtils;
 
 import dzq.baselib.view.LoadingDialog;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.Serializable;

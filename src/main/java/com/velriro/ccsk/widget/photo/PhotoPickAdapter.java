@@ -13,7 +13,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.utils.PictureAdapterUtil;
 import com.velriro.ccsk.utils.glide.GlideImageHelp;
 
-import dzq.baseutils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class PhotoPickAdapter extends CursorAdapter {
 

@@ -14,7 +14,7 @@ import com.velriro.ccsk.R;
 import com.velriro.ccsk.utils.glide.GlideImageHelp;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import dzq.baseutils.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public  class Photo_Zoom_Fragment extends Fragment implements PhotoPickDetailActivity.PhotoDetailCallback {
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dzq.baselib.utils.DensityUtil;
 
-import landbean.LandBean2;
+import land.LandBean2;
 
 public final class LandPictureLayout extends VectorPictureLayout<LayoutShareLandBinding> {
     public LandPictureLayout(@NotNull Context context) {

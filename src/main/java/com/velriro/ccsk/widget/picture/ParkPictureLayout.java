@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import runtime.DefaultMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import util.ObjectUtils;
 
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
@@ -18,7 +18,7 @@ import dzq.baselib.utils.DensityUtil;
 
 public final class ParkPictureLayout extends VectorPictureLayout<LayoutShareParkBinding> {
     public final void setViewModel(ParkViewModel viewModel) {
-        NullChecks.checkNotNullParameter(viewModel, "viewModel");
+        ObjectUtils.checkNotNullParameter(viewModel, "viewModel");
         ((LayoutShareParkBinding) this.getDataBinding()).setViewModel(viewModel);
         // The park detail is read once here. Later changes to it do not rebuild the code image,
         // and an unloaded detail passes a null id.
@@ -26,7 +26,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
         // The QR image is 56 dp wide in pixels, converted with the application context, with the
         // round launcher icon as its logo.
         Bitmap bitmap = EncodingHandler.createQRCodeAndLogo(this.createContent("SCHEME_PARK", value == null ? null : value.getId()), DensityUtil.dip2px(BaseApplication.getAppContext(), 56.0F), R.mipmap.ic_launcher_round);
-        NullChecks.checkNotNullValue(bitmap, "createQRCodeAndLogo(\n   …_launcher_round\n        )");
+        ObjectUtils.checkNotNullValue(bitmap, "createQRCodeAndLogo(\n   …_launcher_round\n        )");
         ((LayoutShareParkBinding) this.getDataBinding()).logoImage.setImageBitmap(bitmap);
     }
 
@@ -45,7 +45,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
         super(context, attrs);
     }
 
-    public ParkPictureLayout(Context context, AttributeSet attrs, int defaults, DefaultMarker marker) {
+    public ParkPictureLayout(Context context, AttributeSet attrs, int defaults, DefaultConstructorMarker marker) {
         this(context, (defaults & 2) != 0 ? null : attrs);
     }
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.dashboard.bean;
 
-import model.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * description: 文章分类属性

@@ -11,7 +11,7 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 import java.util.TreeMap;

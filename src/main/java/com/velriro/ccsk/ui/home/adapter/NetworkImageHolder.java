@@ -28,6 +28,6 @@ public class NetworkImageHolder extends Holder<MainAdBean> {
     public void updateUI(MainAdBean data) {
         // Uses the application context, so the request is not tied to the hosting activity's
         // lifecycle.
-        Glide.with(BaseApplication.getInstance()).load(data.getAdvertPhoto()).b0(R.drawable.default_big_iv).into(imageView);
+        Glide.with(BaseApplication.getInstance()).load(data.getAdvertPhoto()).placeholder(R.drawable.default_big_iv).into(imageView);
     }  
 }

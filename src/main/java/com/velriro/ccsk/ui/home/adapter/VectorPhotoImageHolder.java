@@ -30,7 +30,7 @@ public class VectorPhotoImageHolder extends Holder<VectorPhotoBean> {
         // The application context is used, so loading is not bound to any activity's lifecycle.
         Glide.with(BaseApplication.getInstance())
                 .load(data.getPhotoOssUrl())
-                .b0(R.drawable.default_big_iv)
+                .placeholder(R.drawable.default_big_iv)
                 .into(imageView);
     }
 }

@@ -2,7 +2,7 @@ package com.velriro.ccsk.ui.home.bean;
 
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 
-import app.base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Partner record; partnerAddress uses the same AddressBean type as VectorBean.addressBO.

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.home.bean;
 
-import app.base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Pairs an int type with a message; nothing here limits the type values.

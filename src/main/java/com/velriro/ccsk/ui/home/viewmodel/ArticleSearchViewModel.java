@@ -9,7 +9,7 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.Map;
 import java.util.TreeMap;

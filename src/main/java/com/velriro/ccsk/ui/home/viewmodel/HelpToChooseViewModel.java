@@ -11,7 +11,7 @@ import dzq.baselib.net.exception.ApiException;
 
 import callback.HttpCallback;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.util.TreeMap;
 

@@ -11,9 +11,9 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.TreeMap;
 import app.bean2.FavorBean;
 import app.bean2.VectorUserBean;
 
-import detail.LandBean2;
+import land.LandBean2;
 
 /**
  * Detail screen data for one land vector: favor state, detail, hot vectors and contact users.

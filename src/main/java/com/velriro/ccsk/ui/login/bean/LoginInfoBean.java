@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.login.bean;
 
-import f1.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Holds the data returned by api/system/login in LoginViewModel. The nested AuthenticationInfoBean

@@ -8,9 +8,9 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import e1.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.TreeMap;
 

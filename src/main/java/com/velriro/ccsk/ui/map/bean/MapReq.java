@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.map.bean;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 public class PointBean extends BaseBean {
     public String id;

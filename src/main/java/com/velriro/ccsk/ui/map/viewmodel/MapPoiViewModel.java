@@ -10,8 +10,8 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.velriro.ccsk.ui.viewmodel.VectorDetailViewModel;
 
-import dzq.baseutils.GsonUtils;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,11 +10,11 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import callback.HttpCallback;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.util.Map;
 import java.util.TreeMap;

@@ -80,7 +80,7 @@ public final class MyFollowOfficeAdapter extends BaseItemTypeAdapter<OfficeBean2
             // The swipe-layout call runs before the id check, so it runs even when the click does
             // nothing else.
             helper.setOnClickListener(R.id.mUnfollowTv, view -> {
-               mSwipeMenuLayout.f();
+               mSwipeMenuLayout.quickClose();
                String id = item.getId();
                // Without an id there is nothing to unfollow, so the click is ignored.
                if (id == null) {

@@ -77,7 +77,7 @@ public final class MyFollowPlantAdapter extends BaseItemTypeAdapter<PlantBean2> 
 
             // The swipe-layout call is made before the id check and runs on every click.
             holder.setOnClickListener(R.id.mUnfollowTv, view -> {
-               mSwipeMenuLayout.f();
+               mSwipeMenuLayout.quickClose();
                String id = item.getId();
                // A missing id ends the click without calling unfollowCallback.
                if (id == null) {

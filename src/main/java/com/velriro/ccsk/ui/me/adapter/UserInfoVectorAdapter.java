@@ -19,7 +19,7 @@ import dzq.baseui.tagview.TagView;
 import app.store.AllEnumCache;
 import app.bean3.RecommendVectorBean;
 
-import util.AddressFormatter;
+import address.AddressFormatter;
 import util.SchemeUtils;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.me.bean;
 
-import common.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Until set, each getter returns the stored default: strings and address are null, booleans are

@@ -8,7 +8,7 @@ import com.velriro.ccsk.base.BaseNoModelActivity;
 import com.velriro.ccsk.databinding.ActivityMyOnlineShopEditBinding;
 import com.velriro.ccsk.utils.CopyUtils;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Shows the official website and lets the user copy its link.

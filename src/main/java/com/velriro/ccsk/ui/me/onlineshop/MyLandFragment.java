@@ -22,9 +22,9 @@ import com.velriro.ccsk.ui.land.bean.LandBean;
 import com.velriro.ccsk.ui.me.viewmodel.OnlineShopViewModel;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.TreeMap;
 

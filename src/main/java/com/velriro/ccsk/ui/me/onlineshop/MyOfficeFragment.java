@@ -22,9 +22,9 @@ import com.velriro.ccsk.ui.office.adapter.OfficeListAdapter;
 import com.velriro.ccsk.ui.office.bean.OfficeBean;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.TreeMap;
 

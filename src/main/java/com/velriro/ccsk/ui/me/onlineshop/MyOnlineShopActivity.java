@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.store.UserSession;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
         if (str != null) {
             return str;
         }
-        j_2.t("userId");
+        Intrinsics.throwUninitializedPropertyAccessException("userId");
         return null;
     }
 
@@ -94,13 +94,13 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
         if(TextUtils.equals(sourceType, "me")){
             setTitleText("我的网络公司");
             String id = UserSession.getInstance().getUserDetails().getId();
-            j_2.d(id, "getInstance().userDetails.id");
+            Intrinsics.checkNotNullExpressionValue(id, "getInstance().userDetails.id");
             setUserId(id);
             binding.headerLayout.setVisibility(View.GONE);
             binding.followButton.setVisibility(View.VISIBLE);
         } else {
             String stringParam = getStringParam("PASS_KEY2");
-            j_2.d(stringParam, "getStringExtra(Constant.PASS_KEY2)");
+            Intrinsics.checkNotNullExpressionValue(stringParam, "getStringExtra(Constant.PASS_KEY2)");
             setUserId(stringParam);
             binding.headerLayout.setVisibility(View.VISIBLE);
             binding.followButton.setVisibility(View.GONE);
@@ -110,13 +110,13 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
         // limit of 2 keeps all of them alive from any tab.
         List<Fragment> fragments = this.fragments;
         MyPlantFragment newInstance = MyPlantFragment.newInstance(getUserId(), (String) null);
-        j_2.d(newInstance, "newInstance(userId, null)");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(userId, null)");
         fragments.add(newInstance);
         MyOfficeFragment newInstance2 = MyOfficeFragment.newInstance(getUserId(), (String) null);
-        j_2.d(newInstance2, "newInstance(userId, null)");
+        Intrinsics.checkNotNullExpressionValue(newInstance2, "newInstance(userId, null)");
         fragments.add(newInstance2);
         MyLandFragment newInstance3 = MyLandFragment.newInstance(getUserId(), (String) null);
-        j_2.d(newInstance3, "newInstance(userId, null)");
+        Intrinsics.checkNotNullExpressionValue(newInstance3, "newInstance(userId, null)");
         fragments.add(newInstance3);
 
         ((ActivityMyOnlineShopBinding) binding).viewPager.setOffscreenPageLimit(2);
@@ -138,7 +138,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
 
     @Override
     public void onClickView(View view) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.stv_edit_my_shop:
                 //实现发布
@@ -158,7 +158,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
     }
 
     public final void setUserId(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.userId = str;
     }
 

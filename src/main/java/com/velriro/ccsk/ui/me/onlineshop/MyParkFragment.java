@@ -21,9 +21,9 @@ import com.velriro.ccsk.ui.me.viewmodel.OnlineShopViewModel;
 import com.velriro.ccsk.ui.park.ParkDetailsActivity;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import extra.IntentExtra;
+import extra.ExtraPair;
 
 import java.util.TreeMap;
 
@@ -69,7 +69,7 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.swipeRefreshLayout;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyParkBean mData = MyParkFragment.this.adapter.getData().get(position);
                 // Opens the tapped park's details, passing its parkId as the id extra.
-                MyParkFragment.this.goActivity(ParkDetailsActivity.class, new IntentExtra("id", mData.getParkId()));
+                MyParkFragment.this.openActivityWithParams(ParkDetailsActivity.class, new ExtraPair("id", mData.getParkId()));
             }
         });
         // Every list result, including later pages, is handed to setListData with no extra data.
@@ -120,8 +120,8 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     public void stopRefresh() {
         // The state checks skip setRefreshing calls when the layout is already in the wanted
         // state.
-        if (binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.setRefreshing(false);
+        if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -132,8 +132,8 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
 
     @Override
     public void showRefreshing(String text) {
-        if (!binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.setRefreshing(true);
+        if (!binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(true);
         }
     }
 

@@ -22,9 +22,9 @@ import com.velriro.ccsk.ui.plant.adapter.PlantListAdapter;
 import com.velriro.ccsk.ui.plant.bean.PlantBean;
 import com.velriro.ccsk.widget.MyDividerItemDecoration;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
 import java.util.TreeMap;
 

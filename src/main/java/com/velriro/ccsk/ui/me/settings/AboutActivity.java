@@ -14,7 +14,7 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 
 import dzq.baselib.utils.ApkUtil;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity
         extends BaseActivity<SettingsViewModel, ActivityAboutBinding> {
@@ -34,7 +34,7 @@ public final class AboutActivity
         setTitleText("关于我们");
         // Gives the layout this activity, so the bindings in activity_about can reach its methods.
         binding.setActivity(this);
-        binding.tvVersion.setText( j_2.l("V", ApkUtil.getVersionName(this)));
+        binding.tvVersion.setText( Intrinsics.stringPlus("V", ApkUtil.getVersionName(this)));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AboutActivity
             Intent intent = new Intent("android.intent.action.DIAL");
             // The hotline string resource goes into a tel: URI, which ACTION_DIAL needs in order
             // to prefill the number.
-            Uri data = Uri.parse( j_2.l("tel:", phoneNum));
+            Uri data = Uri.parse( Intrinsics.stringPlus("tel:", phoneNum));
             intent.setData(data);
             startActivity(intent);
         } else if (viewId == R.id.ll_website) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import auth.LoginChecker
+import util.LoginChecker
 import cache.AppCache
 import com.bumptech.glide.Glide
 import com.velriro.ccsk.R
@@ -17,7 +17,7 @@ import com.velriro.ccsk.utils.glide.GlideImageHelp
 import dzq.baseui.commondialog.BaseDialog
 import dzq.baseui.commondialog.CommonDialog
 import dzq.baseui.commondialog.ViewHolder
-import dzq.baseutils.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.store.AppSettings
 import app.store.LocationCache
 import app.store.UserSession

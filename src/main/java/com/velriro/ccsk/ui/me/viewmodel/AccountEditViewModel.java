@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s6.q_2;
+import kotlin.Unit;
 
 /**
  * Holds the user profile being edited. Every edit goes through updateUserInfo, which sends the
@@ -103,12 +103,12 @@ public final class AccountEditViewModel
                     @Override
                     public void onSuccess(UserBean data) {
                         // without a returned user, re-emit the current value so observers refresh
-                        q_2 unitResult;
+                        Unit unitResult;
                         if (data == null) {
                             unitResult = null;
                         } else {
                             getUserInfo().setValue(data);
-                            unitResult = q_2.a;
+                            unitResult = Unit.INSTANCE;
                         }
                         if (unitResult == null) {
                             getUserInfo().setValue(getUserInfo().getValue());

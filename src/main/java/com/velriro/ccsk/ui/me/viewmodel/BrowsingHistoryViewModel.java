@@ -18,7 +18,7 @@ import app.adapter.delegate.MultiTypeItemEntity;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,11 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import response.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
-import t6.h_2;
-import t6.i_2;
-import t6.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps every loaded history record in records, and shows them as a list with a date header before
@@ -78,11 +76,11 @@ public final class BrowsingHistoryViewModel
                         if (data != null) {
                             getRecords().addAll(data.getDatas());
                             List<Object> items = buildGroupedItems(getRecords());
-                            Collection<MultiTypeItemEntity<Object>> entities = new ArrayList<>(i_2.g(items, 10));
+                            Collection<MultiTypeItemEntity<Object>> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                             for (Object item : items) {
                                 entities.add(new MultiTypeItemEntity<>(delegates, item));
                             }
-                            getHistoryItems().setValue(p_2.q(entities));
+                            getHistoryItems().setValue(CollectionsKt.toList(entities));
                         }
                         // The page number goes up even when data is null, so the next call asks
                         // for the following page.
@@ -111,7 +109,7 @@ public final class BrowsingHistoryViewModel
         for (Object item : all) {
             int index = count++;
             if (index < 0) {
-                h_2.f();
+                CollectionsKt.throwIndexOverflow();
             }
             modTime = ((BrowsingHistoryBean) item).getModTime();
             // A record with no modTime keeps 0 for year, month and day. Neighbouring records
@@ -130,7 +128,7 @@ public final class BrowsingHistoryViewModel
         for (Object item : all) {
             int index = position++;
             if (index < 0) {
-                h_2.f();
+                CollectionsKt.throwIndexOverflow();
             }
             BrowsingHistoryBean model = (BrowsingHistoryBean) item;
             if (index == 0) {
@@ -180,17 +178,17 @@ public final class BrowsingHistoryViewModel
                             int index = next;
                             next = index + 1;
                             if (index < 0) {
-                                h_2.f();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             BrowsingHistoryBean browsingHistoryBean = (BrowsingHistoryBean) item;
-                              if(j_2.a(browsingHistoryBean.getId(), id)) {
+                              if(Intrinsics.areEqual(browsingHistoryBean.getId(), id)) {
                                   getRecords().remove(index);
                                   List<Object> items = buildGroupedItems(getRecords());
-                                  Collection<MultiTypeItemEntity<Object>> entities = new ArrayList<>(i_2.g(items, 10));
+                                  Collection<MultiTypeItemEntity<Object>> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                   for (Object groupedItem : items) {
                                       entities.add(new MultiTypeItemEntity<>(delegates, groupedItem));
                                   }
-                                  getHistoryItems().setValue(p_2.q(entities));
+                                  getHistoryItems().setValue(CollectionsKt.toList(entities));
                                   // The loop must stop after remove(index). Going on with the
                                   // for-each over the changed ArrayList would fail in its
                                   // iterator.

@@ -14,7 +14,7 @@ import dzq.baselib.net.exception.ApiException;
 import java.util.Map;
 import java.util.TreeMap;
 
-import response.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 public final class FeedbackViewModel 
         extends BaseViewModel {

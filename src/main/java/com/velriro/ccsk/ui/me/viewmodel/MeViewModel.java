@@ -13,9 +13,9 @@ import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s6.q_2;
+import kotlin.Unit;
 
 /**
  * Supplies the profile and summary counts. The notice keeps the placeholder text set in the
@@ -37,7 +37,7 @@ public final class MeViewModel
     public MeViewModel() {
         MutableLiveData<String> data = this.notice;
         data.setValue("This is notifications Fragment");
-        q_2 unitResult = q_2.a;
+        Unit unitResult = Unit.INSTANCE;
     }
     
     public final MutableLiveData<UserBean> getUserInfo() {
@@ -57,7 +57,7 @@ public final class MeViewModel
                     public void onSuccess(UserBean data) {
                         // This runs before the value is stored. userInfo is then set to whatever
                         // the server returned.
-                        j_2.c(data);
+                        Intrinsics.checkNotNull(data);
                         getUserInfo().setValue(data);
                         showDialog.setValue(false);
                     }

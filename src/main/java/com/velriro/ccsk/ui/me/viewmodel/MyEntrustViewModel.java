@@ -12,7 +12,7 @@ import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.TreeMap;
 

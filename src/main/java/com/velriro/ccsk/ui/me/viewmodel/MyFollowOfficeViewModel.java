@@ -12,11 +12,11 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import response.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.util.List;
 import java.util.Map;

@@ -10,7 +10,7 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 
 import dzq.baselib.net.exception.ApiException;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

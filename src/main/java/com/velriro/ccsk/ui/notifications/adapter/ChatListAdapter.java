@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velriro.ccsk.R;
 
-import lang.ObjectUtils;
+import util.ObjectUtils;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import com.velriro.ccsk.ui.notifications.bean.PublicMsgBean;
 
 import app.store.UserSession;
 
-import lang.ObjectUtils;
+import util.ObjectUtils;
 
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One public message per row. Codes in the bean are turned into display labels.
@@ -73,7 +73,7 @@ public final class PublicMessageAdapter extends BaseQuickAdapter<PublicMsgBean, 
         if (!TextUtils.isEmpty(item.requirementType)) {
             // Each comma-separated code maps to a label, and unknown codes add an empty label.
             // Every entry is followed by a space, so "REQUIRE_LAND,REQUIRE_PARK" gives "土地 园区 ".
-            List<String> strings = StringUtils.split(item.requirementType, new String[]{","}, false, 0, 6, null);
+            List<String> strings = StringsKt.split(item.requirementType, new String[]{","}, false, 0);
             for (int i = 0; i < strings.size(); i++) {
                 String type = strings.get(i);
                 String typename = "";
@@ -111,7 +111,7 @@ public final class PublicMessageAdapter extends BaseQuickAdapter<PublicMsgBean, 
         if (!TextUtils.isEmpty(item.rentalIntent)) {
             // Same scheme as the requirement types: "FOR_RENTAL,FOR_SELL" gives "求租 求购 ", and
             // unknown codes add only a space.
-            List<String> types = StringUtils.split(item.rentalIntent, new String[]{","}, false, 0, 6, null);
+            List<String> types = StringsKt.split(item.rentalIntent, new String[]{","}, false, 0);
             for (int i = 0; i < types.size(); i++) {
                 String s = types.get(i);
                 String rType = "";

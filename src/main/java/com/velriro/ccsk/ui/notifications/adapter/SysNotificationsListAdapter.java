@@ -9,7 +9,7 @@ import com.velriro.ccsk.ui.notifications.bean.SysNotificationsBean;
 import com.velriro.ccsk.utils.DateUtils;
 import com.velriro.ccsk.utils.glide.GlideImageHelp;
 
-import lang.ObjectUtils;
+import util.ObjectUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.notifications.bean;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * List row for one guest-book message. It carries no userMobile, unlike the details bean, and all

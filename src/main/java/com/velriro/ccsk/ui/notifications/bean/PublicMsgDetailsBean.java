@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.notifications.bean;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Full detail of one guest-book message. An empty instance is also posted on EventBus, which makes

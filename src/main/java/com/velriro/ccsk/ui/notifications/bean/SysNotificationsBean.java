@@ -1,6 +1,6 @@
 package com.velriro.ccsk.ui.notifications.bean;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * System notification entry. Unlike the guest-book beans, its times are strings rather than longs,

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t6.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PublicMessageActivity extends BaseRefreshActivity<PublicMessageAdapter, PublicMsgViewModel, ActivityPublicMessageBinding> {
 
@@ -29,7 +29,7 @@ public final class PublicMessageActivity extends BaseRefreshActivity<PublicMessa
     /**
      * Tab labels: public messages, network company messages, accepted.
      */
-    public final List<String> tabTitles = h_2.d(new String[]{"公共留言", "网络公司留言", "已接单"});
+    public final List<String> tabTitles = CollectionsKt.listOf(new String[]{"公共留言", "网络公司留言", "已接单"});
 
     @Override
     public RecyclerView getRecyclerView() {

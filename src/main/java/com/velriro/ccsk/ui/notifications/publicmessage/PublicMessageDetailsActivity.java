@@ -12,13 +12,13 @@ import com.velriro.ccsk.ui.notifications.bean.PublicMsgDetailsBean;
 import com.velriro.ccsk.ui.notifications.viewmodel.PublicMsgViewModel;
 import com.velriro.ccsk.utils.PhoneUtil;
 
-import call.CallUtils;
+import util.CallUtils;
 
-import dzq.baseutils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import k7.o_2;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public final class PublicMessageDetailsActivity extends BaseActivity<PublicMsgVi
             // space. A null or empty requirementType leaves the text empty.
             StringBuffer rentTypeBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(detailsBean.requirementType)) {
-                List<String> rentTypeStr = (List<String>) o_2.L(detailsBean.requirementType, new String[]{","}, false, 0, 6, null);
+                List<String> rentTypeStr = (List<String>) StringsKt.split(detailsBean.requirementType, new String[]{","}, false, 0);
                 for (String s : rentTypeStr) {
                     switch (s) {
                         case "REQUIRE_LAND":
@@ -82,7 +82,7 @@ public final class PublicMessageDetailsActivity extends BaseActivity<PublicMsgVi
             // Only FOR_RENTAL and FOR_SELL get labels; any other value adds just a space.
             StringBuffer rentIntentBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(detailsBean.rentalIntent)) {
-                List<String> rentIntentStr = (List<String>) o_2.L(detailsBean.rentalIntent, new String[]{","}, false, 0, 6, null);
+                List<String> rentIntentStr = (List<String>) StringsKt.split(detailsBean.rentalIntent, new String[]{","}, false, 0);
                 for (String s : rentIntentStr) {
                     if (TextUtils.equals(s, "FOR_RENTAL")) {
                         rentIntentBuffer.append("求租");

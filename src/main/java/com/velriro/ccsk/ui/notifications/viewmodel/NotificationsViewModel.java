@@ -9,9 +9,9 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baselib.net.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import e1.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.Map;
 import java.util.TreeMap;

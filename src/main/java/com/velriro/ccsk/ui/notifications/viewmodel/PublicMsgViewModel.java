@@ -12,11 +12,11 @@ import com.velriro.ccsk.utils.common.JsonUtil;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baselib.net.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import e1.HttpCallback;
+import callback.HttpCallback;
 
-import f1.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.util.Map;
 import java.util.TreeMap;

@@ -2,7 +2,7 @@ package com.velriro.ccsk.ui.office.bean;
 
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.math.BigDecimal;
 

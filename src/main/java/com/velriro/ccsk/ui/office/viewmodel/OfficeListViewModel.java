@@ -14,7 +14,7 @@ import callback.HttpCallback;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 import java.util.TreeMap;

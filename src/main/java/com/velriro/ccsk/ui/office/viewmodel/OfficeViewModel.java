@@ -8,7 +8,7 @@ import com.velriro.ccsk.ui.viewmodel.VectorDetailViewModel;
 import com.velriro.ccsk.utils.common.CommonUtil;
 import com.velriro.ccsk.utils.common.JsonUtil;
 
-import bean.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import callback.HttpCallback;
 

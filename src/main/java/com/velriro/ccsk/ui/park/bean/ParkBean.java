@@ -2,7 +2,7 @@ package com.velriro.ccsk.ui.park.bean;
 
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 
-import common.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * ParkListAdapter reads these fields directly. parkType and parkLevel hold codes that EnumUtil

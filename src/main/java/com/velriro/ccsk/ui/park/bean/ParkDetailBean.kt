@@ -10,7 +10,7 @@ import com.velriro.ccsk.utils.common.SpaceUtils
 import java.io.Serializable
 import java.math.BigDecimal
 
-import q1.c_2
+import format.AmountFormat
 
 /**
  * description: 园区详情
@@ -169,19 +169,19 @@ data class ParkDetailBean(
      */
     fun getParkInternalFacility09(): String? {
         val list = internalFacilityList ?: return null
-        // A list without this code still reaches c_2.a, but with a null price. Only a null list
+        // A list without this code still reaches AmountFormat.format, but with a null price. Only a null list
         // returns null without calling it.
-        return c_2.a(list.find { it.code == "ParkInternalFacility09" }?.price)
+        return AmountFormat.format(list.find { it.code == "ParkInternalFacility09" }?.price)
     }
 
     fun getParkInternalFacility10(): String? {
         val list = internalFacilityList ?: return null
-        return c_2.a(list.find { it.code == "ParkInternalFacility10" }?.price)
+        return AmountFormat.format(list.find { it.code == "ParkInternalFacility10" }?.price)
     }
 
     fun getParkInternalFacility11(): String? {
         val list = internalFacilityList ?: return null
-        return c_2.a(list.find { it.code == "ParkInternalFacility11" }?.price)
+        return AmountFormat.format(list.find { it.code == "ParkInternalFacility11" }?.price)
     }
 
 }

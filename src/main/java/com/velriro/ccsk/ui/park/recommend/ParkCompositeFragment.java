@@ -15,8 +15,8 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.park.viewmodel.ParkCompositeViewModel;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 
-import intent.IntentExtra;
-import listener.EmptyStateListener;
+import extra.ExtraPair;
+import callback.ProgressCallback;
 
 /**
  * Short preview of a park's vectors. It loads only the first page and tells an optional host
@@ -24,7 +24,7 @@ import listener.EmptyStateListener;
  */
 public final class ParkCompositeFragment extends BaseFragment<ParkCompositeViewModel, FragmentRecommendVectorBinding> {
     public String parkId;
-    public EmptyStateListener listener;
+    public ProgressCallback listener;
 
     public static final Factory factory = new Factory();
     public VectorListAdapter mAdapter;
@@ -49,7 +49,7 @@ public final class ParkCompositeFragment extends BaseFragment<ParkCompositeViewM
     @Override
     public void initData() {
 
-        // The listener is null when the host activity does not implement EmptyStateListener, so
+        // The listener is null when the host activity does not implement ProgressCallback, so
         // the empty-state callback is skipped then.
         viewModel.getVectorsLiveData().observe(this, bean -> {
             mAdapter.replaceData(bean.getDatas());
@@ -77,13 +77,13 @@ public final class ParkCompositeFragment extends BaseFragment<ParkCompositeViewM
             }
             switch (vectorType) {
                 case "VECTOR_OFFICE":
-                    navigateTo(OfficeDetailsActivity.class, new IntentExtra("id", mAdapter.getData().get(position).id));
+                    openActivityWithParams(OfficeDetailsActivity.class, new ExtraPair("id", mAdapter.getData().get(position).id));
                     break;
                 case "VECTOR_LAND":
-                    navigateTo(LandDetailsActivity.class, new IntentExtra("id", mAdapter.getData().get(position).id));
+                    openActivityWithParams(LandDetailsActivity.class, new ExtraPair("id", mAdapter.getData().get(position).id));
                     break;
                 case "VECTOR_PLANT":
-                    navigateTo(PlantDetailsActivity.class, new IntentExtra("id", mAdapter.getData().get(position).id));
+                    openActivityWithParams(PlantDetailsActivity.class, new ExtraPair("id", mAdapter.getData().get(position).id));
                     break;
                 default:
                     break;
@@ -95,10 +95,10 @@ public final class ParkCompositeFragment extends BaseFragment<ParkCompositeViewM
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Implementing EmptyStateListener is optional for the host. Any other activity leaves the
+        // Implementing ProgressCallback is optional for the host. Any other activity leaves the
         // listener null.
-        if (activity instanceof EmptyStateListener) {
-            listener = (EmptyStateListener) activity;
+        if (activity instanceof ProgressCallback) {
+            listener = (ProgressCallback) activity;
         } else {
             listener = null;
         }

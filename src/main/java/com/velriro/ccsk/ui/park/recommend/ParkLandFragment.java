@@ -14,9 +14,9 @@ import com.velriro.ccsk.ui.home.bean.VectorBean;
 import com.velriro.ccsk.ui.land.LandDetailsActivity;
 import com.velriro.ccsk.ui.park.viewmodel.ParkLandViewModel;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
-import callback.ParkListener;
+import callback.ProgressCallback;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class ParkLandFragment extends BaseFragment<ParkLandViewModel,
   public String parkId;
 
   public VectorListAdapter adapter;
-  public ParkListener listener;
+  public ProgressCallback listener;
   public static final Factory factory = new Factory();
 
   /**
@@ -73,8 +73,8 @@ public final class ParkLandFragment extends BaseFragment<ParkLandViewModel,
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A host that is not a ParkListener gets no load callbacks.
-    listener = (activity instanceof ParkListener) ? (ParkListener) activity : null;
+    // A host that is not a ProgressCallback gets no load callbacks.
+    listener = (activity instanceof ProgressCallback) ? (ProgressCallback) activity : null;
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.velriro.ccsk.ui.home.bean.VectorBean;
 import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.park.viewmodel.ParkOfficeViewModel;
 
-import common.ExtraPair;
+import extra.ExtraPair;
 
-import callback.ParkListener;
+import callback.ProgressCallback;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class ParkOfficeFragment extends BaseFragment<ParkOfficeViewModel, 
   public String parkId;
 
   public VectorListAdapter adapter;
-  public ParkListener listener;
+  public ProgressCallback listener;
   public static final Factory factory = new Factory();
 
   /**
@@ -73,8 +73,8 @@ public final class ParkOfficeFragment extends BaseFragment<ParkOfficeViewModel, 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A host that is not a ParkListener gets no load callbacks.
-    listener = (activity instanceof ParkListener) ? (ParkListener) activity : null;
+    // A host that is not a ProgressCallback gets no load callbacks.
+    listener = (activity instanceof ProgressCallback) ? (ProgressCallback) activity : null;
   }
 
   @Override

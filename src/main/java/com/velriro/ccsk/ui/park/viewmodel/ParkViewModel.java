@@ -9,7 +9,7 @@ import com.velriro.ccsk.utils.common.CommonUtil;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
 
-import e1.HttpCallback;
+import callback.HttpCallback;
 
 import app.bean.ArticleBean2;
 import app.bean.ParkDetailBean;

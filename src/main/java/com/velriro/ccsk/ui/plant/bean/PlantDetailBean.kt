@@ -8,7 +8,7 @@ import com.velriro.ccsk.utils.common.SpaceUtils
 import java.io.Serializable
 import java.math.BigDecimal
 
-import q1.c_2
+import format.AmountFormat
 
 /**
  * 厂房详情
@@ -87,7 +87,7 @@ data class PlantDetailBean(
                         // canteen codes turn remark into display text through EnumUtil.
                         when (internalFacilityBean.code) {
                             "Plant_Power" -> EmptyUtil.defaultTextEnd(
-                                c_2.a(internalFacilityBean.amount), "KW"
+                                AmountFormat.format(internalFacilityBean.amount), "KW"
                             )
                             //办公空间
                             "Office_Space" ->getArea(internalFacilityBean.area)
@@ -104,7 +104,7 @@ data class PlantDetailBean(
                             )
                             //货梯
                             "Freight_Elevator" -> EmptyUtil.defaultTextEnd(
-                                c_2.a(internalFacilityBean.amount), "台"
+                                AmountFormat.format(internalFacilityBean.amount), "台"
                             )
                             //宿舍
                             "Dormitory_Space" -> getArea(internalFacilityBean.area)

@@ -10,10 +10,10 @@ import com.velriro.ccsk.widget.citylist.bean.City;
 import dzq.baselib.lifecycle.BaseViewModel;
 import dzq.baselib.net.RHttp;
 import dzq.baselib.net.exception.ApiException;
-import dzq.baseutils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.store.LocationCache;
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 import java.util.TreeMap;

@@ -14,8 +14,8 @@ import dzq.baselib.net.exception.ApiException;
 import app.bean2.FavorBean;
 import app.bean2.PlantDetailBean;
 import app.bean2.VectorUserBean;
-import http.HttpCallback;
-import base.BaseBean;
+import callback.HttpCallback;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.math.BigDecimal;
 import java.util.List;

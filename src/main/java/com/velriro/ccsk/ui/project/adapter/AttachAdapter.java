@@ -7,7 +7,7 @@ import com.velriro.ccsk.ui.project.bean.AttachBean;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import util.ObjectUtils;
 
 public final class AttachAdapter extends BaseQuickAdapter<AttachBean, BaseViewHolder> {
     public AttachAdapter(List<AttachBean> list) {
@@ -16,7 +16,7 @@ public final class AttachAdapter extends BaseQuickAdapter<AttachBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, AttachBean bean) {
-        NullChecks.checkNotNullParameter(helper, "helper");
+        ObjectUtils.checkNotNullParameter(helper, "helper");
         // A null bean sets null text on the file name view; only the helper has to be non-null.
         helper.setText(R.id.tv_file_name, bean==null?null:bean.getFileName());
     }

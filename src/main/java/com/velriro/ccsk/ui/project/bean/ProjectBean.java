@@ -2,7 +2,7 @@ package com.velriro.ccsk.ui.project.bean;
 
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 import java.math.BigDecimal;
 

@@ -1,6 +1,6 @@
 package com.velriro.ccsk.widget.citylist.bean;
 
-import base.BaseBean;
+import com.velriro.ccsk.base.BaseBean;
 
 /**
  * Bean for one district entry in the city list. Every field starts as null, zero or false until a

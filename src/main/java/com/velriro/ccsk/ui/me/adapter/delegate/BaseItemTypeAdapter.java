@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.adapter.delegate.DelegateItemConverter;
 import app.adapter.delegate.MultiTypeItemEntity;
 
-import e7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An entity's itemType must equal the index of the delegate meant to draw it, because each
@@ -27,14 +27,14 @@ public class BaseItemTypeAdapter<T> extends BaseMultiItemQuickAdapter<MultiTypeI
     }
 
     public final void addDelegate(DelegateItemConverter<T> delegate) {
-        j_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         delegates.add(delegate);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, MultiTypeItemEntity<T> item) {
-        j_2.e(baseViewHolder, "helper");
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The first delegate whose isForViewType accepts the item wins. If none matches, nothing
         // is bound.
@@ -72,7 +72,7 @@ public class BaseItemTypeAdapter<T> extends BaseMultiItemQuickAdapter<MultiTypeI
         for (DelegateItemConverter<T> next : this.delegates) {
             int currentType = itemType + 1;
             if (itemType < 0) {
-                h_2.f();
+                CollectionsKt.throwIndexOverflow();
             }
             DelegateItemConverter delegate = next;
             delegate.bindAdapter(this);

@@ -18,7 +18,7 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.park.viewmodel.ParkCompositeViewModel;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 
-import intent.IntentExtra;
+import extra.ExtraPair;
 
 /**
  * 园区推荐模块 综合
@@ -110,13 +110,13 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
             // "id" extra. Other types are ignored.
             switch (vectorType) {
                 case "VECTOR_OFFICE":
-                    navigateTo(OfficeDetailsActivity.class, new IntentExtra("id", adapter.getData().get(position).id));
+                    openActivityWithParams(OfficeDetailsActivity.class, new ExtraPair("id", adapter.getData().get(position).id));
                     break;
                 case "VECTOR_LAND":
-                    navigateTo(LandDetailsActivity.class, new IntentExtra("id", adapter.getData().get(position).id));
+                    openActivityWithParams(LandDetailsActivity.class, new ExtraPair("id", adapter.getData().get(position).id));
                     break;
                 case "VECTOR_PLANT":
-                    navigateTo(PlantDetailsActivity.class, new IntentExtra("id", adapter.getData().get(position).id));
+                    openActivityWithParams(PlantDetailsActivity.class, new ExtraPair("id", adapter.getData().get(position).id));
                     break;
                 default:
                     break;

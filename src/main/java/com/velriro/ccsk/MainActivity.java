@@ -1,0 +1,69 @@
+package com.velriro.ccsk;
+
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.velriro.ccsk.databinding.ActivityMainBinding;
+
+/**
+ * The home shell: four tabs on the bottom navigation (home, information, messages, me). A tab's
+ * fragment is made on its first selection and then only shown and hidden, so each keeps its
+ * state.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public ActivityMainBinding binding;
+    public final Fragment[] tabs = new Fragment[4];
+    public int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding.navView.setOnItemSelectedListener(item -> {
+            showTab(tabIndex(item.getItemId()));
+            return true;
+        });
+        showTab(0);
+    }
+
+    public int tabIndex(int itemId) {
+        Menu menu = binding.navView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** The fragment of a tab; null while that tab's screen is not in the build. */
+    public Fragment createTab(int index) {
+        return null;
+    }
+
+    public void showTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && tabs[currentTab] != null) {
+            transaction.hide(tabs[currentTab]);
+        }
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            if (tabs[index] != null) {
+                transaction.add(R.id.nav_host, tabs[index], "tab" + index);
+            }
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        currentTab = index;
+    }
+}

@@ -1,0 +1,67 @@
+package com.velriro.ccsk.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velriro.ccsk.ui.login.CodeLoginActivity;
+
+public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox agreementCheckBox;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView agreementText;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView loginButton;
+
+  @NonNull
+  public final TextView sendCodeButton;
+
+  @Bindable
+  public CodeLoginActivity activity;
+
+  public ActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox agreementCheckBox,
+      EditText phoneInput,
+      EditText codeInput,
+      ImageView imageView,
+      TextView agreementText,
+      TextView firstTextView,
+      TextView loginButton,
+      TextView sendCodeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.agreementCheckBox = agreementCheckBox;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.imageView = imageView;
+    this.agreementText = agreementText;
+    this.firstTextView = firstTextView;
+    this.loginButton = loginButton;
+    this.sendCodeButton = sendCodeButton;
+  }
+
+  public abstract void setActivity(@Nullable CodeLoginActivity activity);
+
+  public abstract void setClick(@Nullable CodeLoginActivity click);
+}

@@ -1,0 +1,61 @@
+package com.velriro.ccsk.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velriro.ccsk.ui.login.PasswordLoginActivity;
+
+public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final ImageView ivHidePsw;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @Bindable
+  public PasswordLoginActivity activity;
+
+  public ActivityLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etPhone,
+      EditText etPassword,
+      ImageView ivHidePsw,
+      ImageView secondImageView,
+      TextView firstTextView,
+      TextView secondTextView,
+      TextView tvLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etPhone = etPhone;
+    this.etPassword = etPassword;
+    this.ivHidePsw = ivHidePsw;
+    this.secondImageView = secondImageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.tvLogin = tvLogin;
+  }
+
+  public abstract void setActivity(@Nullable PasswordLoginActivity activity);
+
+  public abstract void setClick(@Nullable PasswordLoginActivity click);
+}

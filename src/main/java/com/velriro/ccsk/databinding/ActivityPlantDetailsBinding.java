@@ -1,0 +1,137 @@
+package com.velriro.ccsk.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
+import com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel;
+
+import dzq.baselib.view.ShapeTextView;
+
+public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ConvenientBanner banner;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @Nullable
+  public final IncludePlantBasicInfoBinding includeBasicInfo;
+
+  @Nullable
+  public final IncludePlantMapBinding layoutVectorUser;
+
+  @Nullable
+  public final IncludePlantRecommendBinding layoutRecommend;
+
+  @NonNull
+  public final ShapeTextView tvContact;
+
+  @NonNull
+  public final View noPhotoView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RelativeLayout rlDefaultBanner;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar titleBar;
+
+  @NonNull
+  public final TextView tvIndicator;
+
+  @NonNull
+  public final ShapeTextView tvBook;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final ShapeTextView tvFavor;
+
+  @Bindable
+  public PlantDetailsActivity activity;
+
+  @Bindable
+  public PlantViewModel viewModel;
+
+  public ActivityPlantDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout,
+      CollapsingToolbarLayout collapsingToolbar,
+      ConvenientBanner banner,
+      CoordinatorLayout coordinatorLayout,
+      ImageView imgBannerDefault,
+      ImageView ivBack,
+      ImageView avatarImage,
+      ImageView ivLike,
+      ImageView ivShare,
+      IncludePlantBasicInfoBinding includeBasicInfo,
+      IncludePlantMapBinding layoutVectorUser,
+      IncludePlantRecommendBinding layoutRecommend,
+      ShapeTextView tvContact,
+      View noPhotoView,
+      NestedScrollView scrollView,
+      RelativeLayout rlDefaultBanner,
+      TabLayout tabLayout,
+      Toolbar titleBar,
+      TextView tvIndicator,
+      ShapeTextView tvBook,
+      TextView tvSubtitle,
+      ShapeTextView tvFavor) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.banner = banner;
+    this.ivBack = ivBack;
+    this.avatarImage = avatarImage;
+    this.ivLike = ivLike;
+    this.ivShare = ivShare;
+    this.includeBasicInfo = includeBasicInfo;
+    this.layoutVectorUser = layoutVectorUser;
+    this.layoutRecommend = layoutRecommend;
+    this.tvContact = tvContact;
+    this.noPhotoView = noPhotoView;
+    this.scrollView = scrollView;
+    this.rlDefaultBanner = rlDefaultBanner;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.tvIndicator = tvIndicator;
+    this.tvBook = tvBook;
+    this.tvSubtitle = tvSubtitle;
+    this.tvFavor = tvFavor;
+  }
+
+  public abstract void setActivity(@Nullable PlantDetailsActivity activity);
+
+  public abstract void setViewModel(@Nullable PlantViewModel viewModel);
+}

@@ -1,0 +1,16 @@
+package dzq.baselib.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class ApkUtil {
+
+    /** The app's versionName, or "" when the package cannot be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package dzq.baseui.tagview;
+
+public interface OnTagClickListener {
+    void onTagClick(int position, Tag tag);
+}
