@@ -3,6 +3,7 @@ package office.detail;
 import com.velriro.ccsk.ui.me.bean.AddressBean;
 import com.velriro.ccsk.utils.common.EmptyUtil;
 import com.velriro.ccsk.utils.common.MoneyFormatExtKt;
+import com.velriro.ccsk.utils.common.SpaceUtils;
 
 import util.ObjectUtils;
 
@@ -86,6 +87,16 @@ public final class OfficeDetailBean implements Serializable {
         // This uses the same scheme and rental intent as getPriceText, so both texts change
         // together when either of those fields changes.
         return MoneyFormatExtKt.getPriceUnit("SCHEME_OFFICE", this.rentalIntent, this.propertyFee, this.priceUnit);
+    }
+
+    // Space with its ㎡ unit, or null without one (the layout shows the placeholder).
+    public final String getOfficeArea() {
+        return landSpace == null ? null : SpaceUtils.formatSpace(landSpace);
+    }
+
+    /** FOR_RENTAL or FOR_SELL, as the share poster reads it. */
+    public final String getPriceSuffix() {
+        return rentalIntent;
     }
 
     /**

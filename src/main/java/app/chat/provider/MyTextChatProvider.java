@@ -8,12 +8,12 @@ import util.ObjectUtils;
 
 public final class MyTextChatProvider extends DelegateItemConverter {
     @Override
-    public void bindItem(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         convert(holder, ((Number) item).intValue());
     }
 
     @Override
-    public boolean isForItem(Object item) {
+    public boolean isForViewType(Object item) {
         // Items must be Numbers, such as the Integers a RangeSource yields; anything else fails
         // the cast.
         return matchesPosition(((Number) item).intValue());
@@ -26,7 +26,7 @@ public final class MyTextChatProvider extends DelegateItemConverter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_chat_my_text;
     }
 

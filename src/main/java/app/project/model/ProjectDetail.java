@@ -115,6 +115,11 @@ public final class ProjectDetail implements Serializable {
         return title;
     }
 
+    // The unit key of projectAmount, as include_project_basic_info reads it.
+    public String getAmountUnit() {
+        return projectAmountUnit;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.velriro.ccsk.R;
 
+import app.device.DeviceRegistrar;
 import cache.AppCache;
 import dzq.baselib.net.RHttp;
 
@@ -34,6 +35,7 @@ public class BaseApplication extends Application {
         instance = this;
         Utils.init(this);
         initHttp();
+        DeviceRegistrar.getInstance().registerDevice();
     }
 
     /** Points the HTTP client at the app's server, with the token of the current login. */

@@ -21,6 +21,13 @@ public class BaseListBean<T> extends BaseBean {
         return datas == null ? new ArrayList<>() : datas;
     }
 
+    /**
+     * True when this page holds no rows.
+     */
+    public boolean isEmpty() {
+        return getDatas().isEmpty();
+    }
+
     public int getCurrentPage() {
         return currentPage;
     }

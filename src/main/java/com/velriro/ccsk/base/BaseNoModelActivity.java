@@ -99,6 +99,13 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         }
     }
 
+    /**
+     * Hook for screens that load their content on start; does nothing here.
+     */
+    public void loadData(String params) {
+
+    }
+
     public void reloadData() {
         LogUtils.e(" reload....... ");
     }

@@ -70,6 +70,9 @@ public abstract class ActivityLandListBinding extends ViewDataBinding {
   @Bindable
   public LandListActivity mActivity;
 
+  @NonNull
+  public final TextView tvSearch;
+
   public ActivityLandListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar,
@@ -93,6 +96,7 @@ public abstract class ActivityLandListBinding extends ViewDataBinding {
       TextView tvFilter5,
       TextView tvSearchWords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearch = tvSearchWords;
     this.coordinatorLayout = coordinatorLayout;
     this.ivHelpMeToChoose = ivHelpMeToChoose;
     this.ivMap = ivMap;

@@ -73,6 +73,9 @@ public abstract class ActivityOfficeListBinding extends ViewDataBinding {
   @Bindable
   public OfficeListActivity mActivity;
 
+  @NonNull
+  public final TextView tvSearch;
+
   public ActivityOfficeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar,
@@ -96,6 +99,7 @@ public abstract class ActivityOfficeListBinding extends ViewDataBinding {
       TextView tvFilter5,
       TextView tvSearchWords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearch = tvSearchWords;
     this.coordinatorLayout = coordinatorLayout;
     this.ivHelpMeToChoose = ivHelpMeToChoose;
     this.ivMap = ivMap;

@@ -64,6 +64,9 @@ public abstract class ActivityParkListBinding extends ViewDataBinding {
   @Bindable
   public ParkListActivity mActivity;
 
+  @NonNull
+  public final TextView tvSearch;
+
   public ActivityParkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar,
@@ -85,6 +88,7 @@ public abstract class ActivityParkListBinding extends ViewDataBinding {
       TextView tvIndustry,
       TextView tvSearchWords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearch = tvSearchWords;
     this.cl = cl;
     this.ivMap = ivMap;
     this.ivMsg = ivMsg;

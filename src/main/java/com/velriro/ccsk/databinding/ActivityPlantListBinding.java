@@ -70,6 +70,9 @@ public abstract class ActivityPlantListBinding extends ViewDataBinding {
   @Bindable
   public PlantListActivity activity;
 
+  @NonNull
+  public final TextView tvSearch;
+
   public ActivityPlantListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar,
@@ -94,6 +97,7 @@ public abstract class ActivityPlantListBinding extends ViewDataBinding {
       TextView tvListTitle,
       TextView tvSearchWords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearch = tvSearchWords;
     this.coordinatorLayout = coordinatorLayout;
     this.ivHelpMeToChoose = ivHelpMeToChoose;
     this.ivMap = ivMap;

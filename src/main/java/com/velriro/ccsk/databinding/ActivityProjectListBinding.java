@@ -55,6 +55,9 @@ public abstract class ActivityProjectListBinding extends ViewDataBinding {
   @Bindable
   public ProjectListActivity mActivity;
 
+  @NonNull
+  public final TextView tvSearch;
+
   public ActivityProjectListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar,
@@ -74,6 +77,7 @@ public abstract class ActivityProjectListBinding extends ViewDataBinding {
       TextView tvFilter5,
       TextView tvSearchWords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearch = tvSearchWords;
     this.coordinatorLayout = coordinatorLayout;
     this.ivMsg = ivMsg;
     this.llSearch = llSearch;

@@ -336,11 +336,11 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
 
             // With no bean, all five values stay null and are still passed to setChecked.
             if (viewModelSetupLiveDataGetValue != null) {
-                allowPublicBookNotice = viewModelSetupLiveDataGetValue.isAllowPublicBookNotice();
-                allowVibrationTip = viewModelSetupLiveDataGetValue.isAllowVibrationTip();
-                allowVoiceTip = viewModelSetupLiveDataGetValue.isAllowVoiceTip();
-                allowNoticeTip = viewModelSetupLiveDataGetValue.isAllowNoticeTip();
-                allowSysNotice = viewModelSetupLiveDataGetValue.isAllowSysNotice();
+                allowPublicBookNotice = viewModelSetupLiveDataGetValue.getAllowPublicBookNotice();
+                allowVibrationTip = viewModelSetupLiveDataGetValue.getAllowVibrationTip();
+                allowVoiceTip = viewModelSetupLiveDataGetValue.getAllowVoiceTip();
+                allowNoticeTip = viewModelSetupLiveDataGetValue.getAllowNoticeTip();
+                allowSysNotice = viewModelSetupLiveDataGetValue.getAllowSysNotice();
             }
         }
 

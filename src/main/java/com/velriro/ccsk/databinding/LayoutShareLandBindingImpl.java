@@ -265,7 +265,7 @@ public class LayoutShareLandBindingImpl extends LayoutShareLandBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ImageBindingAdapter.displayImage(this.logoImage, logoUrl, AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.ic_project_share));
-            SpanTextBindingAdapter.setSpanPriceUnit(this.priceText, "SCHEME_LAND", priceUnit, price, priceSuffix);
+            SpanTextBindingAdapter.setSpanPriceUnit(this.priceText, "SCHEME_LAND", priceSuffix, price, priceUnit);
             SpanTextBindingAdapter.setSpanSpaceUnit(this.spaceText, "SCHEME_LAND", landSpace);
             TextViewBindingAdapter.setText(this.areaText, areaName);
             TextViewBindingAdapter.setText(this.addressText, address);

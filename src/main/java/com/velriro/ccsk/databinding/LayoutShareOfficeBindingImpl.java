@@ -266,7 +266,7 @@ public class LayoutShareOfficeBindingImpl extends LayoutShareOfficeBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // The drawable here differs from the land card's drawable.
             ImageBindingAdapter.displayImage(this.logoImage, logoUrl, AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.ic_share_picture));
-            SpanTextBindingAdapter.setSpanPriceUnit(this.priceText, "SCHEME_OFFICE", priceUnit, price, priceSuffix);
+            SpanTextBindingAdapter.setSpanPriceUnit(this.priceText, "SCHEME_OFFICE", priceSuffix, price, priceUnit);
             SpanTextBindingAdapter.setSpanSpaceUnit(this.spaceText, "SCHEME_OFFICE", space);
             TextViewBindingAdapter.setText(this.areaText, areaName);
             TextViewBindingAdapter.setText(this.addressText, title);

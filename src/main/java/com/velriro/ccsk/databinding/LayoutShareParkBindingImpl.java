@@ -111,11 +111,11 @@ public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the parkDetail LiveData registered in executeBindings.
-                return onChangeViewModelParkDetail((androidx.lifecycle.MutableLiveData<com.velriro.ccsk.ui.park.bean.ParkDetailBean>) object, fieldId);
+                return onChangeViewModelParkDetail((androidx.lifecycle.MutableLiveData<app.bean.ParkDetailBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelParkDetail(androidx.lifecycle.MutableLiveData<com.velriro.ccsk.ui.park.bean.ParkDetailBean> ViewModelParkDetail, int fieldId) {
+    public final boolean onChangeViewModelParkDetail(androidx.lifecycle.MutableLiveData<app.bean.ParkDetailBean> ViewModelParkDetail, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, sets 0x1 and reports a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,12 +130,12 @@ public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelParkDetailParkNameGet = null;
-        androidx.lifecycle.LiveData<com.velriro.ccsk.ui.park.bean.ParkDetailBean> viewModelParkDetail = null;
-        com.velriro.ccsk.ui.park.bean.ParkDetailBean viewModelParkDetailValue = null;
-        java.util.List<com.velriro.ccsk.ui.plant.bean.VectorPhotoBean> viewModelParkDetailVectorPhotoList = null;
+        androidx.lifecycle.LiveData<app.bean.ParkDetailBean> viewModelParkDetail = null;
+        app.bean.ParkDetailBean viewModelParkDetailValue = null;
+        java.util.List<app.bean2.VectorPhotoBean> viewModelParkDetailVectorPhotoList = null;
         java.lang.String viewModelParkDetailParkTypeGet = null;
         com.velriro.ccsk.ui.me.bean.AddressBean viewModelParkDetailAddressBOGet = null;
-        com.velriro.ccsk.ui.plant.bean.VectorPhotoBean viewModelParkDetailVectorPhotoListGet0 = null;
+        app.bean2.VectorPhotoBean viewModelParkDetailVectorPhotoListGet0 = null;
         boolean viewModelParkDetailVectorPhotoListSizeInt0 = false;
         java.lang.String viewModelParkDetailVectorPhotoListGet0PhotoOssUrl = null;
         java.lang.String postPhotoOssUrlViewModelParkDetailVectorPhotoListGet0 = null;

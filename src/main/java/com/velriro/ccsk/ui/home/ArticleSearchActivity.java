@@ -68,7 +68,6 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
         setListData(articleBeans, null);
     }
 
-    @Override
     public void onDataLoaded(Object data) {
     }
 
@@ -88,7 +87,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -98,7 +97,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
     }
 
     @Override
-    public SwipeRefreshLayout getRefreshLayout() {
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
         return null;
     }
 
@@ -117,19 +116,19 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
      * the first search does nothing.
      */
     @Override
-    public void loadPage(int page, int pageSize) {
+    public void requestData(int page, int pageSize) {
         if (TextUtils.isEmpty(keyword))
             return;
         viewModel.loadArticles(page, pageSize, channelKey, keyword);
     }
 
     @Override
-    public void observeData() {
+    public void prepareLoad() {
         viewModel.getArticles().observe(this, articleBeans -> onBeanLoaded(articleBeans));
     }
 
     @Override
-    public void initRefreshView() {
+    public void initListeners() {
         // Also forms the history cache key; a missing extra yields the key "search_article_null".
         channelKey = getStringExtra("PASS_KEY1");
         binding.setActivity(this);
@@ -249,8 +248,8 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                             dialog.dismiss();
                         }
                     })
-                    .setMessage("清空最近搜索内容？")
-                    .setMessageColor(R.color.title)
+                    .setMessage2("清空最近搜索内容？")
+                    .setTitleColor(R.color.title)
                     .setCancelable(true)
                     .create()
                     .show();

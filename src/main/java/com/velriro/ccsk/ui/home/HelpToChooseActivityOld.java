@@ -36,7 +36,7 @@ public class HelpToChooseActivityOld extends BaseActivity<HelpToChooseViewModel,
     @Override
     public void initData() {
         this.requirementType = getStringExtra("requirement_type");
-        viewModel.getCommitResult().observe(this, commit -> onCommitResult(commit));
+        viewModel.getLoading().observe(this, commit -> onCommitResult(commit));
     }
 
     /**
@@ -112,7 +112,7 @@ public class HelpToChooseActivityOld extends BaseActivity<HelpToChooseViewModel,
                 return;
             }
         }
-        viewModel.commitRequirement(mobile, UserSession.getInstance().getUserDetails().getNickName(), UserSession.getInstance().getUserDetails().getId(), content,
+        viewModel.addGuestBook(mobile, UserSession.getInstance().getUserDetails().getNickName(), UserSession.getInstance().getUserDetails().getId(), content,
                requirementType, null, null);
     }
 }

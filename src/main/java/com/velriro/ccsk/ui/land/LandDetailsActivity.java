@@ -114,8 +114,8 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         //获取推荐用户
         viewModel.loadRecUsers(landId);
         viewModel.loadRandomUser(landId);
-        viewModel.loadSchemeData(landId, "SCHEME_LAND");
-        viewModel.loadVectorData(landId, "VECTOR_LAND");
+        viewModel.addFootPrint(landId, "SCHEME_LAND");
+        viewModel.addVectorViewNum(landId, "VECTOR_LAND");
     }
 
     /**
@@ -171,7 +171,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         viewModel.getUserBean().observe(this, this::onOwnerLoaded);
         viewModel.getVectorList().observe(this, landAdapter::replaceData);
         viewModel.getFavorState().observe(this, this::onLikeStateChanged);
-        viewModel.getToastMessage().observe(this, this::showToast);
+        viewModel.getMobileLiveData().observe(this, this::dialMobile);
     }
 
     /**
@@ -260,8 +260,8 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         refreshLikeIcon();
     }
 
-    private void showToast(String msg) {
-        CallUtils.showMessage(this, msg);
+    private void dialMobile(String phone) {
+        CallUtils.callPhone(this, phone);
     }
 
     public final void setupTabsAndAppBar() {
@@ -432,7 +432,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
     }
 
     private void dialNumber(String id) {
-        viewModel.dialUser(id);
+        viewModel.loadMobile(id);
     }
 
 
@@ -537,7 +537,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         //拨打用户电话
         if (view.getId() == R.id.mTelImg) {
             // This reads the id from the adapter's data at the same position.
-            viewModel.dialUser(userAdapter.getData().get(position).getUserId());
+            viewModel.loadMobile(userAdapter.getData().get(position).getUserId());
             return;
         }
     }

@@ -63,7 +63,7 @@ public class FindPasswordActivity extends BaseActivity<PasswordViewModel, Activi
             mapParams.put("captchaSceneCode", "FIND_PASSWORD");
             mapParams.put("mobile", phone);
             mapParams.put("mobilePrefix", "86");
-            viewModel.login(mapParams);
+            viewModel.sendSmsCode(mapParams);
         }
     }
 

@@ -182,7 +182,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
             if (sheetExpanded) {
                 setSheetState(false)
             }
-            val poiItem = poiMarkers[obj]
+            val poiItem = poiMarkers.getValue(obj)
             // The centre marker has no linked PoiItem, so tapping it closes the card and
             // re-centres the map.
             if (poiItem == null) {
@@ -302,7 +302,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
         fragments.add(MapPoiFragment.newInstance(1, latitude, longitude, 8000, "150300",true))
         fragments.add(MapPoiFragment.newInstance(2, latitude, longitude, 8000, "150104|150106",true))
         fragments.add(MapPoiFragment.newInstance(3, latitude, longitude, 8000, "070401|070500",true))
-        fragments.add(MapPoiLifeFragment.newInstance(latitude,longitude))
+        fragments.add(MapPoiLifeFragment.FACTORY.create(latitude,longitude))
         // All fragments are added up front, so switching tabs only shows and hides them.
         for (fragment in fragments) {
             FragmentUtils.add(
@@ -357,7 +357,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
                 // The type is kept on the marker so its icon can be rebuilt later with the
                 // selected or unselected look.
                 `object` = type
-                poiMarkers[marker] = poi
+                poiMarkers.put(marker, poi)
             }
         }
     }
@@ -380,7 +380,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
             it.setIcon(
                 BitmapDescriptorFactory.fromBitmap(
                     markerViewUtil.buildBitmap(
-                        it.`object` as Int, false,poiMarkers[it]!!.title
+                        it.`object` as Int, false,poiMarkers.getValue(it)!!.title
                     )
                 )
             )

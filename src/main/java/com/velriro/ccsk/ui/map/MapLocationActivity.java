@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -86,6 +87,8 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
     private UiSettings uiSettings;
     private OnLocationChangedListener locationChangedListener;
     private BottomSheetBehavior<View> bottomSheetBehavior;
+    // Opens MapSearchActivity; registered in observeViewModels, before the activity starts.
+    private ActivityResultLauncher<Intent> activityLauncher;
 
     //频道标签
     private List<String> tabTitles = Arrays.asList("厂房", "写字楼", "土地", "园区");

@@ -100,7 +100,8 @@ class MapPoiFragment : BaseFragment<MapPoiViewModel, FragmentMapPoiBinding>() {
         }
     }
 
-    companion object Factory {
+    companion object {
+        @JvmName("getInstance")
         fun newInstance(
             type: Int,
             latitude: Double,

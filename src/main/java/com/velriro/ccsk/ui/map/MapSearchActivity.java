@@ -402,8 +402,8 @@ public class MapSearchActivity extends BaseActivity<LoginViewModel, ActivityMapS
                             dialog.dismiss();
                         }
                     })
-                    .setMessage("清空最近搜索内容？")
-                    .setMessageColor(R.color.title)
+                    .setMessage2("清空最近搜索内容？")
+                    .setTitleColor(R.color.title)
                     .setCancelable(true)
                     .create().show();
         }

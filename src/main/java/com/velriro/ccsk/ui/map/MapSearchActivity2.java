@@ -292,8 +292,8 @@ public class MapSearchActivity2 extends BaseActivity<LoginViewModel, ActivityMap
                             dialog.dismiss();
                         }
                     })
-                    .setMessage("清空最近搜索内容？")
-                    .setMessageColor(R.color.title)
+                    .setMessage2("清空最近搜索内容？")
+                    .setTitleColor(R.color.title)
                     .setCancelable(true)
                     .create().show();
         }

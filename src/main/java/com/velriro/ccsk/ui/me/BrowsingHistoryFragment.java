@@ -66,10 +66,10 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
         }
         ((BrowsingHistoryViewModel) this.viewModel).getHistoryItems().observe(this, list -> onListChanged(list));
         ((BrowsingHistoryViewModel) this.viewModel).getHasMore().observe(this, bool -> handleLoadMoreEnd(bool));
-        ((BrowsingHistoryViewModel) this.viewModel).getLoadingMore().observe(this, bool -> handleLoadMoreComplete(bool));
+        ((BrowsingHistoryViewModel) this.viewModel).getLoading().observe(this, bool -> handleLoadMoreComplete(bool));
         // initView reads this.adapter, so initAdapter (run from initData) must already have
-        // created it. The first request uses the adapter's current page.
-        this.viewModel.loadHistory(this.schemeType, this.adapter.getPage());
+        // created it. The view model wraps items with its delegates.
+        this.viewModel.loadHistory(this.schemeType, this.adapter.getDelegates());
     }
 
     private void onListChanged(List list) {
@@ -96,7 +96,7 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
 
     @Override
     public void onLoadMoreRequested() {
-        ((BrowsingHistoryViewModel) this.viewModel).loadHistory(this.schemeType, this.adapter.getPage());
+        ((BrowsingHistoryViewModel) this.viewModel).loadHistory(this.schemeType, this.adapter.getDelegates());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
     }
 
     private Unit onItemAction(String str) {
-        ((BrowsingHistoryViewModel) this.viewModel).deleteFootprint(str, this.adapter.getPage());
+        ((BrowsingHistoryViewModel) this.viewModel).deleteFootprint(str, this.adapter.getDelegates());
         return null;
     }
 

@@ -75,10 +75,10 @@ public class MyFollowLandFragment extends BaseFragment<MyFollowLandViewModel,Fra
 		}
 		// Data, end-of-list and load-complete signals all come from the view model.
 		viewModel.getLandFavorites().observe(this, this::updateLandList);
-		viewModel.getLoadMoreEnd().observe(this, this::handleLoadMoreEnd);
-		viewModel.getLoadMoreComplete().observe(this, this::handleLoadMoreComplete);
-		// The first page request uses the adapter's current page index.
-		viewModel.loadLandFavorites(landAdapter.getPageIndex());
+		viewModel.getHasMore().observe(this, this::handleLoadMoreEnd);
+		viewModel.getLoading().observe(this, this::handleLoadMoreComplete);
+		// The view model wraps each item with the adapter's delegates; it keeps the page number.
+		viewModel.loadLandFavorites(landAdapter.getDelegates());
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class MyFollowLandFragment extends BaseFragment<MyFollowLandViewModel,Fra
 
 	@Override
 	public void onLoadMoreRequested() {
-		// The page index comes from the adapter, the same source as the first load.
-		viewModel.loadLandFavorites(landAdapter.getPageIndex());
+		// The view model asks for the page after the last one it loaded.
+		viewModel.loadLandFavorites(landAdapter.getDelegates());
 	}
 }

@@ -65,7 +65,7 @@ public class MyFollowOfficeFragment extends BaseFragment<MyFollowOfficeViewModel
     }
 
     private Unit copyText(final String text) {
-        viewModel.cancelFollow(text);
+        viewModel.removeOfficeFavor(text);
         return null;
     }
 

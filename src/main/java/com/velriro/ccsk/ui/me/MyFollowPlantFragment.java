@@ -65,7 +65,7 @@ public class MyFollowPlantFragment extends BaseFragment<MyFollowPlantViewModel, 
     }
 
     private Unit copyText(final String text) {
-        viewModel.cancelFollow(text);
+        viewModel.removePlantFavor(text);
         return null;
     }
 

@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.ItemDecorations;
+import util.CallUtils;
 import util.LoginChecker;
 import app.map.MapNavigator;
-import helper.ToastUtil;
 
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
@@ -118,11 +118,11 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         observeViewModel();
         viewModel.loadDetail(officeId);
         viewModel.loadFavorState(officeId);
-        viewModel.loadUserList(officeId);
+        viewModel.loadRecUsers(officeId);
         viewModel.loadRandomUser(officeId);
         // The browse record and the visit count are sent with different type strings.
-        viewModel.addBrowseRecord(officeId, "SCHEME_OFFICE");
-        viewModel.addVisitCount(officeId, "VECTOR_OFFICE");
+        viewModel.addFootPrint(officeId, "SCHEME_OFFICE");
+        viewModel.addVectorViewNum(officeId, "VECTOR_OFFICE");
     }
 
     // ==================== Setup ====================
@@ -191,11 +191,11 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         // Observers are tied to this activity's lifecycle and are registered in initView before
         // any load starts.
         viewModel.getDetail().observe(this, detail -> onOfficeLoaded(detail));
-        viewModel.getUserList().observe(this, userAdapter::replaceData);
+        viewModel.getRecUsers().observe(this, userAdapter::replaceData);
         viewModel.getRandomUser().observe(this, user -> onUserLoaded(user));
         viewModel.getHotVectors().observe(this, recommendAdapter::replaceData);
         viewModel.getFavored().observe(this, liked -> onLikeStateChanged(liked));
-        viewModel.getToastMsg().observe(this, (String msg) -> showToast(msg));
+        viewModel.getMobileLiveData().observe(this, this::dialMobile);
     }
 
     private void onOfficeLoaded(OfficeDetailBean detail) {
@@ -324,7 +324,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         // The current favored value decides the action; a null value counts as not liked, so the
         // first tap adds a favorite.
         if (isLiked()) {
-            viewModel.cancelFavor(officeId);
+            viewModel.removeFavor(officeId);
         } else {
             viewModel.addFavor(officeId);
         }
@@ -335,7 +335,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
     private void onUserChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.mUserView) {
-            Optional.of(viewModel.getUserList().getValue())
+            Optional.of(viewModel.getRecUsers().getValue())
                     .map(list -> getUserItem(position, list))
                     .map(VectorUserBean::getUserId)
                     .ifPresent(this::navigateToUser);
@@ -344,7 +344,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
             // The call button reads from the adapter's data, while the user row reads from the
             // LiveData list.
             VectorUserBean item = (VectorUserBean) userAdapter.getData().get(position);
-            viewModel.callUser(item.getUserId());
+            viewModel.loadMobile(item.getUserId());
         }
     }
 
@@ -369,8 +369,8 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         binding.ivLike.setImageResource(likeIconRes(appBarState));
     }
 
-    private void showToast(String msg) {
-        ToastUtil.show(this, msg);
+    private void dialMobile(String phone) {
+        CallUtils.callPhone(this, phone);
     }
 
     public final boolean isExpanded(AppBarStateListener.ScrollState state) {
@@ -407,7 +407,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
     }
 
     private void dialPhone(String phone) {
-        viewModel.callUser(phone);
+        viewModel.loadMobile(phone);
     }
 
     public void setTransparentStatusBar(Window window) {

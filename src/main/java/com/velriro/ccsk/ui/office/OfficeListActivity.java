@@ -161,7 +161,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         binding.setActivity(this);
         topLeftLatLng = getParcelableParam(LatLng.class, "PASS_KEY1");
         bottomRightLatLng = getParcelableParam(LatLng.class, "PASS_KEY2");

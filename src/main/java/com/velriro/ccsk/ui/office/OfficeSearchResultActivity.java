@@ -17,9 +17,9 @@ public class OfficeSearchResultActivity extends OfficeListActivity{
     public void initData() {
         // The keyword is read before super.initData so it is already set when the base setup runs.
         searchKeyword = getStringParam("PASS_KEY1");
-        binding.g.setVisibility(View.GONE);
+        binding.toolIcons.setVisibility(View.GONE);
         if (searchKeyword != null) {
-            binding.r.setText(searchKeyword);
+            binding.tvSearch.setText(searchKeyword);
         }
         super.initData();
     }

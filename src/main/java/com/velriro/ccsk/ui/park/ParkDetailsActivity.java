@@ -100,7 +100,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
         //动态列表
         viewModel.loadParkArticles(parkId);
         // This type string is the same one passed to MapNavigator for this park.
-        viewModel.loadVectorState(parkId, "VECTOR_PARK");
+        viewModel.addVectorViewNum(parkId, "VECTOR_PARK");
     }
 
     public final void observeViewModel4() {

@@ -35,9 +35,9 @@ public final class ParkVectorActivity extends BaseNoModelActivity<ActivityParkVe
     public void initView() {
         // Each fragment gets parkId as it stands here. initData assigns it, so it must run before
         // initView for the fragments to receive the id.
-        fragments.add(ParkPlantListFragment.Companion.newInstance(parkId));
-        fragments.add(ParkOfficeListFragment.Companion.newInstance(parkId));
-        fragments.add(ParkLandListFragment.Companion.newInstance(parkId));
+        fragments.add(ParkPlantListFragment.companion.newInstance(parkId));
+        fragments.add(ParkOfficeListFragment.companion.newInstance(parkId));
+        fragments.add(ParkLandListFragment.companion.newInstance(parkId));
         // With three pages, a limit of 2 keeps every tab alive from any position.
         binding.mViewPager.setOffscreenPageLimit(2);
         binding.mViewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), fragments, tabTitles));

@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.ItemDecorations;
+import util.CallUtils;
 import util.LoginChecker;
 import app.map.MapNavigator;
-import helper.ToastUtil;
 
 import app.bean2.PlantDetailBean;
 import app.bean2.VectorPhotoBean;
@@ -94,11 +94,11 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         viewModel.loadVectorDetail(plantId);
         viewModel.loadFavorState(plantId);
         viewModel.loadRecUsers(plantId);
-        viewModel.loadVectorUser(plantId);
-        viewModel.loadSchemeData(plantId, "SCHEME_PLANT");
+        viewModel.loadRandomUser(plantId);
+        viewModel.addFootPrint(plantId, "SCHEME_PLANT");
         // Hot vectors are not loaded here. That request needs the detail's id and plant space, so
         // it is made in onVectorLoaded.
-        viewModel.loadVectorTypeData(plantId, "VECTOR_PLANT");
+        viewModel.addVectorViewNum(plantId, "VECTOR_PLANT");
     }
 
     /**
@@ -112,7 +112,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         viewModel.getUserLiveData().observe(this, this::onUserLoaded);
         viewModel.getHotVectorsLiveData().observe(this, vectorAdapter::replaceData);
         viewModel.getFavorStateLiveData().observe(this, this::onLikeStateChanged);
-        viewModel.getToastMessage().observe(this, this::showToast);
+        viewModel.getMobileLiveData().observe(this, this::dialMobile);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
                     .map(VectorUserBean::getUserId)
                     .ifPresent(userId -> openUserInfo(userId));
         } else if (id != R.id.mMsgImg && id == R.id.mTelImg) {
-            viewModel.dialUser(((VectorUserBean) userAdapter.getData().get(position)).getUserId());
+            viewModel.loadMobile(((VectorUserBean) userAdapter.getData().get(position)).getUserId());
         }
     }
 
@@ -331,7 +331,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         }
     }
 
-    private void showToast(String msg) { ToastUtil.show(this, msg); }
+    private void dialMobile(String phone) { CallUtils.callPhone(this, phone); }
 
     public final void setupTabsAndAppBar() {
         for (String title : tabTitles) {
@@ -469,7 +469,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
 
     private Unit toggleLike() {
         if (isLiked()) {
-            viewModel.cancelFavor(plantId);
+            viewModel.removeFavor(plantId);
         } else {
             viewModel.addFavor(plantId);
         }
@@ -496,6 +496,6 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
     }
 
     private void dialPhone(String s) {
-        viewModel.dialUser(s);
+        viewModel.loadMobile(s);
     }
 }

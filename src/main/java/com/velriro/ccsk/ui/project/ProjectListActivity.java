@@ -316,7 +316,7 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
             }
         });
 
-        viewModel.projectList.observe(this, new Observer<BaseListBean<ProjectBean>>() {
+        viewModel.projectPage.observe(this, new Observer<BaseListBean<ProjectBean>>() {
             @Override
             public void onChanged(BaseListBean<ProjectBean> tBaseListBean) {
                 // Each loaded page is handed to the base class to fill or extend the list.
@@ -340,13 +340,13 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
         // until they arrive.
         final TreeMap<String, Object> params = new TreeMap<>();
         params.put("parentId", LocationCache.getInstance().getAdCode());
-        viewModel.loadCities(params);
+        viewModel.loadDistricts(params);
     }
 
     @Override
     public void requestData(int start, int limit) {
         // Only start is passed on; paging size is left to the view model.
-        viewModel.loadProjects(queryParams, start);
+        viewModel.loadInvestNotices(queryParams, start);
     }
 
     @Override

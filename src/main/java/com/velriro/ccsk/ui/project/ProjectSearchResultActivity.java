@@ -41,6 +41,6 @@ public class ProjectSearchResultActivity extends ProjectListActivity {
     public void requestData(int start, int limit) {
         // The keyword is put back on every request, so filter changes and paging keep it.
         queryParams.put("searchValue", searchKeyword);
-        viewModel.loadProjects(queryParams, start);
+        viewModel.loadInvestNotices(queryParams, start);
     }
 }

@@ -3,18 +3,14 @@ package com.velriro.ccsk.widget.photo;
 import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -23,7 +19,6 @@ import androidx.core.content.FileProvider;
 import com.blankj.utilcode.util.ToastUtils;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.CommonActivity;
-import com.velriro.ccsk.utils.DisplayUtil;
 import com.velriro.ccsk.utils.PictureAdapterUtil;
 
 import java.io.File;
@@ -40,8 +35,8 @@ import app.photo.pick.FolderListAdapter;
 import permission.PermissionCallback;
 
 /**
- * 选择图片: the device's pictures, newest first, in a three-column grid behind a camera tile; the
- * bar at the bottom narrows them to one folder. Up to EXTRA_MAX (default 9) are picked and 完成
+ * 选择图片: the device's pictures, newest first, in a three-column grid behind a camera tile;
+ * tv_folder at the bottom narrows them to one folder. Up to EXTRA_MAX (default 9) are picked and 完成
  * returns them as a List of ImageInfo under "data"; with EXTRA_MAX 1 the first pick or photo
  * taken returns at once.
  */
@@ -78,7 +73,8 @@ public class PhotoPickActivity extends CommonActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX, 9));
-        setContentView(buildViews());
+        setContentView(R.layout.activity_photo_pick);
+        initViews();
         String read = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
         requestPermissions(new PermissionCallback() {
             @Override
@@ -98,59 +94,17 @@ public class PhotoPickActivity extends CommonActivity {
         }, read);
     }
 
-    private View buildViews() {
-        int pad = DisplayUtil.dip2px(this, 15);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        RelativeLayout titleBar = new RelativeLayout(this);
-        root.addView(titleBar, new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(this, 48)));
-        TextView back = barText("取消", pad);
-        back.setOnClickListener(v -> finish());
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -1);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        titleBar.addView(back, lp);
-        TextView title = barText("选择图片", pad);
-        title.setTextSize(17);
-        lp = new RelativeLayout.LayoutParams(-2, -1);
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        titleBar.addView(title, lp);
-        okView = barText("", pad);
-        okView.setTextColor(getResources().getColor(R.color.theme));
-        okView.setOnClickListener(v -> returnPicked());
-        lp = new RelativeLayout.LayoutParams(-2, -1);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        titleBar.addView(okView, lp);
-        okView.setVisibility(max > 1 ? View.VISIBLE : View.GONE);
-        refreshOkText();
-
-        int space = getResources().getDimensionPixelSize(R.dimen.pickimage_gridlist_item_space);
-        GridView grid = new GridView(this);
-        grid.setNumColumns(3);
-        grid.setHorizontalSpacing(space);
-        grid.setVerticalSpacing(space);
-        grid.setPadding(space, space, space, space);
+    private void initViews() {
+        GridView grid = findViewById(R.id.gridView);
         adapter = new CameraItemAdapter(this, null, false, this);
         grid.setAdapter(adapter);
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
-
-        folderView = barText(ALL_FOLDERS + " ▾", pad);
-        folderView.setBackgroundColor(Color.parseColor("#333333"));
-        folderView.setTextColor(Color.WHITE);
+        folderView = findViewById(R.id.tv_folder);
         folderView.setOnClickListener(this::showFolders);
-        root.addView(folderView, new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(this, 48)));
-        return root;
-    }
-
-    private TextView barText(String text, int pad) {
-        TextView view = new TextView(this);
-        view.setText(text);
-        view.setTextSize(15);
-        view.setTextColor(Color.parseColor("#333333"));
-        view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setPadding(pad, 0, pad, 0);
-        return view;
+        // The bar's right button confirms the picks; a single pick returns by itself.
+        okView = findViewById(R.id.tv_preview);
+        okView.setOnClickListener(v -> returnPicked());
+        okView.setVisibility(max > 1 ? View.VISIBLE : View.GONE);
+        refreshOkText();
     }
 
     /**
@@ -204,7 +158,7 @@ public class PhotoPickActivity extends CommonActivity {
         popup.setOnItemClickListener((parent, view, position, id) -> {
             folderAdapter.setSelected(position);
             String name = folders.get(position).getName();
-            folderView.setText(name + " ▾");
+            folderView.setText(name);
             loadPhotos(position == 0 ? null : name);
             popup.dismiss();
         });

@@ -2,6 +2,8 @@ package com.velriro.ccsk.widget.picture;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.google.zxing.WriterException;
 import android.util.AttributeSet;
 
 import com.velriro.ccsk.R;
@@ -46,8 +48,14 @@ public final class LandPictureLayout extends VectorPictureLayout<LayoutShareLand
         LandBean2 detail = (LandBean2) viewModel.getVectorDetail().getValue();
         // With no detail the id is null and the URL ends in the text "null". The 56 dp size is
         // converted to pixels for the current density.
-        Bitmap qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_LAND", detail == null ? null : detail.getId()),
-                DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        Bitmap qrBitmap = null;
+        try {
+            qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_LAND", detail == null ? null : detail.getId()),
+                    DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        } catch (WriterException e) {
+            // The share picture then goes without its code.
+            e.printStackTrace();
+        }
         ((LayoutShareLandBinding)getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
     }
 }

@@ -2,6 +2,8 @@ package com.velriro.ccsk.widget.picture;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.google.zxing.WriterException;
 import android.util.AttributeSet;
 
 import com.velriro.ccsk.R;
@@ -44,9 +46,15 @@ public final class OfficePictureLayout extends VectorPictureLayout<LayoutShareOf
         OfficeDetailBean detail = (OfficeDetailBean) viewModel.getDetail().getValue();
         // A null detail makes the URL end in "null". The 56 dp code size is converted to pixels
         // for the device density.
-        Bitmap qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_OFFICE",
-                detail == null ? null : detail.getRecordId()),
-                DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        Bitmap qrBitmap = null;
+        try {
+            qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_OFFICE",
+                    detail == null ? null : detail.getRecordId()),
+                    DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        } catch (WriterException e) {
+            // The share picture then goes without its code.
+            e.printStackTrace();
+        }
         ((LayoutShareOfficeBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
     }
 }

@@ -10,7 +10,7 @@ import util.ObjectUtils;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
 import com.velriro.ccsk.databinding.LayoutShareParkBinding;
-import com.velriro.ccsk.ui.park.bean.ParkDetailBean;
+import app.bean.ParkDetailBean;
 import com.velriro.ccsk.ui.park.viewmodel.ParkViewModel;
 import com.velriro.ccsk.utils.EncodingHandler;
 
@@ -25,7 +25,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
         ParkDetailBean value = (ParkDetailBean) viewModel.getParkDetail().getValue();
         // The QR image is 56 dp wide in pixels, converted with the application context, with the
         // round launcher icon as its logo.
-        Bitmap bitmap = EncodingHandler.createQRCodeAndLogo(this.createContent("SCHEME_PARK", value == null ? null : value.getId()), DensityUtil.dip2px(BaseApplication.getAppContext(), 56.0F), R.mipmap.ic_launcher_round);
+        Bitmap bitmap = EncodingHandler.createQRCodeAndLogo(this.createContent("SCHEME_PARK", value == null ? null : value.id), DensityUtil.dip2px(BaseApplication.getAppContext(), 56.0F), R.mipmap.ic_launcher_round);
         ObjectUtils.checkNotNullValue(bitmap, "createQRCodeAndLogo(\n   …_launcher_round\n        )");
         ((LayoutShareParkBinding) this.getDataBinding()).logoImage.setImageBitmap(bitmap);
     }

@@ -2,6 +2,8 @@ package com.velriro.ccsk.widget.picture;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.google.zxing.WriterException;
 import android.util.AttributeSet;
 
 import com.velriro.ccsk.R;
@@ -41,8 +43,14 @@ public final class PlantPictureLayout extends VectorPictureLayout<LayoutSharePla
         PlantDetailBean detail = (PlantDetailBean) viewModel.getVectorDetailLiveData().getValue();
         // With no detail the id is null and the URL ends in the text "null". The 56 dp size is
         // converted to pixels.
-        Bitmap qrBitmap = (EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_PLANT",
-                detail == null ? null : detail.getId()), DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round));
+        Bitmap qrBitmap = null;
+        try {
+            qrBitmap = (EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_PLANT",
+                    detail == null ? null : detail.getId()), DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round));
+        } catch (WriterException e) {
+            // The share picture then goes without its code.
+            e.printStackTrace();
+        }
         ((LayoutSharePlantBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
     }
 

@@ -2,6 +2,8 @@ package com.velriro.ccsk.widget.picture;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.google.zxing.WriterException;
 import android.util.AttributeSet;
 
 import com.velriro.ccsk.R;
@@ -41,7 +43,13 @@ public final class ProjectPictureLayout extends VectorPictureLayout<LayoutShareP
         ProjectDetail detail = (ProjectDetail) viewModel.getDetailLiveData().getValue();
         // The SCHEME_PROJ type maps to the invest page. A null detail yields a URL ending in
         // "null".
-        Bitmap qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_PROJ", detail == null ? null : detail.getRecordId()), DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        Bitmap qrBitmap = null;
+        try {
+            qrBitmap = EncodingHandler.createQRCodeAndLogo(buildShareUrl("SCHEME_PROJ", detail == null ? null : detail.getRecordId()), DensityUtil.dip2px(BaseApplication.getInstance(), 56.0F), R.mipmap.ic_launcher_round);
+        } catch (WriterException e) {
+            // The share picture then goes without its code.
+            e.printStackTrace();
+        }
         ((LayoutShareProjectBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
     }
 

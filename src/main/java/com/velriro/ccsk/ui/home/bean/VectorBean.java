@@ -27,6 +27,7 @@ public class VectorBean extends BaseBean {
     public String landFeature; // 土地特色标签
     public String plantFeature; // 厂房特色标签
     public String rentalIntent; // 意向
+    public String vectorType; // 标的物类型 (mixed park lists)
     public String publishTime;
     public int lifeAge;
 }

@@ -116,6 +116,11 @@ public final class LandViewModel extends VectorDetailViewModel {
         return vectorDetail;
     }
 
+    // include_land_basic_info reads the detail as viewModel.landLiveData.
+    public final MutableLiveData<LandBean2> getLandLiveData() {
+        return vectorDetail;
+    }
+
     public final void loadVectorDetail(String id) {
         if (id == null || id.length() == 0) {
             return ;

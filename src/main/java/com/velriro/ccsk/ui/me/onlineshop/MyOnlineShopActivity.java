@@ -39,9 +39,9 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
 
     /**
      * initData must have set userId before this is called, and the loadUserInfo call in initView
-     * depends on it.
+     * depends on it. Not named getUserId, which Context declares with an int result.
      */
-    public final String getUserId() {
+    public final String getShopUserId() {
         String str = this.userId;
         if (str != null) {
             return str;
@@ -82,7 +82,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
             binding.nameView.setText(user.getCompanyName());
         });
         viewModel.getPhoneNumber().observe(this, message-> CallUtils.dial(MyOnlineShopActivity.this, message));
-        viewModel.loadUserInfo(getUserId());
+        viewModel.loadUserInfo(getShopUserId());
     }
 
     @Override
@@ -109,13 +109,13 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
         // The tab order plant, office, land must match tabTitles. With three pages, the offscreen
         // limit of 2 keeps all of them alive from any tab.
         List<Fragment> fragments = this.fragments;
-        MyPlantFragment newInstance = MyPlantFragment.newInstance(getUserId(), (String) null);
+        MyPlantFragment newInstance = MyPlantFragment.newInstance(getShopUserId(), (String) null);
         Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(userId, null)");
         fragments.add(newInstance);
-        MyOfficeFragment newInstance2 = MyOfficeFragment.newInstance(getUserId(), (String) null);
+        MyOfficeFragment newInstance2 = MyOfficeFragment.newInstance(getShopUserId(), (String) null);
         Intrinsics.checkNotNullExpressionValue(newInstance2, "newInstance(userId, null)");
         fragments.add(newInstance2);
-        MyLandFragment newInstance3 = MyLandFragment.newInstance(getUserId(), (String) null);
+        MyLandFragment newInstance3 = MyLandFragment.newInstance(getShopUserId(), (String) null);
         Intrinsics.checkNotNullExpressionValue(newInstance3, "newInstance(userId, null)");
         fragments.add(newInstance3);
 
@@ -148,7 +148,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
                 // The phone number is requested only once user info has loaded; before that, the
                 // tap does nothing.
                 if (((OnlineShopViewModel) this.viewModel).getUserInfo().getValue() != null) {
-                    viewModel.requestPhoneNumber(getUserId());
+                    viewModel.requestPhoneNumber(getShopUserId());
                     return;
                 }
                 return;

@@ -58,17 +58,12 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     }
 
     @Override
-    public void initData() {
-
-    }
-
-    @Override
     public RecyclerView getRecyclerView() {
         return binding.recyclerView;
     }
 
     @Override
-    public SwipeRefreshLayout getRefreshLayout() {
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
         return binding.swipeRefreshLayout;
     }
 
@@ -78,13 +73,17 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return new MyDividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, 20);
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+    }
+
+    @Override
+    public void prepareLoad() {
     }
 
     @Override
@@ -111,13 +110,13 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     }
 
     @Override
-    public void loadData(int pageNo, int pageSize) {
+    public void requestData(int pageNo, int pageSize) {
         // Only pageNo and the shared filters are passed on.
         viewModel.loadList(queryParams, pageNo);
     }
 
     @Override
-    public void stopRefresh() {
+    public void dismissLoading() {
         // The state checks skip setRefreshing calls when the layout is already in the wanted
         // state.
         if (binding.swipeRefreshLayout.isRefreshing()) {
@@ -126,19 +125,19 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     }
 
     @Override
-    public void onRefreshStart() {
-        super.onRefreshStart();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override
-    public void showRefreshing(String text) {
+    public void showLoading(String text) {
         if (!binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(true);
         }
     }
 
     @Override
-    public void showError(Object error) {
+    public void onError(Object error) {
         // Only ErrorBean errors produce a toast. Any other error object is dropped without
         // feedback.
         if (error != null && error instanceof ErrorBean) {
@@ -152,7 +151,7 @@ public class MyParkFragment extends BaseRefreshFragment<MyParkListAdapter, Onlin
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_refresh_list;
     }
 

@@ -74,8 +74,8 @@ public final class MyFollowLandViewModel extends MyFollowViewModel {
                             MultiTypeItemEntity<LandBean2> old = null;
                             for (MultiTypeItemEntity<LandBean2> el : dels) {
                                 // areEqual tolerates null on either side. Only the first item
-                                // whose land feature equals vectorId is removed.
-                                if (Intrinsics.areEqual(el.getItem().getLandFeature(), vectorId)) {
+                                // whose id equals vectorId is removed.
+                                if (Intrinsics.areEqual(el.getItem().getId(), vectorId)) {
                                     old = el;
                                     break;
                                 }

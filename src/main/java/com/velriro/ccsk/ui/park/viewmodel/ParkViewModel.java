@@ -32,6 +32,11 @@ public final class ParkViewModel extends VectorDetailViewModel {
         return vectorDetail;
     }
 
+    // The share poster binds the same detail under this name.
+    public final MutableLiveData<ParkDetailBean> getParkDetail() {
+        return vectorDetail;
+    }
+
     /**
      * 加载园区详情（dataScheme 为 SCHEME_PARK）。
      */

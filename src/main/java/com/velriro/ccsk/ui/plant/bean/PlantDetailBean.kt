@@ -93,12 +93,12 @@ data class PlantDetailBean(
                             "Office_Space" ->getArea(internalFacilityBean.area)
                             "Parking_Area" -> getArea(internalFacilityBean.area) //停车场
                             "Plant_Fireproof" -> EmptyUtil.defaultText(
-                                EnumUtil.getDT_PlantFireproof(
+                                EnumUtil.INSTANCE.getDT_PlantFireproof(
                                     internalFacilityBean.remark
                                 )
                             ) //消防
                             "Plant_Canteen" -> EmptyUtil.defaultText(
-                                EnumUtil.getDT_PlantCanteen(
+                                EnumUtil.INSTANCE.getDT_PlantCanteen(
                                     internalFacilityBean.remark
                                 )
                             )

@@ -121,6 +121,11 @@ public final class PlantViewModel extends VectorDetailViewModel {
         return vectorDetail;
     }
 
+    // The data-binding layouts read the field as vm.vectorDetail.
+    public final MutableLiveData<PlantDetailBean> getVectorDetail() {
+        return vectorDetail;
+    }
+
     public final void loadVectorDetail(String bizId) {
         // A missing bizId leaves the current detail untouched.
         if (bizId == null || bizId.length() == 0)

@@ -51,6 +51,10 @@ public class ShareItem {
         return thumbPic;
     }
 
+    public void setThumbPic(String thumbPic) {
+        this.thumbPic = thumbPic;
+    }
+
     public String getPlatformName() {
         return platformName;
     }

@@ -36,7 +36,7 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
     }
 
     @Override
-    public View createEmptyView() {
+    public View getEmptyView() {
         // The RecyclerView is passed only for layout params. attachToRoot is false so the adapter
         // can place the view itself.
         return LayoutInflater.from(context).inflate(R.layout.layout_empty_park_vector, dataBinding.recyclerView, false);
@@ -49,19 +49,19 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
 
 
     @Override
-    public SwipeRefreshLayout createRefreshLayout() {
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
         // Returns null, so this fragment supplies no SwipeRefreshLayout of its own.
         return null;
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(context);
     }
 
 
     @Override
-    public RecyclerView.ItemDecoration createItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         // Returns null, so no item decoration is supplied.
         return null;
     }
@@ -77,14 +77,14 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
     }
 
     @Override
-    public void observeData() {
+    public void prepareLoad() {
         viewModel.getVectorsLiveData().observe(this, bean -> {
             setListData(bean, null);
         });
     }
 
     @Override
-    public void loadData(int page, int pageSize) {
+    public void requestData(int page, int pageSize) {
         // Page and page size come from the base class's paging and are passed through unchanged,
         // unlike the preview fragment's fixed page 1 of 2.
         viewModel.loadVectorPage(parkId, page, pageSize);
@@ -92,7 +92,7 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 
     @Override
