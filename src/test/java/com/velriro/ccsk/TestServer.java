@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,11 +29,14 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */
+    /**
+     * Runs the main looper until the condition holds: answers arrive from OkHttp's threads. The
+     * clock moves 100 ms a turn, so delayed steps (retries, splash delays) come too.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

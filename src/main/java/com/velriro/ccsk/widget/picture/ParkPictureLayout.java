@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import com.google.zxing.WriterException;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import util.ObjectUtils;
 
@@ -25,8 +27,13 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
         ParkDetailBean value = (ParkDetailBean) viewModel.getParkDetail().getValue();
         // The QR image is 56 dp wide in pixels, converted with the application context, with the
         // round launcher icon as its logo.
-        Bitmap bitmap = EncodingHandler.createQRCodeAndLogo(this.createContent("SCHEME_PARK", value == null ? null : value.id), DensityUtil.dip2px(BaseApplication.getAppContext(), 56.0F), R.mipmap.ic_launcher_round);
-        ObjectUtils.checkNotNullValue(bitmap, "createQRCodeAndLogo(\n   …_launcher_round\n        )");
+        Bitmap bitmap = null;
+        try {
+            bitmap = EncodingHandler.createQRCodeAndLogo(this.buildShareUrl("SCHEME_PARK", value == null ? null : value.id), DensityUtil.dip2px(BaseApplication.getAppContext(), 56.0F), R.mipmap.ic_launcher_round);
+        } catch (WriterException e) {
+            // The share picture then goes without its code.
+            e.printStackTrace();
+        }
         ((LayoutShareParkBinding) this.getDataBinding()).logoImage.setImageBitmap(bitmap);
     }
 
@@ -37,7 +44,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
     }
 
     @Override
-    public void initViews() {
+    public void onBindingReady() {
     }
 
 

@@ -12,6 +12,7 @@ import dzq.baselib.net.exception.ApiException;
 
 import callback.HttpCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,9 @@ public final class OfficeFavorListCallback extends HttpCallback<BaseListBean<Off
             value.addAll(items);
             model.getOfficeFavorites().setValue(value);
         } else {
-            model.getOfficeFavorites().setValue(items);
+            // A copy: wrapItems may give a fixed-size list, and later pages and unfollows
+            // change it in place.
+            model.getOfficeFavorites().setValue(new ArrayList<>(items));
         }
         // The page advances only here, after success.
         model.setPageNo(this.model.getPageNo() + 1);

@@ -1,6 +1,5 @@
 package com.velriro.ccsk.ui.me.viewmodel;
 
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.HttpCallback;
@@ -23,16 +22,19 @@ import java.util.TreeMap;
  * (password) and getPasswordLiveData (code).
  */
 public final class PasswordSetViewModel extends BaseViewModel {
-    public MutableLiveData<String> phone = new MutableLiveData<>();
+    public MutableLiveData<String> labelText = new MutableLiveData<>();
+    /** Setting the phone also sets the label; the layout is bound only after the screen set it. */
+    public MutableLiveData<String> phone = new MutableLiveData<String>() {
+        @Override
+        public void setValue(String value) {
+            super.setValue(value);
+            labelText.setValue("验证码将发送至您绑定的手机号" + PhoneUtil.star(value));
+        }
+    };
     public MutableLiveData<String> password = new MutableLiveData<>();
     public MutableLiveData<String> captcha = new MutableLiveData<>();
-    public MediatorLiveData<String> labelText = new MediatorLiveData<>();
     public MutableLiveData<Object> captchaResult = new MutableLiveData<>();
     public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
-
-    public PasswordSetViewModel() {
-        labelText.addSource(phone, it -> labelText.setValue("验证码将发送至您绑定的手机号" + PhoneUtil.star(it)));
-    }
 
     public MutableLiveData<String> getPhoneLiveData() {
         return phone;

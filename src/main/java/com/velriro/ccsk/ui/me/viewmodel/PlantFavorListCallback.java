@@ -12,6 +12,7 @@ import dzq.baselib.net.exception.ApiException;
 
 import callback.HttpCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,9 @@ public final class PlantFavorListCallback extends HttpCallback<BaseListBean<Plan
             value.addAll(items);
             model.getPlantFavorites().setValue(value);
         } else {
-            model.getPlantFavorites().setValue(items);
+            // A copy: wrapItems may give a fixed-size list, and later pages and unfollows
+            // change it in place.
+            model.getPlantFavorites().setValue(new ArrayList<>(items));
         }
         // The page advances only here, after success.
         model.setPageNo(this.model.getPageNo() + 1);
