@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.velriro.ccsk.databinding.ActivityMainBinding;
+import com.velriro.ccsk.ui.dashboard.DashboardFragment;
+import com.velriro.ccsk.ui.home.HomeFragment;
+import com.velriro.ccsk.ui.me.MeFragment;
+import com.velriro.ccsk.ui.notifications.NotificationsFragment;
 
 /**
  * The home shell: four tabs on the bottom navigation (home, information, messages, me). A tab's
@@ -42,9 +46,17 @@ public class MainActivity extends AppCompatActivity {
         return 0;
     }
 
-    /** The fragment of a tab; null while that tab's screen is not in the build. */
     public Fragment createTab(int index) {
-        return null;
+        switch (index) {
+            case 1:
+                return new DashboardFragment();
+            case 2:
+                return new NotificationsFragment();
+            case 3:
+                return new MeFragment();
+            default:
+                return new HomeFragment();
+        }
     }
 
     public void showTab(int index) {
@@ -52,14 +64,12 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && tabs[currentTab] != null) {
+        if (currentTab >= 0) {
             transaction.hide(tabs[currentTab]);
         }
         if (tabs[index] == null) {
             tabs[index] = createTab(index);
-            if (tabs[index] != null) {
-                transaction.add(R.id.nav_host, tabs[index], "tab" + index);
-            }
+            transaction.add(R.id.nav_host, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }
