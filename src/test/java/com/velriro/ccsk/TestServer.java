@@ -9,6 +9,9 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.velriro.ccsk.ui.login.PasswordLoginActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.LocalServer;
@@ -27,6 +30,21 @@ public final class TestServer {
             server = LocalServer.start(port());
         }
         return server;
+    }
+
+    /** Logs in as a user does, through the password login screen; returns once MainActivity is asked for. */
+    public static void login(String phone, String password) {
+        get();
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        login.binding.etPhone.setText(phone);
+        login.binding.etPassword.setText(password);
+        login.binding.tvLogin.performClick();
+        await(() -> login.isFinishing());
+    }
+
+    /** The seeded agent of 广州 (owns the 广州 plants, has follows, footprints and entrusts). */
+    public static void login() {
+        login("13800138000", "abc12345");
     }
 
     /**
