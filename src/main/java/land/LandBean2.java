@@ -17,6 +17,7 @@ public class LandBean2 extends BaseBean {
     private String id;
     private String title;
     private String parkId;
+    private String parkName;
     private Double latitude;
     private Double longitude;
     private AddressBean addressBO;
@@ -27,7 +28,6 @@ public class LandBean2 extends BaseBean {
     private String priceUnit;
     private String rentalIntent;
     private String landFeature;
-    private String avatarPhoto;
     private String applicableIndustry;
     private String landDeed;
     private String profile;
@@ -51,6 +51,10 @@ public class LandBean2 extends BaseBean {
 
     public String getParkId() {
         return parkId;
+    }
+
+    public String getParkName() {
+        return parkName;
     }
 
     public Double getLatitude() {
@@ -126,10 +130,6 @@ public class LandBean2 extends BaseBean {
     /** Comma-separated feature keys. */
     public String getTags() {
         return landFeature;
-    }
-
-    public String getIconUrl() {
-        return avatarPhoto;
     }
 
     public String getIndustryCode() {

@@ -239,6 +239,8 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     public void setTitleText(String title) {
         titleView = findViewById(R.id.tv_title);
         if (titleView != null) {
+            // A title include binds its own empty title on the first pass: run that pass first.
+            binding.executePendingBindings();
             titleView.setText(title);
         }
     }

@@ -197,16 +197,16 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
         java.lang.Double viewModelVectorDetailLongitude = null;
         com.velriro.ccsk.ui.me.bean.AddressBean viewModelVectorDetailAddressBean = null;
         com.velriro.ccsk.ui.land.viewmodel.LandViewModel viewModel = mViewModel;
-        java.lang.String viewModelVectorDetailIconUrl = null;
+        java.lang.String viewModelVectorDetailParkName = null;
         java.lang.String viewModelVectorDetailIndustryCode = null;
         java.lang.Integer viewModelVectorDetailArea = null;
         java.lang.String viewModelVectorDetailLandDeedCode = null;
         LiveData<LandBean2> viewModel1Vector = null;
         java.lang.String viewModelVectorDetailLandName = null;
-        boolean android0ViewModelVectorDetailNullViewModelVectorDetailAddressText = false;
+        boolean android0ViewModelVectorDetailNullViewModelVectorDetailParkId = false;
         java.lang.String viewModelVectorDetailAddressBeanAddress = null;
         java.lang.String viewModelVectorDetailOverview = null;
-        java.lang.String viewModelVectorDetailAddressText = null;
+        java.lang.String viewModelVectorDetailParkId = null;
         java.lang.String industryText = null;
         java.lang.String landNameText = null;
         java.lang.String areaText = null;
@@ -237,16 +237,16 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
                 // A null view model, LiveData or value leaves every field below null. The EnumUtil
                 // and EmptyUtil calls then receive null.
                 if (viewModelVectorDetail != null) {
-                    // read viewModel.vectorDetail.iconUrl
-                    viewModelVectorDetailIconUrl = viewModelVectorDetail.getIconUrl();
+                    // read viewModel.vectorDetail.parkName
+                    viewModelVectorDetailParkName = viewModelVectorDetail.getParkName();
                     // read viewModel.vectorDetail.industryCode
                     viewModelVectorDetailIndustryCode = viewModelVectorDetail.getIndustryCode();
                     // read viewModel.vectorDetail.landName
                     viewModelVectorDetailLandName = viewModelVectorDetail.getLandName();
                     // read viewModel.vectorDetail.latitude
                     viewModelVectorDetailLatitude = viewModelVectorDetail.getLatitude();
-                    // read viewModel.vectorDetail.addressText
-                    viewModelVectorDetailAddressText = viewModelVectorDetail.getAddressText();
+                    // read viewModel.vectorDetail.parkId
+                    viewModelVectorDetailParkId = viewModelVectorDetail.getParkId();
                     // read viewModel.vectorDetail.addressBean
                     viewModelVectorDetailAddressBean = viewModelVectorDetail.getAddressBean();
                     // read viewModel.vectorDetail.overview
@@ -260,10 +260,10 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
                 }
                 industryText = EnumUtil.INSTANCE.getDT_ApplicableIndustry(viewModelVectorDetailIndustryCode);
             landNameText = EmptyUtil.defaultText(viewModelVectorDetailLandName);
-            // read viewModel.vectorDetail.addressText == null
-            android0ViewModelVectorDetailNullViewModelVectorDetailAddressText = (viewModelVectorDetailAddressText) == (null);
+            // read viewModel.vectorDetail.parkId == null
+            android0ViewModelVectorDetailNullViewModelVectorDetailParkId = (viewModelVectorDetailParkId) == (null);
                  if((dirtyFlags & 0xdL) != 0) {
-                     if(android0ViewModelVectorDetailNullViewModelVectorDetailAddressText) {
+                     if(android0ViewModelVectorDetailNullViewModelVectorDetailParkId) {
                              dirtyFlags |= 0x20L;
                      }
                      else {
@@ -277,13 +277,12 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
                 areaText = EmptyUtil.defaultTextEnd(viewModelVectorDetailArea, "年");
                 landDeedText = EnumUtil.INSTANCE.getDT_LandDeed(viewModelVectorDetailLandDeedCode);
 
-                    // read viewModel.vectorDetail.addressText == null ? View.GONE : View.VISIBLE
-                    viewModelVectorDetailIconLayoutVISIBLEViewModelVectorDetailIconLayoutGONE = ((android0ViewModelVectorDetailNullViewModelVectorDetailAddressText) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.vectorDetail.parkId == null ? View.GONE : View.VISIBLE
+                    viewModelVectorDetailIconLayoutVISIBLEViewModelVectorDetailIconLayoutGONE = ((android0ViewModelVectorDetailNullViewModelVectorDetailParkId) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // defaultText is applied to the result of the enum lookup, not to the raw code.
                 industryText = EmptyUtil.defaultText(industryText);
                 landDeedText = EmptyUtil.defaultText(landDeedText);
-                // The address row shows addressBean.address. addressText only decides whether
-                // iconLayout is shown.
+                // The park row shows only for a land inside a park.
                 addressDisplayText = EmptyUtil.defaultText(viewModelVectorDetailAddressBeanAddress);
         }
         // Only on a full invalidate: the listeners are set once and stay through later partial
@@ -298,7 +297,7 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
             // With a null record this passes null coordinates, and the icon layout is GONE.
             ImageBindingAdapter.loadMapLocation(this.imageView, viewModelVectorDetailLatitude, viewModelVectorDetailLongitude);
             this.iconLayout.setVisibility(viewModelVectorDetailIconLayoutVISIBLEViewModelVectorDetailIconLayoutGONE);
-            IconBindingAdapter.setIconUrl(this.iconLayout, viewModelVectorDetailIconUrl);
+            IconBindingAdapter.setIcon(this.iconLayout, viewModelVectorDetailParkName);
             Detail2BindingAdapter.setDetailText(this.mboundView1, landNameText);
             Detail2BindingAdapter.setDetailTextEnd(this.mboundView1, areaText);
             DetailBindingAdapter.setDetailText(this.mboundView2, landDeedText);

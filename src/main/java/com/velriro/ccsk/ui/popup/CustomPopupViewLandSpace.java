@@ -148,9 +148,9 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
                         selectedIndexes = labelsView.getSelectLabels();
 
                         result.clear();
-                        // Custom ranges put their title under "priceTitle" and presets put theirs
-                        // under "spaceTitle". For example, 20 and 80 give "20-80亩".
-                        result.put("priceTitle", (minText + "-" + maxText + "亩"));
+                        // The screen reads the label under "spaceTitle", as for presets. For
+                        // example, 20 and 80 give "20-80亩".
+                        result.put("spaceTitle", (minText + "-" + maxText + "亩"));
                         result.put("minLandSpace", minText);
                         result.put("maxLandSpace", maxText);
                     }

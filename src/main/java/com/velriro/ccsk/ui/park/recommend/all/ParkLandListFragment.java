@@ -93,7 +93,7 @@ public final class ParkLandListFragment extends BaseRefreshFragment<VectorListAd
 
     @Override
     public VectorListAdapter createAdapter() {
-        return new VectorListAdapter(null);
+        return new VectorListAdapter(null, "SCHEME_LAND");
     }
 
     @Override

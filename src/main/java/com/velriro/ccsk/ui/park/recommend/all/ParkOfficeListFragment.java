@@ -93,7 +93,7 @@ public final class ParkOfficeListFragment extends BaseRefreshFragment<VectorList
 
     @Override
     public VectorListAdapter createAdapter() {
-        return new VectorListAdapter(null);
+        return new VectorListAdapter(null, "SCHEME_OFFICE");
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class ParkPlantListFragment extends BaseRefreshFragment<VectorListA
 
     @Override
     public VectorListAdapter createAdapter() {
-        return new VectorListAdapter(null);
+        return new VectorListAdapter(null, "SCHEME_PLANT");
     }
 
     @Override
