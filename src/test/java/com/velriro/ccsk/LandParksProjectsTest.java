@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -345,6 +346,7 @@ public class LandParksProjectsTest {
             pick(list.typePopup, 3);
         }).getDatas();
         assertTrue(all(rows, p -> p.parkType.equals("PKT_LOGISTICS")) && rows.size() < 20);
+        assertEquals("区域", list.binding.tvArea.getText().toString());
         reload(list.viewModel.parks, () -> {
             list.binding.tvType.performClick();
             pick(list.typePopup, 0);
@@ -391,6 +393,8 @@ public class LandParksProjectsTest {
         List<String> shown = texts(park.getWindow().getDecorView());
         assertTrue(shown.contains(name) && shown.contains(park.viewModel.getVectorDetail().getValue().contactPhone));
         assertEquals(4, park.binding.tabLayout.getTabCount());
+        LaunchChainTest.firstList(park.binding.convenientBanner).getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         clickRow(park.binding.includeParkDynamic.recyclerView1, 0);
         WebIntentBean web = (WebIntentBean) started(CommonWebViewActivity.class).getSerializableExtra("params-bean");

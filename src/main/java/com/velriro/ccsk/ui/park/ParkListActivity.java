@@ -195,9 +195,10 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
                         }
                     })
                     .asCustom(new CustomPartShadowPopupView1(this, index -> {
-                        // Index 0 is "不限". It drops the area filter and restores the title colour.
+                        // Index 0 is "不限". It drops the area filter and restores the title.
                         if (index == 0) {
                             params.remove("areaCode");
+                            binding.tvArea.setText("区域");
                             binding.tvArea.setTextColor(ContextCompat.getColor(context, R.color.title));
                         } else {
                             setFilterText(binding.tvArea, city.get(index));
