@@ -277,12 +277,12 @@ public class IncludeLandMapBindingImpl extends IncludeLandMapBinding implements 
                 areaText = EmptyUtil.defaultTextEnd(viewModelVectorDetailArea, "年");
                 landDeedText = EnumUtil.INSTANCE.getDT_LandDeed(viewModelVectorDetailLandDeedCode);
 
-                    // read viewModel.vectorDetail.parkId == null ? View.GONE : View.VISIBLE
+                    // read viewModel.vectorDetail.parkId == null ? View.GONE : View.VISIBLE: the
+                    // park row shows only for a land inside a park
                     viewModelVectorDetailIconLayoutVISIBLEViewModelVectorDetailIconLayoutGONE = ((android0ViewModelVectorDetailNullViewModelVectorDetailParkId) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // defaultText is applied to the result of the enum lookup, not to the raw code.
                 industryText = EmptyUtil.defaultText(industryText);
                 landDeedText = EmptyUtil.defaultText(landDeedText);
-                // The park row shows only for a land inside a park.
                 addressDisplayText = EmptyUtil.defaultText(viewModelVectorDetailAddressBeanAddress);
         }
         // Only on a full invalidate: the listeners are set once and stay through later partial
