@@ -317,6 +317,14 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     }
 
     /**
+     * Screens also pass their title as text; it goes to the same title view.
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        setTitleText(title == null ? null : title.toString());
+    }
+
+    /**
      * Returns null when there is no intent or the key is absent.
      */
     public <T> T getParcelableParam(Class<T> cls, String key) {

@@ -42,10 +42,14 @@ public class TitleTopBackBindingImpl extends TitleTopBackBinding  {
         invalidateAll();
     }
 
+    /**
+     * Leaves the title flag clear: only a set title is written, so a title the screen put in the
+     * view itself (setTitleText) is not blanked by the first rebind.
+     */
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -51,7 +51,8 @@ public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPart
                 showLoading(PartnerAgentActivity.this,"");
             }
         });
-        mBinding.webView.loadUrl("https://wap.partner-portal.example/pages/partner/home");
+        // The intro page is served by the app's own server.
+        mBinding.webView.loadUrl(getString(R.string.api_base_url) + "pages/partner/home");
     }
 
     @Override

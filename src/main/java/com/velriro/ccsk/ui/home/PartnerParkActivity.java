@@ -54,7 +54,8 @@ public final class PartnerParkActivity extends BaseNoModelActivity<ActivityPartn
         }
 
         );
-        dataBinding.webView.loadUrl("https://wap.app.example/pages/partner/index");
+        // The intro page is served by the app's own server.
+        dataBinding.webView.loadUrl(getString(R.string.api_base_url) + "pages/partner/index");
     }
 
     @Override

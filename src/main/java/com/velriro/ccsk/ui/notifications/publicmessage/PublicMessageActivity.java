@@ -16,6 +16,8 @@ import com.velriro.ccsk.ui.notifications.viewmodel.PublicMsgViewModel;
 
 import java.util.List;
 
+import extra.ExtraPair;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,8 +69,10 @@ public final class PublicMessageActivity extends BaseRefreshActivity<PublicMessa
             setListData(baseListBean, null);
         });
 
+        // The detail reads the guest book id from PASS_KEY1.
         getAdapter().setOnItemClickListener((adapter, view, position) -> {
-
+            startActivityWithParams(PublicMessageDetailsActivity.class,
+                    new ExtraPair("PASS_KEY1", getAdapter().getData().get(position).id));
         });
     }
 
