@@ -36,6 +36,7 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 import com.velriro.ccsk.widget.citylist.bean.City;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class ListingActionsTest {
     @Before
     public void server() {
         TestServer.get();
+    }
+
+    /** What the tests did is forgotten, so other classes see the seed data. */
+    @After
+    public void reset() {
+        TestServer.get().reset();
     }
 
     static void login(String phone, String password) {

@@ -28,6 +28,7 @@ import com.velriro.ccsk.ui.notifications.publicmessage.PublicMessageDetailsActiv
 import com.velriro.ccsk.ui.notifications.publicmessage.PublicMessageSettingsActivity;
 import com.velriro.ccsk.ui.notifications.viewmodel.PublicMsgViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class MessagesTabTest {
     @Before
     public void server() {
         TestServer.get();
+    }
+
+    /** What the tests did is forgotten, so other classes see the seed data. */
+    @After
+    public void reset() {
+        TestServer.get().reset();
     }
 
     static void clickRow(RecyclerView list, int position) {
@@ -100,10 +107,12 @@ public class MessagesTabTest {
         PublicMessageActivity a = start(PublicMessageActivity.class, new Intent());
         TestServer.await(() -> a.getAdapter().getData().size() == 20);
         for (Object o : a.getAdapter().getData()) assertEquals("RECEIVED", ((PublicMsgBean) o).state);
-        PublicMsgBean first = (PublicMsgBean) a.getAdapter().getData().get(0);
-        View row = a.binding.recyclerView.getChildAt(0);
-        assertEquals("u100".equals(first.userId) ? "已接单" : "", text(row, R.id.tv_state));
-        assertEquals("需求委托：" + first.messageContent, text(row, R.id.tv5));
+        PublicMsgBean first = (PublicMsgBean) a.getAdapter().getData().get(0), second = (PublicMsgBean) a.getAdapter().getData().get(1);
+        assertEquals("u100", first.userId);
+        assertEquals("已接单", text(a.binding.recyclerView.getChildAt(0), R.id.tv_state));
+        assertEquals("需求委托：" + first.messageContent, text(a.binding.recyclerView.getChildAt(0), R.id.tv5));
+        assertFalse("u100".equals(second.userId));
+        assertEquals("", text(a.binding.recyclerView.getChildAt(1), R.id.tv_state));
 
         clickRow(a.binding.recyclerView, 0);
         Intent open = next(a);
