@@ -8,22 +8,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.velriro.ccsk.databinding.ActivityMainBinding;
 import com.velriro.ccsk.ui.dashboard.DashboardFragment;
 import com.velriro.ccsk.ui.home.HomeFragment;
+import com.velriro.ccsk.ui.home.bean.ScrollEvent;
 import com.velriro.ccsk.ui.me.MeFragment;
 import com.velriro.ccsk.ui.notifications.NotificationsFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The home shell: four tabs on the bottom navigation (home, information, messages, me). A tab's
  * fragment is made on its first selection and then only shown and hidden, so each keeps its
- * state.
+ * state. Reselecting Home posts ScrollEvent (its lists go back to the top); each location fix is
+ * posted on EventBus, where HomeFragment offers to switch to the detected city.
  */
 public class MainActivity extends AppCompatActivity {
 
     public ActivityMainBinding binding;
     public final Fragment[] tabs = new Fragment[4];
     public int currentTab = -1;
+    public AMapLocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +40,27 @@ public class MainActivity extends AppCompatActivity {
             showTab(tabIndex(item.getItemId()));
             return true;
         });
+        binding.navView.setOnItemReselectedListener(item -> {
+            if (tabIndex(item.getItemId()) == 0) EventBus.getDefault().post(new ScrollEvent());
+        });
         showTab(0);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // After super.onStart the Home tab's view exists and listens for the fix.
+        if (locationClient != null) return;
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+            locationClient.setLocationListener(location -> {
+                if (location.getErrorCode() == 0) EventBus.getDefault().post(location);
+            });
+            locationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public int tabIndex(int itemId) {

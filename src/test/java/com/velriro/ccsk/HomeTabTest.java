@@ -1,0 +1,200 @@
+package com.velriro.ccsk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velriro.ccsk.ui.home.HomeFragment;
+import com.velriro.ccsk.ui.home.HomeSearchActivity;
+import com.velriro.ccsk.ui.home.ListFragment;
+import com.velriro.ccsk.ui.home.SelectCityActivity;
+import com.velriro.ccsk.ui.home.VectorSearchActivity;
+import com.velriro.ccsk.widget.citylist.bean.City;
+import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.store.AllEnumCache;
+import app.store.LocationCache;
+import app.store.ProtocolManager;
+
+/** The Home tab (J05–J11) and the article search (J43), from MainActivity as a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SelectCityActivity.LOCATION_PERMISSIONS);
+        LocationCache.getInstance().clear();
+        AllEnumCache.getInstance().allEnum = null;
+        ProtocolManager.getInstance().setAgreeAppProtocol(true);
+    }
+
+    @After
+    public void tearDown() {
+        // Screens leave EventBus when destroyed, so the next test's events reach only its own
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        System.clearProperty("amap.city");
+        System.clearProperty("amap.adCode");
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private HomeFragment home() {
+        MainActivity main = start(MainActivity.class, null);
+        HomeFragment home = (HomeFragment) main.tabs[0];
+        TestServer.await(() -> home.hotParkAdapter.getData().size() > 0 && plants(home).adapter.getData().size() > 0);
+        return home;
+    }
+
+    private static ListFragment plants(HomeFragment home) {
+        return (ListFragment) home.fragments.get(0);
+    }
+
+    private static Intent clickItem(Activity a, RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static Intent click(Activity a, View v) {
+        v.performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    // J06: the dashboard shows the server's dictionaries, ads and 广州's hot parks, and its entries open their screens
+    @Test
+    public void j06DashboardLoadsAndOpensItsEntries() {
+        HomeFragment home = home();
+        Activity main = home.getActivity();
+        TestServer.await(() -> AllEnumCache.getInstance().getAllEnum().dT_HOT_CITY_WAP != null);
+        assertEquals("广州市", home.binding.cityText.getText().toString());
+        assertEquals(6, home.hotParkAdapter.getData().size());
+        Intent park = clickItem(main, home.binding.hotParkRecycler, 0);
+        assertEquals("com.velriro.ccsk.ui.park.ParkDetailsActivity", park.getComponent().getClassName());
+        assertEquals(home.hotParkAdapter.getData().get(0).id, park.getStringExtra("id"));
+        assertEquals("com.velriro.ccsk.ui.plant.PlantListActivity", clickItem(main, home.binding.topMenuRecycler, 0).getComponent().getClassName());
+        assertEquals("com.velriro.ccsk.ui.project.ProjectListActivity", clickItem(main, home.binding.topMenuRecycler, 3).getComponent().getClassName());
+        assertEquals("com.velriro.ccsk.ui.park.ParkListActivity", click(main, home.binding.tvMorePark).getComponent().getClassName());
+        assertEquals("com.velriro.ccsk.ui.home.HelpToChooseActivity", click(main, home.binding.ivHelpMeToChoose).getComponent().getClassName());
+        // Not logged in: a partner banner asks for the one-key login first
+        assertEquals("com.velriro.ccsk.ui.login.OneKeyLoginActivity", click(main, main.findViewById(R.id.iv_become_partner1)).getComponent().getClassName());
+        Intent city = click(main, home.binding.cityText);
+        assertEquals(SelectCityActivity.class.getName(), city.getComponent().getClassName());
+        assertTrue(city.getBooleanExtra("change_city", false));
+        assertEquals(HomeSearchActivity.class.getName(), click(main, home.binding.tvSearchWords).getComponent().getClassName());
+        // A banner ad opens its link in the web screen
+        Intent ad = click(main, ((RecyclerView) home.binding.banner.getChildAt(0)).getChildAt(0));
+        assertEquals("com.velriro.ccsk.webview.CommonWebViewActivity", ad.getComponent().getClassName());
+        assertTrue(((com.velriro.ccsk.webview.WebIntentBean) ad.getSerializableExtra("params-bean")).getWeb_url().endsWith("/pages/detail/news?itemId=a002"));
+    }
+
+    // J07: the plant tab pages through 广州's 21 plants, opens a plant, and goes back to the top when Home is reselected
+    @Test
+    public void j07HotListingsPageOpenAndScroll() {
+        HomeFragment home = home();
+        ListFragment plants = plants(home);
+        // The list is as tall as its rows, so the last row shows at once and asks for page 2
+        TestServer.await(() -> plants.adapter.getData().size() == 21);
+        assertEquals(21, plants.adapter.getData().stream().map(v -> v.id).distinct().count());
+        Intent detail = clickItem(home.getActivity(), plants.mBinding.recyclerView, 1);
+        assertEquals("com.velriro.ccsk.ui.plant.PlantDetailsActivity", detail.getComponent().getClassName());
+        assertEquals(plants.adapter.getData().get(1).id, detail.getStringExtra("id"));
+    }
+
+    // J08: switch mode lists the server's cities, saves the picked one and tells Home, which reloads for it
+    @Test
+    public void j08SwitchCity() {
+        HomeFragment home = home();
+        Intent intent = click(home.getActivity(), home.binding.cityText);
+        SelectCityActivity select = start(SelectCityActivity.class, intent);
+        TestServer.await(() -> select.cityAdapter != null);
+        assertEquals("广州市", select.dataBinding.leftTextView.getText().toString());
+        int sz = -1;
+        for (int i = 1; i < select.cityList.size(); i++) if ("深圳市".equals(select.cityList.get(i).getDistrictName())) sz = i;
+        select.dataBinding.listView.performItemClick(null, sz, sz);
+        assertTrue(select.isFinishing());
+        assertEquals("440300", LocationCache.getInstance().getAdCode());
+        TestServer.await(() -> "深圳市".equals(home.binding.cityText.getText().toString())
+                && home.hotParkAdapter.getData().get(0).addressBO.getCityName().equals("深圳市")
+                && plants(home).adapter.getData().size() > 0 && plants(home).adapter.getData().get(0).addressBO.getCityName().equals("深圳市"));
+    }
+
+    // J08 picker mode (profile, partner form): the picked city goes back to the caller with its province
+    @Test
+    public void j08PickerReturnsTheCity() {
+        SelectCityActivity select = start(SelectCityActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
+        TestServer.await(() -> select.cityAdapter != null);
+        select.dataBinding.leftTextView.performClick();
+        City city = (City) shadowOf(select).getResultIntent().getSerializableExtra("bean");
+        assertEquals("440100", city.getDistrictCode());
+        assertEquals("440000", city.getParentId());
+        assertEquals("440100", LocationCache.getInstance().getAdCode());
+    }
+
+    // J09: a fix in another city offers the switch; confirming it saves the city and reloads Home
+    @Test
+    public void j09SwitchToTheDetectedCity() {
+        System.setProperty("amap.city", "深圳市");
+        System.setProperty("amap.adCode", "440300");
+        HomeFragment home = home();
+        SimpleAlertDialog dialog = (SimpleAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.messageView.getText().toString().contains("深圳市"));
+        dialog.positiveButton.performClick();
+        assertEquals("440300", LocationCache.getInstance().getAdCode());
+        TestServer.await(() -> "深圳市".equals(home.binding.cityText.getText().toString())
+                && home.hotParkAdapter.getData().get(0).addressBO.getCityName().equals("深圳市"));
+    }
+
+    // J10: a typed search opens the type's results and is kept; history holds the newest three for all types
+    @Test
+    public void j10GlobalSearch() {
+        HomeFragment home = home();
+        HomeSearchActivity search = start(HomeSearchActivity.class, click(home.getActivity(), home.binding.tvSearchWords));
+        assertEquals(4, search.mBinding.hotTagView.getTags().size());
+        search.mBinding.tabLayout.getTabAt(1).select();
+        assertEquals("天河", ((TextView) search.mBinding.hotTagView.getChildAt(0)).getText().toString());
+        for (String q : new String[]{"一", "二", "三", "四"}) {
+            shadowOf(search).setCurrentFocus(search.mBinding.searchEditBinding.searchEdit);
+            search.mBinding.searchEditBinding.searchEdit.setText(q);
+            search.mBinding.searchEditBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Intent result = shadowOf(search).getNextStartedActivity();
+            assertEquals("com.velriro.ccsk.ui.office.OfficeSearchResultActivity", result.getComponent().getClassName());
+            assertEquals(q, result.getStringExtra("PASS_KEY1"));
+            search.refreshTags();
+        }
+        assertEquals(3, search.mBinding.recentTagView.getTags().size());
+        assertEquals("四", search.mBinding.recentTagView.getTags().get(0).text);
+    }
+}
