@@ -74,6 +74,12 @@ public final class LocalServer {
 
     public synchronized String lastSmsCode(String mobile) { return store.lastCode.get(mobile); }
 
+    /** Publishes a newer app version, its apk served under files/ (reset() brings back the seed version). */
+    public synchronized void release(int versionSeqNo, boolean force, byte[] apk) {
+        store.uploads.put("update-" + versionSeqNo + ".apk", apk);
+        Store.set(store.version, "versionSeqNo", versionSeqNo, "versionName", "1.0." + versionSeqNo, "downloadUrl", "/files/update-" + versionSeqNo + ".apk", "hadForceUpdate", force);
+    }
+
     public static void main(String[] args) {
         LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("Local backend listening on " + s.base + "/ (data: " + s.dataDir.toAbsolutePath() + ")");

@@ -9,17 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velriro.ccsk.ui.dashboard.bean.ArticleBean;
+import com.velriro.ccsk.ui.home.ArticleSearchActivity;
 import com.velriro.ccsk.ui.home.HomeFragment;
 import com.velriro.ccsk.ui.home.HomeSearchActivity;
 import com.velriro.ccsk.ui.home.ListFragment;
 import com.velriro.ccsk.ui.home.SelectCityActivity;
 import com.velriro.ccsk.ui.home.VectorSearchActivity;
+import com.velriro.ccsk.upgrade.UpdateDialog;
+import com.velriro.ccsk.upgrade.VersionBean;
+import com.google.gson.Gson;
 import com.velriro.ccsk.widget.citylist.bean.City;
 import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
 
@@ -32,9 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.store.AllEnumCache;
 import app.store.LocationCache;
@@ -72,7 +82,8 @@ public class HomeTabTest {
     private HomeFragment home() {
         MainActivity main = start(MainActivity.class, null);
         HomeFragment home = (HomeFragment) main.tabs[0];
-        TestServer.await(() -> home.hotParkAdapter.getData().size() > 0 && plants(home).adapter.getData().size() > 0);
+        TestServer.await(() -> home.hotParkAdapter.getData().size() > 0 && plants(home).adapter.getData().size() > 0
+                && AllEnumCache.getInstance().getAllEnum().dT_HOT_CITY_WAP != null);
         return home;
     }
 
@@ -87,6 +98,12 @@ public class HomeTabTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** The latest toast's text (ToastUtils puts it in its own view). */
+    static String toast() {
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static Intent click(Activity a, View v) {
         v.performClick();
         return shadowOf(a).getNextStartedActivity();
@@ -97,7 +114,6 @@ public class HomeTabTest {
     public void j06DashboardLoadsAndOpensItsEntries() {
         HomeFragment home = home();
         Activity main = home.getActivity();
-        TestServer.await(() -> AllEnumCache.getInstance().getAllEnum().dT_HOT_CITY_WAP != null);
         assertEquals("广州市", home.binding.cityText.getText().toString());
         assertEquals(6, home.hotParkAdapter.getData().size());
         Intent park = clickItem(main, home.binding.hotParkRecycler, 0);
@@ -130,6 +146,12 @@ public class HomeTabTest {
         Intent detail = clickItem(home.getActivity(), plants.mBinding.recyclerView, 1);
         assertEquals("com.velriro.ccsk.ui.plant.PlantDetailsActivity", detail.getComponent().getClassName());
         assertEquals(plants.adapter.getData().get(1).id, detail.getStringExtra("id"));
+        // Reselecting the Home tab brings the collapsed header back
+        MainActivity main = (MainActivity) home.getActivity();
+        home.binding.appBar.setExpanded(false, false);
+        TestServer.await(() -> home.binding.appBar.getTop() < 0);
+        main.binding.navView.setSelectedItemId(R.id.navigation_home);
+        TestServer.await(() -> home.binding.appBar.getTop() == 0);
     }
 
     // J08: switch mode lists the server's cities, saves the picked one and tells Home, which reloads for it
@@ -196,5 +218,105 @@ public class HomeTabTest {
         }
         assertEquals(3, search.mBinding.recentTagView.getTags().size());
         assertEquals("四", search.mBinding.recentTagView.getTags().get(0).text);
+    }
+
+    // J10 rules: one history for all types, newest first; a hot key is searched and kept; clearing asks first
+    @Test
+    public void j10HotKeysAndClearingHistory() {
+        HomeFragment home = home();
+        HomeSearchActivity search = start(HomeSearchActivity.class, click(home.getActivity(), home.binding.tvSearchWords));
+        assertEquals(View.GONE, search.mBinding.historyLayout.getVisibility());
+        search.mBinding.hotTagView.getChildAt(1).performClick();
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.velriro.ccsk.ui.plant.PlantSearchResultActivity", result.getComponent().getClassName());
+        assertEquals("宝安", result.getStringExtra("PASS_KEY1"));
+        search.mBinding.tabLayout.getTabAt(3).select();
+        assertEquals("宝安", search.mBinding.recentTagView.getTags().get(0).text);
+        search.mBinding.recentTagView.getChildAt(0).performClick();
+        assertEquals("com.velriro.ccsk.ui.park.ParkSearchResultActivity", shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        search.findViewById(R.id.iv_clear_recent).performClick();
+        ((SimpleAlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        search.refreshTags();
+        assertEquals(View.GONE, search.mBinding.historyLayout.getVisibility());
+    }
+
+    // J11: a list screen's search keeps its own history, opens its own results and closes
+    @Test
+    public void j11TypeSearchKeepsHistoryPerType() {
+        home();
+        Intent park = new Intent(RuntimeEnvironment.getApplication(), VectorSearchActivity.class).putExtra("PASS_KEY1", "SCHEME_PARK");
+        VectorSearchActivity search = start(VectorSearchActivity.class, park);
+        assertEquals("科学城", search.dataBinding.hotTagView.getTags().get(0).text);
+        shadowOf(search).setCurrentFocus(search.dataBinding.searchEditCancel.searchEdit);
+        search.dataBinding.searchEditCancel.searchEdit.setText("科技园");
+        search.dataBinding.searchEditCancel.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.velriro.ccsk.ui.park.ParkSearchResultActivity", result.getComponent().getClassName());
+        assertEquals("科技园", result.getStringExtra("PASS_KEY1"));
+        assertTrue(search.isFinishing());
+        assertEquals("科技园", start(VectorSearchActivity.class, park).dataBinding.recentTagView.getTags().get(0).text);
+        VectorSearchActivity project = start(VectorSearchActivity.class, new Intent(park).putExtra("PASS_KEY1", "SCHEME_PROJ"));
+        assertEquals(View.GONE, project.dataBinding.historyLayout.getVisibility());
+        assertEquals("新能源", project.dataBinding.hotTagView.getTags().get(0).text);
+        project.dataBinding.hotTagView.getChildAt(0).performClick();
+        assertEquals("com.velriro.ccsk.ui.project.ProjectSearchResultActivity", shadowOf(project).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J43: the article search of a channel lists the server's matches and opens one as the news lists do
+    @Test
+    public void j43ArticleSearch() {
+        ArticleSearchActivity search = start(ArticleSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleSearchActivity.class).putExtra("PASS_KEY1", "POLICY_NEWS"));
+        shadowOf(search).setCurrentFocus(search.binding.edtSearch);
+        search.binding.edtSearch.setText("深圳市");
+        search.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> search.adapter.getData().size() == 2);
+        assertEquals(View.VISIBLE, search.binding.rvSearchResult.getVisibility());
+        Intent open = clickItem(search, search.binding.rvSearchResult, 0);
+        assertEquals("com.velriro.ccsk.webview.ArticleWebViewActivity", open.getComponent().getClassName());
+        ArticleBean first = search.adapter.getData().get(0);
+        assertEquals(first.id, open.getStringExtra("PASS_KEY1"));
+        assertEquals(first.pageUrl, open.getStringExtra("PASS_KEY2"));
+        search.binding.edtSearch.setText("");
+        search.refreshHistoryTags();
+        assertEquals("深圳市", search.binding.tagViewRecent.getTags().get(0).text);
+    }
+
+    // J05: a newer version on the server is offered at start; confirming downloads it and hands it to the installer
+    @Test
+    public void j05UpdateDownloadsAndInstalls() {
+        byte[] apk = new byte[300 * 1024];
+        TestServer.get().release(2, false, apk);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            MainActivity main = start(MainActivity.class, null);
+            TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
+            UpdateDialog dialog = (UpdateDialog) main.getFragmentManager().findFragmentByTag("update");
+            assertEquals("发现新版本 V1.0.2", ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
+            dialog.getView().findViewById(R.id.tv_confirm).performClick();
+            AtomicReference<Intent> install = new AtomicReference<>();
+            TestServer.await(() -> install.updateAndGet(i -> i != null ? i : shadowOf(main).getNextStartedActivity()) != null);
+            assertEquals("application/vnd.android.package-archive", install.get().getType());
+            assertEquals("content", install.get().getData().getScheme());
+            assertEquals(apk.length, new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "updateapk/chancheng2.apk").length());
+            assertTrue(main.isFinishing());
+        } finally {
+            TestServer.get().reset();
+        }
+    }
+
+    // J05 rules: the installed version is not offered again (Settings says so); a link that is no apk is refused
+    @Test
+    public void j05LatestVersionAndBadLink() {
+        MainActivity main = start(MainActivity.class, null);
+        HomeFragment home = (HomeFragment) main.tabs[0];
+        TestServer.await(() -> home.viewModel.getVersionInfo().getValue() != null);
+        assertNull(main.getFragmentManager().findFragmentByTag("update"));
+        home.versionChecker.checkVersion(main, true, home.viewModel.getVersionInfo().getValue());
+        assertEquals("亲，您已是最新版本~", toast());
+        home.versionChecker.checkVersion(main, false, new Gson().fromJson("{versionSeqNo:3,downloadUrl:'http://127.0.0.1/update.zip'}", VersionBean.class));
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
+        ((UpdateDialog) main.getFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(main.getString(R.string.update_url_error), toast());
     }
 }

@@ -166,9 +166,12 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                 webIntentBean.setCase_name("android");
                 webIntentBean.setWeb_url(url);
                 ExtraPair webIntentBeanExtra = new ExtraPair("params-bean", webIntentBean);
-                ExtraPair beanExtra = new ExtraPair("PASS_KEY1", adapter.getItem(position));
-                ExtraPair type = new ExtraPair("PASS_KEY2", "ARTICLE_NEWS");
-                startActivityWithParams(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, type);
+                // As the news lists pass them: id, page URL and type, which ArticleWebViewActivity counts
+                ArticleBean article = (ArticleBean) adapter.getData().get(position);
+                ExtraPair beanExtra = new ExtraPair("PASS_KEY1", article.id);
+                ExtraPair pageUrl = new ExtraPair("PASS_KEY2", article.pageUrl);
+                ExtraPair type = new ExtraPair("PASS_KEY3", "ARTICLE_NEWS");
+                startActivityWithParams(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, pageUrl, type);
             }
         });
         binding.tagViewRecent.setOnTagClickListener(new OnTagClickListener() {
