@@ -36,31 +36,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding.navView.setOnItemReselectedListener(item -> {
+            if (tabIndex(item.getItemId()) == 0) EventBus.getDefault().post(new ScrollEvent());
+        });
         binding.navView.setOnItemSelectedListener(item -> {
             showTab(tabIndex(item.getItemId()));
             return true;
         });
-        binding.navView.setOnItemReselectedListener(item -> {
-            if (tabIndex(item.getItemId()) == 0) EventBus.getDefault().post(new ScrollEvent());
-        });
         showTab(0);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // After super.onStart the Home tab's view exists and listens for the fix.
-        if (locationClient != null) return;
-        try {
-            locationClient = new AMapLocationClient(getApplicationContext());
-            locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
-            locationClient.setLocationListener(location -> {
-                if (location.getErrorCode() == 0) EventBus.getDefault().post(location);
-            });
-            locationClient.startLocation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public int tabIndex(int itemId) {
@@ -102,5 +85,22 @@ public class MainActivity extends AppCompatActivity {
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // After super.onStart the Home tab's view exists and listens for the fix.
+        if (locationClient != null) return;
+        try {
+            locationClient = new AMapLocationClient(getApplicationContext());
+            locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+            locationClient.setLocationListener(location -> {
+                if (location.getErrorCode() == 0) EventBus.getDefault().post(location);
+            });
+            locationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -114,6 +115,8 @@ public class HomeTabTest {
     public void j06DashboardLoadsAndOpensItsEntries() {
         HomeFragment home = home();
         Activity main = home.getActivity();
+        // J09's other branch: the fix is in the cached city, so nothing is asked
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("广州市", home.binding.cityText.getText().toString());
         assertEquals(6, home.hotParkAdapter.getData().size());
         Intent park = clickItem(main, home.binding.hotParkRecycler, 0);
@@ -133,6 +136,10 @@ public class HomeTabTest {
         Intent ad = click(main, ((RecyclerView) home.binding.banner.getChildAt(0)).getChildAt(0));
         assertEquals("com.velriro.ccsk.webview.CommonWebViewActivity", ad.getComponent().getClassName());
         assertTrue(((com.velriro.ccsk.webview.WebIntentBean) ad.getSerializableExtra("params-bean")).getWeb_url().endsWith("/pages/detail/news?itemId=a002"));
+        // Logged in, the partner banner opens the partner page
+        TestServer.login();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        assertEquals("com.velriro.ccsk.ui.home.PartnerAgentActivity", click(main, main.findViewById(R.id.iv_become_partner2)).getComponent().getClassName());
     }
 
     // J07: the plant tab pages through 广州's 21 plants, opens a plant, and goes back to the top when Home is reselected
@@ -175,6 +182,7 @@ public class HomeTabTest {
     // J08 picker mode (profile, partner form): the picked city goes back to the caller with its province
     @Test
     public void j08PickerReturnsTheCity() {
+        home(); // the app's start caches the dictionaries (hot cities)
         SelectCityActivity select = start(SelectCityActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
         TestServer.await(() -> select.cityAdapter != null);
         select.dataBinding.leftTextView.performClick();
@@ -182,6 +190,14 @@ public class HomeTabTest {
         assertEquals("440100", city.getDistrictCode());
         assertEquals("440000", city.getParentId());
         assertEquals("440100", LocationCache.getInstance().getAdCode());
+        // A hot city of the list's header is returned the same way
+        SelectCityActivity again = start(SelectCityActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
+        TestServer.await(() -> again.cityAdapter != null);
+        View header = again.cityAdapter.getView(0, null, again.dataBinding.listView);
+        ((ViewGroup) header.findViewById(R.id.labelsHotCity)).getChildAt(1).performClick();
+        City hot = (City) shadowOf(again).getResultIntent().getSerializableExtra("bean");
+        assertEquals("深圳市", hot.getDistrictName());
+        assertEquals("440000", hot.getParentId());
     }
 
     // J09: a fix in another city offers the switch; confirming it saves the city and reloads Home

@@ -134,7 +134,7 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String url=String.format("https://wap.news.example/pages/detail/news?itemId=%s",NewsChildFragment.this.adapter.getItem(position).id);
+                String url=String.format(getString(R.string.api_base_url) + "pages/detail/news?itemId=%s",NewsChildFragment.this.adapter.getItem(position).id);
                 if (!TextUtils.isEmpty(url)) {
                     WebIntentBean bean = new WebIntentBean();
                     bean.setCase_name("android");
@@ -228,7 +228,7 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
         bannerView.setDelegate(new BGABanner.Delegate() {
             @Override
             public void onBannerItemClick(BGABanner banner, View itemView, @Nullable Object model, int position) {
-                String url=String.format("https://wap.news.example/pages/detail/news?itemId=%s",data.get(position).id);
+                String url=String.format(getString(R.string.api_base_url) + "pages/detail/news?itemId=%s",data.get(position).id);
                 WebIntentBean bean = new WebIntentBean();
                 bean.setCase_name("android");
                 bean.setWeb_url(url);

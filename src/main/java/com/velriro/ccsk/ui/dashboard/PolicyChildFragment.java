@@ -100,7 +100,7 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String url = String.format("https://wap.news.example/pages/detail/news?itemId=%s", PolicyChildFragment.this.adapter.getItem(position).id);
+                String url = String.format(getString(R.string.api_base_url) + "pages/detail/news?itemId=%s", PolicyChildFragment.this.adapter.getItem(position).id);
                 if (!TextUtils.isEmpty(url)) {
                     WebIntentBean bean = new WebIntentBean();
                     bean.setCase_name("android");

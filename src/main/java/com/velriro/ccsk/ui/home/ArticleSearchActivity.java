@@ -159,7 +159,7 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String web_url = "https://wap.site.example/pages/detail/news?itemId=%s";
+                String web_url = getString(R.string.api_base_url) + "pages/detail/news?itemId=%s";
                 // The detail page URL is built from the tapped article's id.
                 String url = String.format(web_url, ((ArticleBean) adapter.getData().get(position)).id);
                 WebIntentBean webIntentBean = new WebIntentBean();
