@@ -2,7 +2,6 @@ package com.velriro.ccsk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +91,8 @@ public class HomeTabTest {
         return (ListFragment) home.fragments.get(0);
     }
 
-    private static Intent clickItem(Activity a, RecyclerView list, int position) {
+    /** Clicks a list's row as a finger does; the intent it started, if any. */
+    static Intent clickItem(Activity a, RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -330,7 +330,14 @@ public class HomeTabTest {
         assertNull(main.getFragmentManager().findFragmentByTag("update"));
         home.versionChecker.checkVersion(main, true, home.viewModel.getVersionInfo().getValue());
         assertEquals("亲，您已是最新版本~", toast());
-        home.versionChecker.checkVersion(main, false, new Gson().fromJson("{versionSeqNo:3,downloadUrl:'http://127.0.0.1/update.zip'}", VersionBean.class));
+        VersionBean newer = new Gson().fromJson("{versionSeqNo:3,downloadUrl:'http://127.0.0.1/update.zip'}", VersionBean.class);
+        // An update that is not forced may be put off
+        home.versionChecker.checkVersion(main, false, newer);
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
+        ((UpdateDialog) main.getFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_cancel).performClick();
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") == null);
+        assertFalse(main.isFinishing());
+        home.versionChecker.checkVersion(main, false, newer);
         TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
         ((UpdateDialog) main.getFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals(main.getString(R.string.update_url_error), toast());

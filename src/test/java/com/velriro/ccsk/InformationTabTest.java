@@ -2,20 +2,18 @@ package com.velriro.ccsk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.velriro.ccsk.base.BaseListBean;
@@ -36,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -83,13 +82,6 @@ public class InformationTabTest {
         TestServer.await(() -> main.tabs[1] != null && ((DashboardFragment) main.tabs[1]).fragments != null
                 && ((NewsFragment) ((DashboardFragment) main.tabs[1]).fragments.get(0)).titles.size() > 0);
         return (DashboardFragment) main.tabs[1];
-    }
-
-    private static Intent clickRow(Activity a, RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static List<String> titles(PolicyChildFragment list) {
@@ -158,8 +150,8 @@ public class InformationTabTest {
         news.binding.viewPager.setCurrentItem(2);
         NewsChildFragment parks = (NewsChildFragment) news.fragments.get(2);
         TestServer.await(() -> parks.adapter != null && parks.adapter.getData().size() == 6);
-        assertEquals(null, parks.bannerView);
-        Intent open = clickRow(dashboard.getActivity(), parks.binding.recyclerView, 0);
+        assertNull(parks.bannerView);
+        Intent open = HomeTabTest.clickItem(dashboard.getActivity(), parks.binding.recyclerView, 0);
         ArticleBean first = parks.adapter.getData().get(0);
         assertEquals(ArticleWebViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(first.id, open.getStringExtra("PASS_KEY1"));
@@ -183,11 +175,11 @@ public class InformationTabTest {
         TestServer.await(() -> dashboard.newsPopup.cityAdapter.getData().size() == 4);
         assertEquals("不限", dashboard.newsPopup.cityAdapter.getData().get(0).getDistrictName());
         assertEquals(4, dashboard.newsPopup.hotCityLabels.getChildCount());
-        clickRow(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, 1);
+        HomeTabTest.clickItem(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, 1);
         TestServer.await(() -> dashboard.newsPopup.cityAdapter.getData().get(0).getDistrictName().equals("东莞市"));
         int sz = 0;
         while (!dashboard.newsPopup.cityAdapter.getData().get(sz).getDistrictName().equals("深圳市")) sz++;
-        clickRow(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, sz);
+        HomeTabTest.clickItem(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, sz);
         dashboard.newsPopup.confirmText.performClick();
         assertFalse(dashboard.newsPopup.isShow());
         assertEquals("深圳市", dashboard.binding.tvSwitchCity.getText().toString());
@@ -214,7 +206,7 @@ public class InformationTabTest {
         assertEquals("广州市", dashboard.binding.tvSwitchCity.getText().toString());
         TestServer.await(() -> titles(policies).contains("广州市数字经济产业发展行动计划（修订）") && !titles(policies).contains("深圳市企业研发投入后补助办法（修订）"));
         dashboard.binding.tvSwitchCity.performClick();
-        clickRow(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, 0);
+        HomeTabTest.clickItem(dashboard.getActivity(), dashboard.newsPopup.cityRecyclerView, 0);
         dashboard.newsPopup.confirmText.performClick();
         assertEquals("不限", dashboard.binding.tvSwitchCity.getText().toString());
         TestServer.await(() -> titles(policies).contains("广州市数字经济产业发展行动计划（修订）") && titles(policies).contains("深圳市企业研发投入后补助办法（修订）"));
@@ -226,7 +218,7 @@ public class InformationTabTest {
         DashboardFragment dashboard = dashboard();
         NewsChildFragment all = (NewsChildFragment) ((NewsFragment) dashboard.fragments.get(0)).fragments.get(0);
         TestServer.await(() -> all.adapter.getData().size() >= 20);
-        Intent open = clickRow(dashboard.getActivity(), all.binding.recyclerView, 1); // the first article, under the banner
+        Intent open = HomeTabTest.clickItem(dashboard.getActivity(), all.binding.recyclerView, 1); // the first article, under the banner
         ArticleBean article = all.adapter.getData().get(0);
         int views = viewNum(article.id), pageViews = pv(article.pageUrl);
         ArticleWebViewActivity page = start(ArticleWebViewActivity.class, open);
@@ -240,7 +232,7 @@ public class InformationTabTest {
     // J42: a tel: link goes to the dialler, and the page's file chooser gets the picked file
     @Test
     public void j42TelLinksAndFileChooser() throws Exception {
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
         WebIntentBean bean = new WebIntentBean();
         bean.setCase_name("android");
         bean.setWeb_url("http://127.0.0.1:" + TestServer.port() + "/pages/detail/news?itemId=a001");
