@@ -159,16 +159,19 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String web_url = "https://wap.site.example/pages/detail/news?itemId=%s";
+                String web_url = getString(R.string.api_base_url) + "pages/detail/news?itemId=%s";
                 // The detail page URL is built from the tapped article's id.
                 String url = String.format(web_url, ((ArticleBean) adapter.getData().get(position)).id);
                 WebIntentBean webIntentBean = new WebIntentBean();
                 webIntentBean.setCase_name("android");
                 webIntentBean.setWeb_url(url);
                 ExtraPair webIntentBeanExtra = new ExtraPair("params-bean", webIntentBean);
-                ExtraPair beanExtra = new ExtraPair("PASS_KEY1", adapter.getItem(position));
-                ExtraPair type = new ExtraPair("PASS_KEY2", "ARTICLE_NEWS");
-                startActivityWithParams(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, type);
+                // As the news lists pass them: id, page URL and type, which ArticleWebViewActivity counts
+                ArticleBean article = (ArticleBean) adapter.getData().get(position);
+                ExtraPair beanExtra = new ExtraPair("PASS_KEY1", article.id);
+                ExtraPair pageUrl = new ExtraPair("PASS_KEY2", article.pageUrl);
+                ExtraPair type = new ExtraPair("PASS_KEY3", "ARTICLE_NEWS");
+                startActivityWithParams(ArticleWebViewActivity.class, webIntentBeanExtra, beanExtra, pageUrl, type);
             }
         });
         binding.tagViewRecent.setOnTagClickListener(new OnTagClickListener() {
