@@ -96,7 +96,7 @@ public class AppLauncher {
     /** The dialog on top of the activity, if one shows, else the activity's window. */
     private static View root(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing() && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity)) {
             return dialog.getWindow().getDecorView();
         }
         return activity.getWindow().getDecorView();

@@ -414,7 +414,7 @@ public class LandParksProjectsTest {
 
         TestServer.login();
         lastStarted();
-        park.findViewById(R.id.ll_phone).performClick();
+        ListingActionsTest.openDialog(park, park.findViewById(R.id.ll_phone)).requireView().findViewById(R.id.tv_right).performClick();
         Intent dial = lastStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + park.viewModel.getVectorDetail().getValue().contactPhone, dial.getDataString());
@@ -558,8 +558,7 @@ public class LandParksProjectsTest {
         started(OneKeyLoginActivity.class);
         TestServer.login();
         lastStarted();
-        detail.findViewById(R.id.tv_dial).performClick();
-        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ListingActionsTest.openDialog(detail, detail.findViewById(R.id.tv_dial)).requireView().findViewById(R.id.tv_right).performClick();
         assertEquals("tel:13900139002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         TestServer.await(() -> projectViews("pj-gz-01") == views + 1);
     }
