@@ -1,5 +1,6 @@
 package com.velriro.ccsk;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
@@ -11,8 +12,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velriro.ccsk.databinding.ActivityMainBinding;
 import com.velriro.ccsk.ui.dashboard.DashboardFragment;
 import com.velriro.ccsk.ui.home.HomeFragment;
+import com.velriro.ccsk.ui.login.OneKeyLoginActivity;
+import com.velriro.ccsk.ui.me.bean.CloseAccountEvent;
 import com.velriro.ccsk.ui.me.MeFragment;
 import com.velriro.ccsk.ui.notifications.NotificationsFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import app.store.AppSettings;
+import app.store.UserSession;
 
 /**
  * The home shell: four tabs on the bottom navigation (home, information, messages, me). A tab's
@@ -34,6 +43,22 @@ public class MainActivity extends AppCompatActivity {
             return true;
         });
         showTab(0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** CloseAccountActivity's event: the closed account's session ends and login replaces this screen. */
+    @Subscribe
+    public void onCloseAccount(CloseAccountEvent event) {
+        UserSession.getInstance().clear();
+        AppSettings.getInstance().setAutoLogin(this, false);
+        startActivity(new Intent(this, OneKeyLoginActivity.class));
+        finish();
     }
 
     public int tabIndex(int itemId) {
