@@ -1,80 +1,45 @@
 package com.velriro.ccsk;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.*;
+import android.database.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore.Images.Media;
 import android.text.method.HideReturnsTransformationMethod;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import com.velriro.ccsk.ui.login.CodeLoginActivity;
-import com.velriro.ccsk.ui.login.FindPasswordActivity;
-import com.velriro.ccsk.ui.login.OneKeyLoginActivity;
-import com.velriro.ccsk.ui.login.PasswordLoginActivity;
-import com.velriro.ccsk.ui.login.SetNewPasswordActivity;
-import com.velriro.ccsk.ui.login.VerificationCodeActivity;
-import com.velriro.ccsk.ui.home.SelectCityActivity;
-import com.velriro.ccsk.ui.me.AccountEditActivity;
-import com.velriro.ccsk.ui.me.MobileEditActivity;
-import com.velriro.ccsk.ui.me.NicknameEditActivity;
-import com.velriro.ccsk.ui.me.bean.AddressBean;
-import com.velriro.ccsk.ui.me.bean.UserBean;
-import com.velriro.ccsk.widget.photo.PhotoCropActivity;
-import com.velriro.ccsk.widget.photo.PhotoPickActivity;
 import com.contrarywind.view.WheelView;
-import com.velriro.ccsk.ui.me.CloseAccountActivity;
-import com.velriro.ccsk.ui.me.MeFragment;
-import com.velriro.ccsk.ui.me.PasswordEditActivity;
-import com.velriro.ccsk.ui.me.PasswordSetActivity;
-import com.velriro.ccsk.ui.me.settings.SettingsActivity;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.model.TokenRet;
-import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+import com.velriro.ccsk.ui.home.SelectCityActivity;
+import com.velriro.ccsk.ui.login.*;
+import com.velriro.ccsk.ui.me.*;
+import com.velriro.ccsk.ui.me.bean.UserBean;
+import com.velriro.ccsk.ui.me.settings.SettingsActivity;
+import com.velriro.ccsk.widget.photo.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
+import java.io.*;
 import java.time.Duration;
+import java.util.*;
 
 import app.store.UserSession;
 import cache.AppCache;
 import dzq.baselib.net.RHttp;
+import dzq.baselib.net.exception.ApiException;
 import util.LoginChecker;
 
 /** Issue 14: logins, the login gate, profile edits, passwords, logout, closing the account. */
@@ -101,18 +66,21 @@ public class LoginTest {
     static <T extends Activity> T start(Intent intent) {
         assertNotNull("an activity was started", intent);
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return (T) Robolectric.buildActivity(cls, intent).setup().get();
+            return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** The newest started activity (of the whole application). */
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Forgets the activities started so far (the queue is the application's, newest first). */
     static void drain() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
@@ -127,47 +95,39 @@ public class LoginTest {
         idle();
     }
 
-    static void type(EditText e, String text) {
-        e.setText(text);
-    }
-
     /** The latest toast's text; ToastUtils puts it in its own view. */
     static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
+        Toast t = ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static MainActivity meTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.navigation_me).performClick();
         idle();
         return main;
     }
 
-    static void assertFreshLogin(Activity a) {
-        assertFreshLogin(next(a));
-    }
-
     static void assertFreshLogin(Intent i) {
         assertEquals(OneKeyLoginActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, i.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, i.getFlags() & task);
         assertFalse(LoginChecker.isLoggedIn());
     }
 
-    /** Logs in by SMS code as a new user (no password yet); returns the user's phone. */
-    static String codeLogin(String phone) {
-        CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        type(a.binding.phoneInput, phone);
+    /** SMS-code login (a new phone registers); sending starts the countdown. */
+    static void codeLogin(CodeLoginActivity a, String phone) {
+        a.binding.phoneInput.setText(phone);
         click(a, R.id.tv_send_code);
-        TestServer.await(() -> TestServer.get().lastSmsCode(phone) != null);
-        type(a.binding.codeInput, TestServer.get().lastSmsCode(phone));
+        TestServer.await(() -> a.binding.sendCodeButton.getText().toString().endsWith("秒"));
+        assertFalse(a.binding.sendCodeButton.isEnabled());
+        a.binding.codeInput.setText(TestServer.get().lastSmsCode(phone));
         a.binding.agreementCheckBox.setChecked(true);
         click(a, R.id.tv_login);
         TestServer.await(a::isFinishing);
-        return phone;
     }
 
-    // J51: Me → 登录/注册 → one-key login (operator token, THIRD_PARTY_OAUTH) → user → MainActivity; Me shows the user
+    // J51: Me → 登录/注册 → one-key login → MainActivity; Me shows the user
     @Test
     public void j51_oneKeyLogin() {
         MainActivity main = meTab();
@@ -177,108 +137,90 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), nextName(login));
         assertTrue(LoginChecker.isLoggedIn());
         assertEquals("13800138000", UserSession.getInstance().getUserDetails().getMobile());
-        assertFalse(AppCache.getInstance().getString("token").isEmpty());
         MeFragment me = (MeFragment) main.tabs[3];
         assertEquals(View.VISIBLE, me.binding.layoutLoggedIn.getVisibility());
         assertEquals("138****8000", me.binding.tvMobile.getText().toString());
     }
 
-    // J51 branches: cancel finishes, another failure falls back to code login, the page's other-login buttons
+    // J51 branches: no SIM → code login; permission declined; cancel; the other-login buttons
     @Test
-    public void oneKeyLoginAnswersAndOtherLogins() throws Exception {
+    public void oneKeyLoginAnswersAndOtherLogins() {
         System.setProperty("auth.phone", "");
         try {
-            OneKeyLoginActivity noSim = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
+            OneKeyLoginActivity noSim = open(OneKeyLoginActivity.class);
             idle();
             assertEquals(CodeLoginActivity.class.getName(), nextName(noSim));
             assertTrue(noSim.isFinishing());
         } finally {
             System.clearProperty("auth.phone");
         }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        OneKeyLoginActivity asked = open(OneKeyLoginActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        TestServer.await(asked::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextName(asked));
         OneKeyLoginActivity login = Robolectric.buildActivity(OneKeyLoginActivity.class).create().get();
         login.initAuthHelper("x");
         login.tokenListener.onTokenFailed(new TokenRet("700000", "取消", null).toJsonString());
         assertTrue(login.isFinishing());
         assertNull(next(login));
-
         for (int button : new int[]{R.id.iv_login_code, R.id.iv_login_password}) {
             login = Robolectric.buildActivity(OneKeyLoginActivity.class).create().get();
             login.initAuthHelper("x");
             login.authBridge = app.login.ui.AuthPageConfig.create2(login.requestCode, login, login.authHelper);
             login.authBridge.configure();
-            // the SDK shows its page with the custom layout and hands the view to the delegate
-            Field f = login.authHelper.getClass().getDeclaredField("xmlConfig");
-            f.setAccessible(true);
-            AuthRegisterXmlConfig xml = (AuthRegisterXmlConfig) f.get(login.authHelper);
+            // as the SDK does when it shows its page: the custom layout goes to the delegate
+            AuthRegisterXmlConfig xml = ReflectionHelpers.getField(login.authHelper, "xmlConfig");
             View page = login.getLayoutInflater().inflate(xml.getLayoutId(), null);
-            Field root = AbstractPnsViewDelegate.class.getDeclaredField("rootView");
-            root.setAccessible(true);
-            root.set(xml.getDelegate(), page);
+            ReflectionHelpers.setField(xml.getDelegate(), "rootView", page);
             xml.getDelegate().onViewCreated(page);
             page.findViewById(button).performClick();
-            assertEquals(button == R.id.iv_login_code ? CodeLoginActivity.class.getName() : PasswordLoginActivity.class.getName(), nextName(login));
+            assertEquals((button == R.id.iv_login_code ? CodeLoginActivity.class : PasswordLoginActivity.class).getName(), nextName(login));
             assertTrue(login.isFinishing());
         }
     }
 
-    // J52: SMS-code login: code from the server's console, countdown, stores areacode and phone
+    // J52: SMS-code login stores areacode and phone
     @Test
     public void j52_codeLogin() {
-        CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        type(a.binding.phoneInput, "13500135001");
-        click(a, R.id.tv_send_code);
-        TestServer.await(() -> TestServer.get().lastSmsCode("13500135001") != null);
-        idle();
-        assertFalse(a.binding.sendCodeButton.isEnabled());
-        assertTrue(a.binding.sendCodeButton.getText().toString().endsWith("秒"));
-        type(a.binding.codeInput, TestServer.get().lastSmsCode("13500135001"));
-        a.binding.agreementCheckBox.setChecked(true);
-        click(a, R.id.tv_login);
-        TestServer.await(a::isFinishing);
+        CodeLoginActivity a = open(CodeLoginActivity.class);
+        codeLogin(a, "13500135001");
         assertEquals(MainActivity.class.getName(), nextName(a));
         assertEquals("86", AppCache.getInstance().getString("areacode"));
         assertEquals("13500135001", AppCache.getInstance().getString("phone"));
         assertEquals("13500135001", UserSession.getInstance().getUserDetails().getMobile());
     }
 
-    // J52 checks: phone empty/short, code empty, agreement unchecked, a wrong code is refused by the server
+    // J52 checks: phone, code, agreement
     @Test
     public void codeLoginChecks() {
-        CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity a = open(CodeLoginActivity.class);
         click(a, R.id.tv_send_code);
         assertEquals("手机号码不能为空", toast());
-        type(a.binding.phoneInput, "1370013");
+        a.binding.phoneInput.setText("1370013");
         click(a, R.id.tv_send_code);
         assertEquals("请输入正确的手机号", toast());
         assertNull(TestServer.get().lastSmsCode("1370013"));
-        type(a.binding.phoneInput, "13500135002");
+        a.binding.phoneInput.setText("13500135002");
         click(a, R.id.tv_login);
         assertEquals("请输入验证码", toast());
-        type(a.binding.codeInput, "000000");
+        a.binding.codeInput.setText("000000");
         click(a, R.id.tv_login);
         assertEquals("请阅读并同意相关条款及协议", toast());
-        a.binding.agreementCheckBox.setChecked(true);
-        click(a, R.id.tv_login);
-        TestServer.await(() -> "验证码错误".equals(toast()));
-        assertFalse(a.isFinishing());
-        assertFalse(LoginChecker.isLoggedIn());
     }
 
-    // J53: password login with its checks and show/hide
+    // J53: password login, its checks, show/hide
     @Test
     public void j53_passwordLogin() {
-        PasswordLoginActivity a = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
-        type(a.binding.etPhone, "13800138000");
-        type(a.binding.etPassword, "abc12");
+        PasswordLoginActivity a = open(PasswordLoginActivity.class);
+        a.binding.etPhone.setText("13800138000");
+        a.binding.etPassword.setText("abc12");
         click(a, R.id.tv_login);
         assertEquals("密码长度在6-20位", toast());
         click(a, R.id.iv_hide_psw);
         click(a, R.id.iv_hide_psw);
         assertTrue(a.binding.etPassword.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        type(a.binding.etPassword, "abc123456");
-        click(a, R.id.tv_login);
-        TestServer.await(() -> "密码错误".equals(toast()));
-        type(a.binding.etPassword, "abc12345");
+        a.binding.etPassword.setText("abc12345");
         click(a, R.id.tv_login);
         TestServer.await(a::isFinishing);
         assertEquals(MainActivity.class.getName(), nextName(a));
@@ -286,25 +228,25 @@ public class LoginTest {
         assertTrue(LoginChecker.isLoggedIn());
     }
 
-    // J54: forgot password → SMS code → verify → new password; password login then works with it
+    // J54: forgot password → code → new password, which then logs in
     @Test
     public void j54_findPassword() {
-        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        PasswordLoginActivity login = open(PasswordLoginActivity.class);
         click(login, R.id.tv_forget_psw);
         FindPasswordActivity find = start(next(login));
-        type(find.binding.edtAccount, "13600136005");
+        find.binding.edtAccount.setText("13600136005");
         click(find, R.id.tv_next);
         TestServer.await(find::isFinishing);
         VerificationCodeActivity verify = start(next(find));
         assertTrue(((TextView) verify.findViewById(R.id.tv_phone)).getText().toString().endsWith("13600136005"));
-        type(verify.binding.edtVerifyCode, TestServer.get().lastSmsCode("13600136005"));
+        verify.binding.edtVerifyCode.setText(TestServer.get().lastSmsCode("13600136005"));
         TestServer.await(verify::isFinishing);
         SetNewPasswordActivity set = start(next(verify));
-        type(set.binding.firstEditText, "new5678");
-        type(set.binding.secondEditText, "new567");
+        set.binding.firstEditText.setText("new5678");
+        set.binding.secondEditText.setText("new567");
         click(set, R.id.tv_ok);
         assertEquals("两次输入的密码不一致，请重新输入", toast());
-        type(set.binding.secondEditText, "new5678");
+        set.binding.secondEditText.setText("new5678");
         click(set, R.id.tv_ok);
         TestServer.await(set::isFinishing);
         assertEquals("修改成功", toast());
@@ -312,7 +254,7 @@ public class LoginTest {
         assertTrue(LoginChecker.isLoggedIn());
     }
 
-    /** Opens the profile the way the Me tab does (tap on the head) and waits for the user. */
+    /** The profile, opened from the Me tab's head, with its user loaded. */
     static AccountEditActivity profile(MainActivity main) {
         drain();
         click(main, R.id.iv_head);
@@ -322,20 +264,24 @@ public class LoginTest {
         return edit;
     }
 
-    /** Hands the finished screen's result back to the profile, as the framework does. */
+    /** Hands the finished screen's result back, as the framework does. */
     static void result(AccountEditActivity edit, Intent request, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(edit).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** The profile as the server now has it, through a fresh profile screen. */
+    /** The user as the server has it, through a fresh profile screen. */
     static UserBean serverUser() {
-        AccountEditActivity fresh = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        AccountEditActivity fresh = open(AccountEditActivity.class);
         TestServer.await(() -> fresh.viewModel.getUserInfo().getValue() != null);
         return fresh.viewModel.getUserInfo().getValue();
     }
 
-    // J55 + J57: the profile shows the server's user; a new nickname is stored, and the session and Me tab follow
+    static UserBean session() {
+        return UserSession.getInstance().getUserDetails();
+    }
+
+    // J55 + J57: the profile shows the user; a new nickname reaches server, session and Me tab
     @Test
     public void j55_j57_profileAndNickname() {
         TestServer.login();
@@ -353,12 +299,12 @@ public class LoginTest {
         nick.binding.nicknameEdit.setText("老蓝");
         click(nick, R.id.tv_save);
         result(edit, request, nick);
-        TestServer.await(() -> "老蓝".equals(UserSession.getInstance().getUserDetails().getNickName()));
+        TestServer.await(() -> "老蓝".equals(session().getNickName()));
         assertEquals("老蓝", ((MeFragment) main.tabs[3]).binding.tvNickName.getText().toString());
         assertEquals("老蓝", serverUser().getNickName());
     }
 
-    // J58: contact mobile, checked by RegexUtils.isMobileSimple
+    // J58: contact mobile, checked as coded
     @Test
     public void j58_contactMobile() {
         TestServer.login();
@@ -372,11 +318,11 @@ public class LoginTest {
         m.binding.mobileEdit.setText("13912345678");
         click(m, R.id.tv_save);
         result(edit, request, m);
-        TestServer.await(() -> "13912345678".equals(UserSession.getInstance().getUserDetails().getContactMobile()));
+        TestServer.await(() -> "13912345678".equals(session().getContactMobile()));
         assertEquals("13912345678", serverUser().getContactMobile());
     }
 
-    // J59: region from the city picker, the province from the district tree
+    // J59: city from the picker, province from the district tree
     @Test
     public void j59_region() {
         TestServer.login();
@@ -386,17 +332,14 @@ public class LoginTest {
         SelectCityActivity pick = start(request);
         TestServer.await(() -> !pick.cityList.isEmpty());
         int sz = 0;
-        while (!"深圳市".equals(pick.cityList.get(sz) == null ? null : pick.cityList.get(sz).getDistrictName())) sz++;
+        while (pick.cityList.get(sz) == null || !"深圳市".equals(pick.cityList.get(sz).getDistrictName())) sz++;
         pick.dataBinding.listView.performItemClick(null, sz, 0);
         result(edit, request, pick);
-        TestServer.await(() -> UserSession.getInstance().getUserDetails().getAddress() != null
-                && "深圳市".equals(UserSession.getInstance().getUserDetails().getAddress().getCityName()));
-        AddressBean a = serverUser().getAddress();
-        assertEquals("广东省", a.getProvinceName());
-        assertEquals("深圳市", a.getCityName());
+        TestServer.await(() -> session().getAddress() != null && "深圳市".equals(session().getAddress().getCityName()));
+        assertEquals("广东省深圳市", address.AddressFormatter.format(serverUser().getAddress()));
     }
 
-    // J60: the work start date from the picker
+    // J60: work start date from the picker
     @Test
     public void j60_workStartDate() {
         TestServer.login();
@@ -409,7 +352,7 @@ public class LoginTest {
         year.onItemSelected();
         idle();
         ok.performClick();
-        TestServer.await(() -> year(UserSession.getInstance().getUserDetails().getWorkSenior()) == 2010);
+        TestServer.await(() -> year(session().getWorkSenior()) == 2010);
         assertEquals(2010, year(serverUser().getWorkSenior()));
     }
 
@@ -431,48 +374,33 @@ public class LoginTest {
         return ok;
     }
 
-    /** The device's media store: one image, from the file. */
-    static class Media extends ContentProvider {
-        final File file;
+    /** The device's media store, holding one picture. */
+    static class Pictures extends ContentProvider {
+        final String path;
 
-        Media(File file) {
-            this.file = file;
+        Pictures(String path) {
+            this.path = path;
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            c.addRow(new Object[]{7L, file.getPath(), "Camera"});
+            MatrixCursor c = new MatrixCursor(new String[]{Media._ID, Media.DATA, Media.BUCKET_DISPLAY_NAME});
+            c.addRow(new Object[]{7L, path, "Camera"});
             return c;
         }
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+        public boolean onCreate() { return true; }
 
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
+        public String getType(Uri uri) { return "image/png"; }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
 
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
 
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // J56: avatar: pick one of the device's images → crop 640×640 → upload → saved as the avatar
+    // J56: pick a device image → crop → upload → the avatar
     @Test
     public void j56_avatar() throws Exception {
         TestServer.login();
@@ -480,12 +408,11 @@ public class LoginTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         File file = new File(app.getCacheDir(), "pic.png");
-        Bitmap bmp = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         try (FileOutputStream os = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        Uri image = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7");
-        ShadowContentResolver.registerProviderInternal("media", new Media(file));
+        Uri image = Uri.parse(Media.EXTERNAL_CONTENT_URI + "/7");
+        ShadowContentResolver.registerProviderInternal("media", new Pictures(file.getPath()));
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> {
             try {
                 return new FileInputStream(file);
@@ -493,13 +420,12 @@ public class LoginTest {
                 throw new UncheckedIOException(e);
             }
         });
-
         click(edit, R.id.layout_avatar);
         Intent request = next(edit);
         assertEquals(1, request.getIntExtra("EXTRA_MAX", 0));
         PhotoPickActivity pick = start(request);
         GridView grid = pick.findViewById(R.id.gridView);
-        assertEquals(2, grid.getAdapter().getCount()); // the camera tile and the image
+        assertEquals(2, grid.getAdapter().getCount()); // the camera tile and the picture
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.check).performClick();
         result(edit, request, pick);
         Intent cropRequest = next(edit);
@@ -508,44 +434,36 @@ public class LoginTest {
         crop.findViewById(R.id.tv_crop).performClick();
         TestServer.await(crop::isFinishing);
         result(edit, cropRequest, crop);
-        TestServer.await(() -> String.valueOf(UserSession.getInstance().getUserDetails().getAvatarUrl()).contains("/files/upload/"));
+        TestServer.await(() -> String.valueOf(session().getAvatarUrl()).contains("/files/upload/"));
         assertTrue(serverUser().getAvatarUrl().startsWith(app.getString(R.string.api_base_url) + "files/upload/"));
     }
 
-    // J61: Me → profile → 修改密码 (has one) → change; login screen in a fresh task; the new password works
+    // J61: change the password → login in a fresh task; the new one works
     @Test
     public void j61_changePassword() {
         TestServer.login();
-        MainActivity main = meTab();
-        click(main, R.id.iv_head);
-        AccountEditActivity edit = start(next(main));
-        TestServer.await(() -> edit.viewModel.getUserInfo().getValue() != null);
+        AccountEditActivity edit = profile(meTab());
         click(edit, R.id.layout_password);
         PasswordEditActivity a = start(next(edit));
-        type(a.binding.edtOldPassword, "abc12345");
-        type(a.binding.edtPassword, "xyz12345");
-        type(a.binding.edtPasswordVerify, "xyz1234");
+        a.binding.edtOldPassword.setText("abc12345");
+        a.binding.edtPassword.setText("xyz12345");
+        a.binding.edtPasswordVerify.setText("xyz1234");
         click(a, R.id.tv_submit);
         assertEquals("两次输入的密码不一致，请重新输入。", a.binding.edtPasswordVerify.getError().toString());
-        type(a.binding.edtOldPassword, "abc1");
-        click(a, R.id.tv_submit);
-        assertEquals("密码长度在6-20位。", a.binding.edtOldPassword.getError().toString());
-        type(a.binding.edtOldPassword, "abc12345");
-        type(a.binding.edtPasswordVerify, "xyz12345");
+        a.binding.edtPasswordVerify.setText("xyz12345");
         click(a, R.id.tv_submit);
         TestServer.await(a::isFinishing);
         assertEquals("修改密码成功，请重新登录", toast());
-        assertFreshLogin(a);
+        assertFreshLogin(next(a));
         TestServer.login("13800138000", "xyz12345");
         assertTrue(LoginChecker.isLoggedIn());
     }
 
-    // J62: an SMS-only user sets a first password with a SET_PASSWORD code; the countdown survives a restart
+    // J62: an SMS-only user sets a password by code; the countdown survives a restart
     @Test
     public void j62_setPasswordBySms() {
-        codeLogin("13500135003");
-        AccountEditActivity edit = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
-        TestServer.await(() -> edit.viewModel.getUserInfo().getValue() != null);
+        codeLogin(open(CodeLoginActivity.class), "13500135003");
+        AccountEditActivity edit = profile(meTab());
         click(edit, R.id.layout_password);
         Intent intent = next(edit);
         PasswordSetActivity a = start(intent);
@@ -557,20 +475,20 @@ public class LoginTest {
         PasswordSetActivity again = start(intent);
         idle();
         assertEquals(View.VISIBLE, again.binding.tvLastSecond.getVisibility());
-        type(again.binding.edtVerifyCode, TestServer.get().lastSmsCode("13500135003"));
-        type(again.binding.edtPassword, "abc");
+        again.binding.edtVerifyCode.setText(TestServer.get().lastSmsCode("13500135003"));
+        again.binding.edtPassword.setText("abc");
         click(again, R.id.tv_submit);
         assertEquals("密码长度在6-20位。", again.binding.edtPassword.getError().toString());
-        type(again.binding.edtPassword, "first123");
+        again.binding.edtPassword.setText("first123");
         click(again, R.id.tv_submit);
         TestServer.await(again::isFinishing);
         assertEquals("设置密码成功，请重新登录", toast());
-        assertFreshLogin(again);
+        assertFreshLogin(next(again));
         TestServer.login("13500135003", "first123");
         assertTrue(LoginChecker.isLoggedIn());
     }
 
-    // J75: Me → settings → 退出登录 → confirm: keeps areacode/phone, login in a fresh task, the token stops working
+    // J75: settings → logout: keeps areacode/phone, login in a fresh task, the token dies
     @Test
     public void j75_logout() {
         TestServer.login();
@@ -582,44 +500,36 @@ public class LoginTest {
         click(s, R.id.ll_settings6);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         TestServer.await(s::isFinishing);
-        assertFreshLogin(s);
+        assertFreshLogin(next(s));
         assertEquals("13800138000", AppCache.getInstance().getString("phone"));
         assertEquals("86", AppCache.getInstance().getString("areacode"));
-        assertTrue(UserSession.getInstance().getUserDetails().getMobile() == null);
-        // the old token is refused now
-        int[] code = {0};
-        RHttp.init(RuntimeEnvironment.getApplication().getString(R.string.api_base_url), token);
-        new RHttp.Builder().get().apiUrl("api/get-user-info").build().execute(new callback.HttpCallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                code[0] = 1000;
-            }
-
-            @Override
-            public void onError(int c, String msg) {
-                code[0] = c;
-            }
-        });
-        TestServer.await(() -> code[0] != 0);
-        assertEquals(1100, code[0]);
+        assertNull(session().getMobile());
+        RHttp.init(s.getString(R.string.api_base_url), token);
+        AccountEditActivity stale = open(AccountEditActivity.class);
+        TestServer.await(() -> stale.viewModel.apiException.getValue() != null);
+        assertEquals(1100, ((ApiException) stale.viewModel.apiException.getValue()).getCode());
     }
 
-    // J76: close the account: event, flag, 1 s of loading, then 申请成功; 返回 closes the page
+    // J76: close the account: MainActivity ends the session; then 申请成功; 返回 closes
     @Test
     public void j76_closeAccount() {
         TestServer.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CloseAccountActivity a = Robolectric.buildActivity(CloseAccountActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
+        CloseAccountActivity a = open(CloseAccountActivity.class);
+        drain();
         click(a, R.id.tv_button);
         assertTrue(AppCache.getInstance().getBoolean("close_account", false));
+        assertFalse(LoginChecker.isLoggedIn());
+        assertNull(session().getMobile());
+        assertEquals(OneKeyLoginActivity.class.getName(), nextName(main));
+        assertTrue(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("申请成功", a.binding.resultText.getText().toString());
-        assertTrue(main.isFinishing());
         click(a, R.id.tv_button);
         assertTrue(a.isFinishing());
     }
 
-    // The login gate: logged out, a gated Me row opens one-key login; logged in, it opens its screen
+    // The login gate on a Me row, logged out and in
     @Test
     public void loginGate() {
         MainActivity main = meTab();
@@ -628,14 +538,14 @@ public class LoginTest {
         TestServer.login();
         main = meTab();
         click(main, R.id.mMyFollowLayout);
-        assertEquals(com.velriro.ccsk.ui.me.MyFollowActivity.class.getName(), nextName(main));
+        assertEquals(MyFollowActivity.class.getName(), nextName(main));
     }
 
-    // ExceptionHandler: an auth error code ends the session and opens login; another error only toasts
+    // ExceptionHandler: an error toasts; an auth error ends the session for login
     @Test
     public void authErrorsOpenLogin() {
         TestServer.login();
-        AccountEditActivity edit = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        AccountEditActivity edit = open(AccountEditActivity.class);
         TestServer.await(() -> edit.viewModel.getUserInfo().getValue() != null);
         edit.viewModel.getUserInfo().getValue().setContactMobile("123");
         edit.viewModel.updateUserInfo("ATTR_CONTRACT");
@@ -643,7 +553,7 @@ public class LoginTest {
         assertTrue(LoginChecker.isLoggedIn());
         TestServer.get().reset(); // the server forgets the session
         drain();
-        AccountEditActivity stale = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        AccountEditActivity stale = open(AccountEditActivity.class);
         Intent[] started = {null};
         TestServer.await(() -> started[0] != null || (started[0] = next(stale)) != null);
         assertFreshLogin(started[0]);

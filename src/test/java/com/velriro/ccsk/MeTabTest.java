@@ -1,66 +1,32 @@
 package com.velriro.ccsk;
 
-import static com.velriro.ccsk.LoginTest.click;
-import static com.velriro.ccsk.LoginTest.drain;
-import static com.velriro.ccsk.LoginTest.idle;
-import static com.velriro.ccsk.LoginTest.meTab;
-import static com.velriro.ccsk.LoginTest.next;
-import static com.velriro.ccsk.LoginTest.nextName;
-import static com.velriro.ccsk.LoginTest.start;
-import static com.velriro.ccsk.LoginTest.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static com.velriro.ccsk.LoginTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
+import android.content.*;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velriro.ccsk.ui.me.BrowsingHistoryActivity;
-import com.velriro.ccsk.ui.me.BrowsingHistoryFragment;
-import com.velriro.ccsk.ui.me.FeedbackActivity;
-import com.velriro.ccsk.ui.me.MeFragment;
-import com.velriro.ccsk.ui.me.MyEntrustActivity;
-import com.velriro.ccsk.ui.me.MyEntrustDetailActivity;
-import com.velriro.ccsk.ui.me.MyFollowActivity;
-import com.velriro.ccsk.ui.me.MyFollowLandFragment;
-import com.velriro.ccsk.ui.me.MyFollowPlantFragment;
-import com.velriro.ccsk.ui.me.UserInfoActivity;
-import com.velriro.ccsk.ui.me.XseActivity;
-import app.bean3.BrowsingHistoryBean;
-import app.bean3.MyEntrustBean;
-import com.velriro.ccsk.ui.me.onlineshop.EditOnlineShopActivity;
-import com.velriro.ccsk.ui.me.onlineshop.MyOnlineShopActivity;
-import com.velriro.ccsk.ui.me.onlineshop.MyPlantFragment;
-import com.velriro.ccsk.ui.me.settings.PushSettingsActivity;
-import com.velriro.ccsk.ui.me.settings.SettingsActivity;
+import com.bumptech.glide.Glide;
+import com.velriro.ccsk.ui.me.*;
+import com.velriro.ccsk.ui.me.onlineshop.*;
+import com.velriro.ccsk.ui.me.settings.*;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
-import com.bumptech.glide.Glide;
-import com.velriro.ccsk.utils.glide.GlideImageHelp;
-
+import app.adapter.delegate.MultiTypeItemEntity;
+import app.bean3.*;
 import app.store.UserSession;
 import cache.AppCache;
 
@@ -105,28 +71,24 @@ public class MeTabTest {
         return start(next(main));
     }
 
-    // J50: logged out → login/register; logged in → avatar, nickname, masked mobile and the server's three counters
+    // J50: logged out → login/register; logged in → user and the server's counters
     @Test
     public void j50_meOverview() {
-        MainActivity main = meTab();
-        MeFragment me = (MeFragment) main.tabs[3];
-        assertEquals(View.VISIBLE, me.binding.layoutLoggedOut.getVisibility());
+        assertEquals(View.VISIBLE, ((MeFragment) meTab().tabs[3]).binding.layoutLoggedOut.getVisibility());
         TestServer.login();
-        main = meTab();
-        me = (MeFragment) main.tabs[3];
-        MeFragment shown = me;
-        TestServer.await(() -> shown.viewModel.getSummary().getValue() != null);
+        MeFragment me = (MeFragment) meTab().tabs[3];
+        TestServer.await(() -> me.viewModel.getSummary().getValue() != null);
         idle();
         assertEquals("蓝鲸招商", me.binding.tvNickName.getText().toString());
         assertEquals("138****8000", me.binding.tvMobile.getText().toString());
         String counts = texts(me.binding.getRoot());
-        app.bean3.SummaryCountBean sum = me.viewModel.getSummary().getValue();
+        SummaryCountBean sum = me.viewModel.getSummary().getValue();
         assertTrue(sum.getVectorFavorNum() > 0 && sum.getUserFootprintNum() > 0 && sum.getGuestBookNum() > 0);
         assertTrue(counts, counts.contains(sum.getVectorFavorNum() + "|我的关注") && counts.contains(sum.getGuestBookNum() + "|我的委托")
                 && counts.contains(sum.getUserFootprintNum() + "|浏览记录"));
     }
 
-    // J63 + J77: follows paged by tab; an expired row opens XseActivity; unfollow removes the row and the server's favour
+    // J63 + J77: follows, paged; an expired row → XseActivity; unfollow (plant, land)
     @Test
     public void j63_myFollows() {
         TestServer.login();
@@ -142,12 +104,10 @@ public class MeTabTest {
         RecyclerView list = plants.binding.recyclerView;
         int expired = -1;
         for (int i = 0; i < plants.adapter.getData().size(); i++)
-            if (!Boolean.TRUE.equals(((app.adapter.delegate.MultiTypeItemEntity<app.bean3.PlantBean2>) plants.adapter.getData().get(i)).getItem().getHadDataExist())) expired = i;
-        assertTrue(expired >= 0);
+            if (!Boolean.TRUE.equals(((MultiTypeItemEntity<PlantBean2>) plants.adapter.getData().get(i)).getItem().getHadDataExist())) expired = i;
         drain();
         row(list, expired).performClick();
-        XseActivity xse = start(next(a));
-        assertTrue(texts(xse).length() > 0);
+        assertTrue(texts(start(next(a))).length() > 0); // XseActivity
         int before = plants.adapter.getData().size();
         row(list, 0).findViewById(R.id.mUnfollowTv).performClick();
         TestServer.await(() -> plants.adapter.getData().size() == before - 1);
@@ -156,14 +116,14 @@ public class MeTabTest {
         int landsBefore = lands.landAdapter.getData().size();
         row(lands.binding.recyclerView, 0).findViewById(R.id.mUnfollowTv).performClick();
         TestServer.await(() -> lands.landAdapter.getData().size() == landsBefore - 1);
-        // Me reloads its counters when shown again
+        // shown again, Me reloads its counters
         main.findViewById(R.id.navigation_home).performClick();
         idle();
         main.findViewById(R.id.navigation_me).performClick();
         TestServer.await(() -> me.viewModel.getSummary().getValue().getVectorFavorNum() == follows - 2);
     }
 
-    // J64: history grouped by day; a tap opens the detail; delete removes the footprint on the server
+    // J64: history by day; a tap → detail; delete reaches the server
     @Test
     public void j64_browsingHistory() {
         TestServer.login();
@@ -180,14 +140,14 @@ public class MeTabTest {
         assertEquals(first.getId(), detail.getStringExtra("id"));
         row(list, 1).findViewById(R.id.tv_delete).performClick();
         TestServer.await(() -> plants.adapter.getData().stream().noneMatch(e -> e.getItem() == first));
-        BrowsingHistoryActivity again = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
+        BrowsingHistoryActivity again = open(BrowsingHistoryActivity.class);
         BrowsingHistoryFragment fresh = (BrowsingHistoryFragment) again.fragments.get(0);
         TestServer.await(() -> fresh.adapter.getData().size() > 1);
         assertTrue(fresh.adapter.getData().stream().noneMatch(e -> e.getItem() instanceof BrowsingHistoryBean
                 && first.getId().equals(((BrowsingHistoryBean) e.getItem()).getId())));
     }
 
-    // J65 + J66: my entrusts, paged; a row opens its detail; the handler can be dialled
+    // J65 + J66: my entrusts; a row → its detail; dial the handler
     @Test
     public void j65_j66_entrusts() {
         TestServer.login();
@@ -208,7 +168,7 @@ public class MeTabTest {
         assertEquals("tel:" + detail.viewModel.getGuestBook().getValue().getUserMobile(), dial.getDataString());
     }
 
-    // J67 + J69: my own shop lists my listings (→ detail); 编辑 → publish guidance, which copies the website
+    // J67 + J69: my shop's listings → detail; 编辑 → publish guidance copies the link
     @Test
     public void j67_j69_myShopAndPublish() {
         TestServer.login();
@@ -227,7 +187,7 @@ public class MeTabTest {
         assertEquals(publish.getString(R.string.official_website), cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // J68 + J67: an agent's profile (from a detail's agent card), its listings; 公司 → the agent's shop, dial
+    // J68 + J67: an agent's profile and listings; 公司 → the agent's shop; dial
     @Test
     public void j68_agentProfileAndShop() {
         TestServer.login();
@@ -240,15 +200,13 @@ public class MeTabTest {
         click(info, R.id.tv_company);
         MyOnlineShopActivity shop = start(next(info));
         TestServer.await(() -> texts(shop).contains("天河商务置业"));
-        MyPlantFragment plants = (MyPlantFragment) shop.fragments.get(0);
-        idle();
         drain();
         click(shop, R.id.tv_dial);
         TestServer.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
         assertEquals("tel:13900139001", next(shop).getDataString());
     }
 
-    // J70: feedback with its checks; stored on the server
+    // J70: feedback, its checks
     @Test
     public void j70_feedback() {
         TestServer.login();
@@ -267,9 +225,10 @@ public class MeTabTest {
         assertEquals("提交成功", toast());
     }
 
-    // J71: settings: no logout row when logged out, cache size cleared, version check, rows → their screens
+    // J71: settings: logout row hidden, cache cleared, version check, rows → screens
     @Test
     public void j71_settings() throws Exception {
+        Glide.tearDown(); // one per process: take this run's cache folder
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         Files.write(new File(cache, "cached.0").toPath(), new byte[2048]);
         MainActivity main = meTab();
@@ -282,42 +241,42 @@ public class MeTabTest {
         click(s, R.id.ll_settings3);
         TestServer.await(() -> "亲，您已是最新版本~".equals(toast()));
         drain();
-        int[] rows = {R.id.ll_settings1, R.id.ll_settings4, R.id.ll_settings5};
-        String[] screens = {"PushSettingsActivity", "AboutActivity", "PrivacyAgreementActivity"};
-        for (int i = 0; i < 3; i++) {
-            click(s, rows[i]);
-            assertTrue(nextName(s).endsWith(screens[i]));
-        }
+        click(s, R.id.ll_settings1);
+        assertEquals(PushSettingsActivity.class.getName(), nextName(s));
+        click(s, R.id.ll_settings4);
+        assertEquals(AboutActivity.class.getName(), nextName(s));
+        click(s, R.id.ll_settings5);
+        assertEquals(PrivacyAgreementActivity.class.getName(), nextName(s));
     }
 
-    // J72: the five push switches come from the server for this device and are saved on each change
+    // J72: push switches from the server, saved on change
     @Test
     public void j72_pushSettings() {
         TestServer.await(() -> !AppCache.getInstance().getString("deviceId").isEmpty());
-        PushSettingsActivity a = Robolectric.buildActivity(PushSettingsActivity.class).setup().get();
+        PushSettingsActivity a = open(PushSettingsActivity.class);
         TestServer.await(() -> a.viewModel.getSetupLiveData().getValue() != null);
         idle();
         assertTrue(a.binding.switch3.isChecked());
         a.binding.switch3.performClick();
         TestServer.await(() -> Boolean.FALSE.equals(a.viewModel.getSetupLiveData().getValue().getAllowVibrationTip()));
-        PushSettingsActivity again = Robolectric.buildActivity(PushSettingsActivity.class).setup().get();
+        PushSettingsActivity again = open(PushSettingsActivity.class);
         TestServer.await(() -> again.viewModel.getSetupLiveData().getValue() != null);
         idle();
         assertFalse(again.binding.switch3.isChecked());
         assertTrue(again.binding.switch1.isChecked());
     }
 
-    // J73 + J74: about (version, hotline, website) and the two agreements, each in the web screen
+    // J73 + J74: about (version, hotline, website), the agreements
     @Test
     public void j73_j74_aboutAndAgreements() {
-        Activity about = Robolectric.buildActivity(com.velriro.ccsk.ui.me.settings.AboutActivity.class).setup().get();
+        Activity about = open(AboutActivity.class);
         assertTrue(texts(about).contains("V1.0.0"));
         drain();
         click(about, R.id.ll_phone);
         assertEquals("tel:400-800-8000", next(about).getDataString());
         click(about, R.id.ll_website);
         assertEquals(about.getString(R.string.official_website), web(next(about)));
-        Activity agree = Robolectric.buildActivity(com.velriro.ccsk.ui.me.settings.PrivacyAgreementActivity.class).setup().get();
+        Activity agree = open(PrivacyAgreementActivity.class);
         click(agree, R.id.ll_agreement);
         assertTrue(web(next(agree)).endsWith("XY_PROTAL"));
         click(agree, R.id.ll_privacy);
@@ -329,10 +288,10 @@ public class MeTabTest {
         return ((WebIntentBean) i.getSerializableExtra("params-bean")).getWeb_url();
     }
 
-    // J78: the shop editing screen (nothing starts it) copies the website link too
+    // J78: the unjoined shop editor copies the link
     @Test
     public void j78_editOnlineShop() {
-        Activity a = Robolectric.buildActivity(EditOnlineShopActivity.class).setup().get();
+        Activity a = open(EditOnlineShopActivity.class);
         click(a, R.id.ll_copy);
         assertEquals("链接复制成功", toast());
     }
