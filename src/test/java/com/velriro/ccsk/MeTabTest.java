@@ -233,6 +233,7 @@ public class MeTabTest {
         Files.write(new File(cache, "cached.0").toPath(), new byte[2048]);
         MainActivity main = meTab();
         SettingsActivity s = fromMe(main, R.id.iv_setting);
+        assertEquals("设置", ((TextView) s.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, s.binding.llSettings6.getVisibility());
         assertTrue(s.binding.tvCacheSize.getText().toString().endsWith("KB"));
         click(s, R.id.ll_settings2);
@@ -270,7 +271,7 @@ public class MeTabTest {
     @Test
     public void j73_j74_aboutAndAgreements() {
         Activity about = open(AboutActivity.class);
-        assertTrue(texts(about).contains("V1.0.0"));
+        assertTrue(texts(about).contains("关于我们|") && texts(about).contains("V1.0.0"));
         drain();
         click(about, R.id.ll_phone);
         assertEquals("tel:400-800-8000", next(about).getDataString());

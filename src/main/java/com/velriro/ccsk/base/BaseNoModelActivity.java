@@ -308,6 +308,13 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         return result;
     }
 
+    /** Screens also pass the title as text (setTitle("设置")); it goes to the title bar too. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(title == null ? null : title.toString());
+    }
+
     @Override
     public void setTitle(@StringRes int titleId) {
         titleView = findViewById(R.id.tv_title);

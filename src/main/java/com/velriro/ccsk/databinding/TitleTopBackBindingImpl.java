@@ -44,8 +44,9 @@ public class TitleTopBackBindingImpl extends TitleTopBackBinding  {
 
     @Override
     public void invalidateAll() {
+        // Not the title flag: a title the screen set itself (setTitleText) stays until setTitle.
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
