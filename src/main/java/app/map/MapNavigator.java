@@ -1,11 +1,9 @@
 package app.map;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.Toast;
 
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseApplication;
@@ -36,14 +34,10 @@ public final class MapNavigator {
         openMap(activity, id, name, vectorType, like, latitude, longitude);
     }
 
-    /** Hands the place to whatever navigation app handles geo: URIs. */
+    /** Offers the navigation apps that handle geo: URIs in a chooser. */
     public static void navigate(Context context, String name, double latitude, double longitude) {
         Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + Uri.encode(name == null ? "" : name) + ")");
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "未找到可用的地图应用", Toast.LENGTH_SHORT).show();
-        }
+        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), "选择导航应用"));
     }
 
     /**

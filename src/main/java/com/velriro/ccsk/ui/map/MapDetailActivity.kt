@@ -303,12 +303,14 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
         fragments.add(MapPoiFragment.newInstance(2, latitude, longitude, 8000, "150104|150106",true))
         fragments.add(MapPoiFragment.newInstance(3, latitude, longitude, 8000, "070401|070500",true))
         fragments.add(MapPoiLifeFragment.FACTORY.create(latitude,longitude))
-        // All fragments are added up front, so switching tabs only shows and hides them.
-        for (fragment in fragments) {
+        // All fragments are added up front, so switching tabs only shows and hides them. Each gets
+        // its own tag: FragmentUtils tags by class name and would replace one page with the next.
+        for ((index, fragment) in fragments.withIndex()) {
             FragmentUtils.add(
                 supportFragmentManager,
                 fragment,
                 R.id.fl_content,
+                "poi$index",
                 true
             )
         }

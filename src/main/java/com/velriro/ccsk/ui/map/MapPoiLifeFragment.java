@@ -84,8 +84,9 @@ public final class MapPoiLifeFragment extends BaseNoModelFragment<FragmentMapPoi
         fragments.add(MapPoiFragment.Companion.getInstance(8, latitude, longitude, 3000, "150400|150702|150704|150705|150706",false));
         // All pages are attached once. Tab switches then only show and hide them, so pages are not
         // recreated.
+        // Own tags: FragmentUtils tags by class name and would replace one page with the next.
         for (MapPoiFragment fragment : fragments) {
-            FragmentUtils.add(getChildFragmentManager(), fragment, R.id.fl_content, true);
+            FragmentUtils.add(getChildFragmentManager(), fragment, R.id.fl_content, "poi" + fragments.indexOf(fragment), true);
         }
         TabListenerUtil.addTabListener(dataBinding.tabLayout, new TabLayout.OnTabSelectedListener() {
             @Override
