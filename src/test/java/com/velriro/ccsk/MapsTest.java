@@ -20,6 +20,7 @@ import com.velriro.ccsk.ui.map.MapPoiFragment;
 import com.velriro.ccsk.ui.map.MapPoiLifeFragment;
 import com.amap.api.services.core.PoiItem;
 import android.widget.EditText;
+import android.widget.ImageView;
 import org.robolectric.shadows.ShadowDialog;
 import cache.AppCache;
 import android.widget.TextView;
@@ -240,11 +241,16 @@ public class MapsTest {
         // like: the server holds the follow, and a second tap drops it
         m.findViewById(R.id.img_like).performClick();
         TestServer.await(() -> Boolean.TRUE.equals(m.viewModel.favorState.getValue()));
+        assertEquals(R.drawable.ic_action_like_gold, shadowOf(((ImageView) m.findViewById(R.id.img_like)).getDrawable()).getCreatedFromResId());
         d.viewModel.loadFavorState("pl-gz-01");
         TestServer.await(() -> d.isLiked());
         m.findViewById(R.id.img_like).performClick();
         TestServer.await(() -> Boolean.FALSE.equals(m.viewModel.favorState.getValue()));
         d.viewModel.loadFavorState("pl-gz-01");
         TestServer.await(() -> !d.isLiked());
+        // a park's surroundings have no like
+        Intent park = new Intent(main, MapDetailActivity.class).putExtra("id", "pk-gz-01").putExtra("name", "科学城智造产业园")
+                .putExtra("vectorType", "VECTOR_PARK").putExtra("latitude", 23.1063).putExtra("longitude", 113.4594);
+        assertEquals(View.GONE, Robolectric.buildActivity(MapDetailActivity.class, park).setup().get().findViewById(R.id.img_like).getVisibility());
     }
 }
