@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.donkingliang.labels.LabelsView;
 import com.velriro.ccsk.base.BaseRefreshActivity;
-import com.velriro.ccsk.ui.home.HelpToChooseActivity;
 import com.velriro.ccsk.ui.home.HomeFragment;
 import com.velriro.ccsk.ui.home.VectorSearchActivity;
 import com.velriro.ccsk.ui.map.MapLocationActivity;
