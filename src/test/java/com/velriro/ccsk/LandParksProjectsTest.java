@@ -285,7 +285,8 @@ public class LandParksProjectsTest {
         TestServer.await(() -> list.adapter.getData().size() == 20);
         clickRow(list.binding.recyclerView, 0);
         LandDetailsActivity detail = open(LandDetailsActivity.class);
-        TestServer.await(() -> detail.viewModel.getVectorDetail().getValue() != null && detail.viewModel.getUserBean().getValue() != null);
+        TestServer.await(() -> detail.viewModel.getVectorDetail().getValue() != null && detail.viewModel.getUserBean().getValue() != null
+                && !detail.landAdapter.getData().isEmpty());
         idle();
         List<String> shown = texts(detail.getWindow().getDecorView());
         for (String s : new String[]{"科学城智造产业园 3亩工业用地", "285万元/亩", "科学城智造产业园", "50年", "现代物流", "无产权证", "黄嘉俊"})

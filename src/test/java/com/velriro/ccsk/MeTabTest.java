@@ -162,7 +162,7 @@ public class MeTabTest {
         MyEntrustDetailActivity detail = start(next(a));
         TestServer.await(() -> texts(detail).contains(item.getMessageContent()));
         drain();
-        click(detail, R.id.mTelTv);
+        ListingActionsTest.openDialog(detail, detail.findViewById(R.id.mTelTv)).requireView().findViewById(R.id.tv_right).performClick();
         Intent dial = next(detail);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + detail.viewModel.getGuestBook().getValue().getUserMobile(), dial.getDataString());
@@ -201,8 +201,7 @@ public class MeTabTest {
         MyOnlineShopActivity shop = start(next(info));
         TestServer.await(() -> texts(shop).contains("天河商务置业"));
         drain();
-        click(shop, R.id.tv_dial);
-        TestServer.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        ListingActionsTest.openDialog(shop, shop.findViewById(R.id.tv_dial)).requireView().findViewById(R.id.tv_right).performClick();
         assertEquals("tel:13900139001", next(shop).getDataString());
     }
 

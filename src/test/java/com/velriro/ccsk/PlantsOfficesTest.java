@@ -290,8 +290,7 @@ public class PlantsOfficesTest {
         d.findViewById(R.id.iv_share).performClick();
         LaunchChainTest.idle();
         assertNotNull(d.getSupportFragmentManager().getFragments().get(d.getSupportFragmentManager().getFragments().size() - 1).getView().findViewById(R.id.recyclerView_share));
-        d.findViewById(R.id.tv_dial).performClick();
-        TestServer.await(() -> shadowOf(d).peekNextStartedActivity() != null);
+        ListingActionsTest.openDialog(d, d.findViewById(R.id.tv_dial)).requireView().findViewById(R.id.tv_right).performClick();
         assertEquals("tel:13800138000", started(d).getDataString());
     }
 
@@ -327,6 +326,7 @@ public class PlantsOfficesTest {
         TestServer.await(() -> rows(list).size() == 1 && ((OfficeBean) rows(list).get(0)).id.equals("of-gz-21"));
         list.binding.tvFilter2.performClick();
         pick(list.rentalFilterPopup.labelsView, 0); // 不限, which drops the price too
+        TestServer.await(() -> rows(list).size() == 12); // answered before the next request, which would race it
         list.binding.tvFilter5.performClick();
         pick(list.moreFilterPopup.categoryLabels, 0); // 甲级写字楼
         list.moreFilterPopup.confirmButton.performClick();
