@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,8 @@ import com.velriro.ccsk.ui.welcome.AuthorizationActivity;
 import com.velriro.ccsk.ui.welcome.GuideFragment;
 import com.velriro.ccsk.ui.welcome.WelcomeActivity;
 import com.velriro.ccsk.ui.welcome.WelcomeFragment;
+import com.velriro.ccsk.webview.CommonWebViewActivity;
+import com.velriro.ccsk.webview.WebIntentBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +87,13 @@ public class LaunchChainTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(ProtocolManager.getInstance().isAgreeAppProtocol());
+        // the agreement's title link opens its page, served by the app's own server
+        TextView content = dialog.findViewById(R.id.tv_content);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        Intent page = shadowOf(consent).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(((WebIntentBean) page.getSerializableExtra("params-bean")).getWeb_url()
+                .startsWith(consent.getString(R.string.api_base_url) + "pages/user/agreement"));
         dialog.findViewById(R.id.tv_yes).performClick();
         idle();
         assertTrue(ProtocolManager.getInstance().isAgreeAppProtocol());

@@ -118,7 +118,7 @@ public class PlantsOfficesTest {
     @Test
     public void j12_plantFiltersNarrowTheServerList() {
         PlantListActivity list = fromMenu(main, 0, PlantListActivity.class);
-        TestServer.await(() -> rows(list).size() == 20);
+        TestServer.await(() -> rows(list).size() == 20 && !list.areaOptions.isEmpty());
         // price needs an intent first
         list.binding.tvFilter3.performClick();
         LaunchChainTest.idle();
@@ -308,6 +308,7 @@ public class PlantsOfficesTest {
         list.findViewById(R.id.ll_search).performClick();
         assertEquals(VectorSearchActivity.class.getName(), started(list).getComponent().getClassName());
 
+        TestServer.await(() -> !list.areaNames.isEmpty());
         list.binding.tvFilter1.performClick();
         pick(list.areaFilterPopup.labelsView, list.areaNames.indexOf("黄埔区"));
         TestServer.await(() -> rows(list).size() == 12);

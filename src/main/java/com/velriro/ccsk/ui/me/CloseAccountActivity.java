@@ -58,7 +58,7 @@ public final class CloseAccountActivity extends BaseActivity<CloseAccountViewMod
     }
 
     public static void onAgreementClick(BaseNoModelActivity mContext, View v){
-        CommonUtil.goH5Html(mContext,"https://wap.company.example/pages/user/agreement?articleCode=XY_LOGOUT");
+        CommonUtil.goH5Html(mContext,mContext.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_LOGOUT");
     }
 
     @Override

@@ -386,7 +386,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
 
     private void openNewsItem(BaseQuickAdapter adapter, View view, int position) {
         // The news id comes from the adapter's item at the clicked position.
-        String url = String.format("https://wap.park-news.example/pages/detail/news?itemId=%s",
+        String url = String.format(getString(R.string.api_base_url) + "pages/detail/news?itemId=%s",
                 recommendAdapter.getData().get(position).getId());
         // The page is opened with an empty title.
         openWebPage(url, "");

@@ -112,7 +112,7 @@ public final class ParkDynamicListActivity extends BaseRefreshActivity<ParkDynam
      */
     private void openDynamicItem(BaseQuickAdapter adapter,View view,int position) {
         //内容详情页
-        String url = String.format("https://wap.park-news.example/pages/detail/news?itemId=%s", this.adapter.getData().get(position).getId());
+        String url = String.format(getString(R.string.api_base_url) + "pages/detail/news?itemId=%s", this.adapter.getData().get(position).getId());
         // Uses the same news-detail URL pattern as the park details screen, keyed by the clicked
         // item's id. The title is empty.
         openWebPage(url,"");

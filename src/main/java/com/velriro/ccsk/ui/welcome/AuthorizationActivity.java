@@ -95,7 +95,7 @@ public class AuthorizationActivity extends AppCompatActivity {
             public void onClick(View v) {
                 WebIntentBean webIntentBean = new WebIntentBean();
                 webIntentBean.setCase_name("android");
-                webIntentBean.setWeb_url("https://wap.portal.example/pages/user/agreement?articleCode=XY_PROTAL");
+                webIntentBean.setWeb_url(getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PROTAL");
                 ExtraPair extra = new ExtraPair("params-bean", webIntentBean);
                 Intent intent = new Intent(AuthorizationActivity.this, CommonWebViewActivity.class);
                 // The cast selects the Serializable overload of putExtra, so the bean must be
@@ -111,7 +111,7 @@ public class AuthorizationActivity extends AppCompatActivity {
                 WebIntentBean webIntentBean = new WebIntentBean();
                 webIntentBean.setCase_name("android");
                 // Same as userAgreementListener apart from the articleCode in the URL.
-                webIntentBean.setWeb_url("https://wap.portal.example/pages/user/agreement?articleCode=XY_PARTNER");
+                webIntentBean.setWeb_url(getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PARTNER");
                 ExtraPair extra = new ExtraPair("params-bean", webIntentBean);
                 Intent intent = new Intent(AuthorizationActivity.this, CommonWebViewActivity.class);
                 intent.putExtra(extra.getFirst(), (Serializable) extra.getSecond());

@@ -47,7 +47,7 @@ public class TextViewUtil2 {
         sp.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtil.goH5Html(baseNoModelActivity, "https://wap.portal.example/pages/user/agreement?articleCode=XY_PROTAL");
+                CommonUtil.goH5Html(baseNoModelActivity, baseNoModelActivity.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PROTAL");
             }
         }), 5, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -55,7 +55,7 @@ public class TextViewUtil2 {
         sp.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtil.goH5Html(baseNoModelActivity, "https://wap.portal.example/pages/user/agreement?articleCode=XY_PARTNER");
+                CommonUtil.goH5Html(baseNoModelActivity, baseNoModelActivity.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PARTNER");
             }
         }), 16, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -63,7 +63,7 @@ public class TextViewUtil2 {
         sp.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtil.goH5Html(baseNoModelActivity, "https://wap.portal.example/pages/user/agreement?articleCode=XY_PARTNER");
+                CommonUtil.goH5Html(baseNoModelActivity, baseNoModelActivity.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PARTNER");
             }
         }), 21, 25, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 

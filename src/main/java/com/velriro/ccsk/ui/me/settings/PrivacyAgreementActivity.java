@@ -46,9 +46,9 @@ public final class PrivacyAgreementActivity
     public void onClickView(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_agreement) {
-            CommonUtil.goH5Html(this, "https://wap.example/pages/user/agreement?articleCode=XY_PROTAL");
+            CommonUtil.goH5Html(this, getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PROTAL");
         } else if (viewId == R.id.ll_privacy) {
-            CommonUtil.goH5Html(this, "https://wap.example/pages/user/agreement?articleCode=XY_PARTNER");
+            CommonUtil.goH5Html(this, getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PARTNER");
         }
     }
     
