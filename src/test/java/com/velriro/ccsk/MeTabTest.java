@@ -192,8 +192,8 @@ public class MeTabTest {
     public void j68_agentProfileAndShop() {
         TestServer.login();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("id", "u101")).setup().get();
-        TestServer.await(() -> info.getAdapter().getData().size() > 0 && texts(info).contains("13900139001"));
-        assertTrue(texts(info).contains("林晓彤"));
+        TestServer.await(() -> info.getAdapter().getData().size() > 0 && texts(info).contains("13900139001")
+                && texts(info).contains("林晓彤"));
         drain();
         row(info.mDataBinding.recyclerView, 0).performClick();
         assertTrue(nextName(info).endsWith("DetailsActivity"));
