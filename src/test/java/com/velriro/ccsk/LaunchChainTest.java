@@ -60,7 +60,7 @@ public class LaunchChainTest {
         return null;
     }
 
-    // J01–J03: first start → guide → consent → MainActivity; second start → splash, no guide
+    // J02–J04: first start → guide → consent → MainActivity with its tabs; second start → splash (J01), no guide
     @Test
     public void firstStartGuideConsentMain_secondStartSkipsGuide() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
