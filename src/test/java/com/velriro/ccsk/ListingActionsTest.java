@@ -143,7 +143,8 @@ public class ListingActionsTest {
         a.binding.ivLike.performClick();
         TestServer.await(() -> a.viewModel.getFavorStateLiveData().getValue());
         assertEquals(R.drawable.ic_action_like_gold, shadowOf(a.binding.ivLike.getDrawable()).getCreatedFromResId());
-        assertTrue(plant("pl-gz-12").viewModel.getFavorStateLiveData().getValue());
+        PlantDetailsActivity again = plant("pl-gz-12"); // its state starts false until the server answers
+        TestServer.await(() -> again.viewModel.getFavorStateLiveData().getValue());
 
         a.binding.ivLike.performClick();
         TestServer.await(() -> !a.viewModel.getFavorStateLiveData().getValue());
