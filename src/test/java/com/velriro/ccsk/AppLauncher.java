@@ -58,7 +58,7 @@ public class AppLauncher {
                 View v = find(activity, step.trim().replace(">", ""));
                 if (step.trim().startsWith(">")) {
                     System.out.println("== swipe @id/" + step.trim().substring(1));
-                    RecyclerView list = v instanceof RecyclerView ? (RecyclerView) v : firstList(v);
+                    RecyclerView list = LaunchChainTest.firstList(v);
                     int next = ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() + 1;
                     list.scrollToPosition(next);
                 } else {
@@ -108,17 +108,6 @@ public class AppLauncher {
         if (v == null && resId != 0) v = activity.getWindow().getDecorView().findViewById(resId);
         if (v == null) throw new AssertionError("no view with id " + id);
         return v;
-    }
-
-    private static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     private static void idle() {
