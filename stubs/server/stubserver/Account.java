@@ -101,15 +101,6 @@ final class Account {
             s.store.codes.remove("SET_PASSWORD:" + mobile);
             return true;
         });
-        // Forgets the user, its sessions, follows and footprints; the phone may register anew.
-        s.on("POST", "api/close-user-account", true, r -> {
-            String id = r.user();
-            s.store.users.remove(id);
-            s.store.tokens.values().removeIf(id::equals);
-            s.store.favors.removeIf(f -> id.equals(str(f, "userId")));
-            s.store.footprints.removeIf(f -> id.equals(str(f, "userId")));
-            return true;
-        });
         s.on("GET", "api/site/user/get-user-info", false, r -> s.store.vectorUser(user(s.store, r.need("id"))));
         s.on("GET", "api/site/user/get-user-contact-mobile", true, r -> {
             JsonObject u = user(s.store, r.need("id"));

@@ -31,8 +31,10 @@ import com.velriro.ccsk.widget.dialog.SimpleAlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,8 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import app.store.AllEnumCache;
 import app.store.LocationCache;
@@ -56,12 +60,12 @@ public class HomeTabTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void setUp() {
-        TestServer.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SelectCityActivity.LOCATION_PERMISSIONS);
-        LocationCache.getInstance().clear();
-        AllEnumCache.getInstance().allEnum = null;
         ProtocolManager.getInstance().setAgreeAppProtocol(true);
     }
 
@@ -293,9 +297,15 @@ public class HomeTabTest {
         ArticleBean first = search.adapter.getData().get(0);
         assertEquals(first.id, open.getStringExtra("PASS_KEY1"));
         assertEquals(first.pageUrl, open.getStringExtra("PASS_KEY2"));
+        // the searches of one visit are all kept, the newest first, three at most
+        for (String word : new String[]{"解读", "厂房", "深圳市"}) {
+            search.binding.edtSearch.setText(word);
+            search.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
         search.binding.edtSearch.setText("");
-        search.refreshHistoryTags();
-        assertEquals("深圳市", search.binding.tagViewRecent.getTags().get(0).text);
+        assertEquals(View.VISIBLE, search.binding.lltHistory.getVisibility());
+        assertEquals(Arrays.asList("深圳市", "厂房", "解读"),
+                search.binding.tagViewRecent.getTags().stream().map(t -> t.text).collect(Collectors.toList()));
     }
 
     // J05: a newer version on the server is offered at start; confirming downloads it and hands it to the installer

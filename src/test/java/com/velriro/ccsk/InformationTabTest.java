@@ -30,8 +30,10 @@ import com.velriro.ccsk.webview.WebIntentBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +45,6 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.store.AllEnumCache;
-import app.store.LocationCache;
 import app.store.ProtocolManager;
 import callback.HttpCallback;
 import dzq.baselib.net.RHttp;
@@ -55,11 +56,11 @@ public class InformationTabTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void setUp() {
-        TestServer.get();
-        LocationCache.getInstance().clear();
-        AllEnumCache.getInstance().allEnum = null;
         ProtocolManager.getInstance().setAgreeAppProtocol(true);
     }
 

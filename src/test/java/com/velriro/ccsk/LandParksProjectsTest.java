@@ -50,9 +50,10 @@ import com.velriro.ccsk.webview.CommonWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 import com.velriro.ccsk.widget.ClearEditText;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -69,10 +70,8 @@ import app.store.AllEnumCache;
 @RunWith(RobolectricTestRunner.class)
 public class LandParksProjectsTest {
 
-    @Before
-    public void server() {
-        TestServer.get();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -246,6 +245,7 @@ public class LandParksProjectsTest {
     // J18/J21 map mode: the corners the map hands over limit the list to the visible area
     @Test
     public void mapAreaModeListsOnlyWhatIsInView() {
+        home(); // the app's start loads the dictionaries that the park filters list
         Intent lands = new Intent(RuntimeEnvironment.getApplication(), LandListActivity.class)
                 .putExtra("PASS_KEY1", new LatLng(23.14, 113.40)).putExtra("PASS_KEY2", new LatLng(23.05, 113.50));
         LandListActivity land = Robolectric.buildActivity(LandListActivity.class, lands).setup().get();

@@ -27,8 +27,10 @@ import com.velriro.ccsk.ui.welcome.WelcomeFragment;
 import com.velriro.ccsk.webview.CommonWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +42,9 @@ import app.store.ProtocolManager;
 /** The app's start: guide on the first run, consent, then the main screen; later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchChainTest {
+
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

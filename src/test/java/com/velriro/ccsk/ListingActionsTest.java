@@ -36,10 +36,10 @@ import com.velriro.ccsk.ui.office.OfficeDetailsActivity;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
 import com.velriro.ccsk.widget.citylist.bean.City;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,16 +56,8 @@ import cn.sharesdk.framework.ShareSDK;
 @RunWith(RobolectricTestRunner.class)
 public class ListingActionsTest {
 
-    @Before
-    public void server() {
-        TestServer.get();
-    }
-
-    /** What the tests did is forgotten, so other classes see the seed data. */
-    @After
-    public void reset() {
-        TestServer.get().reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     static void login(String phone, String password) {
         TestServer.login(phone, password);

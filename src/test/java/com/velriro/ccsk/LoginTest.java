@@ -28,6 +28,7 @@ import com.velriro.ccsk.widget.photo.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,16 +47,12 @@ import util.LoginChecker;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void setUp() {
-        TestServer.get().reset();
-        UserSession.getInstance().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.get().reset();
     }
 
     static void idle() {

@@ -35,8 +35,10 @@ import com.velriro.ccsk.ui.map.viewmodel.MapLocationViewModel;
 import com.velriro.ccsk.ui.plant.PlantListActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -49,9 +51,11 @@ public class MapsTest {
 
     MainActivity main;
 
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void home() {
-        TestServer.get().reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LaunchChainTest.idle();
     }

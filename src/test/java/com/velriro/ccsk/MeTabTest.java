@@ -16,34 +16,29 @@ import com.velriro.ccsk.ui.me.*;
 import com.velriro.ccsk.ui.me.onlineshop.*;
 import com.velriro.ccsk.ui.me.settings.*;
 import com.velriro.ccsk.ui.plant.PlantDetailsActivity;
+import com.velriro.ccsk.utils.common.TimeExtKt;
 import com.velriro.ccsk.webview.WebIntentBean;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import app.adapter.delegate.MultiTypeItemEntity;
 import app.bean3.*;
-import app.store.UserSession;
 import cache.AppCache;
 
 /** Issue 15: the Me tab and the screens it reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
-    @Before
-    public void setUp() {
-        TestServer.get().reset();
-        UserSession.getInstance().clear();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.get().reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     /** Every visible text under the view, joined. */
     static String texts(View v) {
@@ -147,7 +142,7 @@ public class MeTabTest {
                 && first.getId().equals(((BrowsingHistoryBean) e.getItem()).getId())));
     }
 
-    // J65 + J66: my entrusts; a row → its detail; dial the handler
+    // J65 + J66: my entrusts; a row → its detail with its times; dial the handler
     @Test
     public void j65_j66_entrusts() {
         TestServer.login();
@@ -161,6 +156,9 @@ public class MeTabTest {
         row(a.binding.recyclerView, taken).performClick();
         MyEntrustDetailActivity detail = start(next(a));
         TestServer.await(() -> texts(detail).contains(item.getMessageContent()));
+        MyEntrustDetailBean shown = detail.viewModel.getGuestBook().getValue();
+        assertTrue(texts(detail).contains("提交时间：|" + TimeExtKt.format_yyMMdd_HHmm(shown.getAddTime())));
+        assertTrue(texts(detail).contains("更新时间：|" + TimeExtKt.format_yyMMdd_HHmm(shown.getReceiveTime())));
         drain();
         ListingActionsTest.openDialog(detail, detail.findViewById(R.id.mTelTv)).requireView().findViewById(R.id.tv_right).performClick();
         Intent dial = next(detail);
@@ -205,14 +203,15 @@ public class MeTabTest {
         assertEquals("tel:13900139001", next(shop).getDataString());
     }
 
-    // J70: feedback, its checks
+    // J70: feedback, its checks; a refusal keeps the screen, only the server's success closes it
     @Test
     public void j70_feedback() {
         TestServer.login();
+        List<?> stored = ReflectionHelpers.getField(ReflectionHelpers.getField(TestServer.get(), "store"), "feedbacks");
         FeedbackActivity a = fromMe(meTab(), R.id.my_menu_6);
         click(a, R.id.tv_commit);
         assertEquals("请输入反馈内容", toast());
-        a.binding.etFeedbackContent.setText("找厂房的筛选能否加上层高");
+        a.binding.etFeedbackContent.setText("   ");
         click(a, R.id.tv_commit);
         assertEquals("请输入您的联系方式", toast());
         a.binding.etContactInfo.setText("1391234");
@@ -220,8 +219,14 @@ public class MeTabTest {
         assertEquals("您输入的手机号不符合规范，请重新输入", toast());
         a.binding.etContactInfo.setText("13912345678");
         click(a, R.id.tv_commit);
+        TestServer.await(() -> "反馈内容应为1-500个字".equals(toast()));
+        assertFalse(a.isFinishing());
+        assertTrue(stored.isEmpty());
+        a.binding.etFeedbackContent.setText("找厂房的筛选能否加上层高");
+        click(a, R.id.tv_commit);
         TestServer.await(a::isFinishing);
         assertEquals("提交成功", toast());
+        assertTrue(stored.size() == 1 && stored.get(0).toString().contains("找厂房的筛选能否加上层高"));
     }
 
     // J71: settings: logout row hidden, cache cleared, version check, rows → screens
@@ -249,7 +254,7 @@ public class MeTabTest {
         assertEquals(PrivacyAgreementActivity.class.getName(), nextName(s));
     }
 
-    // J72: push switches from the server, saved on change
+    // J72: push switches from the server; only a tap saves (answers don't move the switches); the next opening shows it
     @Test
     public void j72_pushSettings() {
         TestServer.await(() -> !AppCache.getInstance().getString("deviceId").isEmpty());
@@ -258,7 +263,11 @@ public class MeTabTest {
         idle();
         assertTrue(a.binding.switch3.isChecked());
         a.binding.switch3.performClick();
-        TestServer.await(() -> Boolean.FALSE.equals(a.viewModel.getSetupLiveData().getValue().getAllowVibrationTip()));
+        a.binding.switch3.performClick();
+        TestServer.settle();
+        assertTrue(a.binding.switch3.isChecked());
+        a.binding.switch3.performClick();
+        TestServer.settle();
         PushSettingsActivity again = open(PushSettingsActivity.class);
         TestServer.await(() -> again.viewModel.getSetupLiveData().getValue() != null);
         idle();

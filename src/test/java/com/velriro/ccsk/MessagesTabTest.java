@@ -28,10 +28,10 @@ import com.velriro.ccsk.ui.notifications.publicmessage.PublicMessageDetailsActiv
 import com.velriro.ccsk.ui.notifications.publicmessage.PublicMessageSettingsActivity;
 import com.velriro.ccsk.ui.notifications.viewmodel.PublicMsgViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,16 +41,8 @@ import cache.AppCache;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
-    @Before
-    public void server() {
-        TestServer.get();
-    }
-
-    /** What the tests did is forgotten, so other classes see the seed data. */
-    @After
-    public void reset() {
-        TestServer.get().reset();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

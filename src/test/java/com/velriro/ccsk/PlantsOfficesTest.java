@@ -37,8 +37,10 @@ import com.velriro.ccsk.ui.plant.PlantListActivity;
 import com.velriro.ccsk.ui.plant.bean.PlantBean;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -51,9 +53,11 @@ public class PlantsOfficesTest {
 
     MainActivity main;
 
+    @Rule
+    public final TestRule server = TestServer.rule();
+
     @Before
     public void home() {
-        TestServer.get().reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LaunchChainTest.idle();
     }
@@ -167,6 +171,7 @@ public class PlantsOfficesTest {
         // back to 不限 intent; sort by price, highest first
         list.binding.tvFilter2.performClick();
         pick(list.rentalPopup.labelsView, 0);
+        TestServer.await(() -> rows(list).size() == 13); // answered before the sort's request, which would race it
         list.binding.tvFilter4.performClick();
         pick(list.sortPopup.labelsView, 5); // 面积从大到小
         TestServer.await(() -> rows(list).size() == 13 && ((PlantBean) rows(list).get(0)).plantSpace.intValue() == 11500);

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.velriro.ccsk.ui.home.bean.MainAdBean;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -22,10 +23,8 @@ import dzq.baselib.net.RHttp;
 @RunWith(RobolectricTestRunner.class)
 public class RHttpTest {
 
-    @Before
-    public void server() {
-        TestServer.get();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     @Test
     public void deliversParsedDataOnSuccessAndTheCodeOnError() {

@@ -11,9 +11,19 @@ import java.util.function.BooleanSupplier;
 
 import com.velriro.ccsk.ui.login.PasswordLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.store.AllEnumCache;
+import app.store.LocationCache;
+import app.store.UserSession;
+import dzq.baselib.net.RHttp;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.LocalServer;
 
 /** The local server of stubs/server, one for the whole test run, at the app's own address. */
@@ -30,6 +40,39 @@ public final class TestServer {
             server = LocalServer.start(port());
         }
         return server;
+    }
+
+    /**
+     * Each test as a fresh start of the app against the seed data. Before it, the statics that an
+     * earlier test's app filled are emptied, and that app's screens, never destroyed, leave
+     * EventBus. After it, its requests end and their answers arrive within it (an answer that
+     * reaches a later test runs its screen's handlers there, and an auth error clears that app's
+     * cache), then the store is reset, so the next app registers its device with the store it uses.
+     */
+    public static TestRule rule() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                get();
+                ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+                UserSession.getInstance().clear();
+                LocationCache.getInstance().clear();
+                AllEnumCache.getInstance().allEnum = null;
+            }
+
+            @Override
+            protected void after() {
+                settle();
+                get().reset();
+            }
+        };
+    }
+
+    /** Runs the main looper until no request of the app has been on its way for three turns. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(RHttp.class, "CLIENT")).dispatcher();
+        int[] quiet = {0};
+        await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 3);
     }
 
     /** Logs in as a user does, through the password login screen; returns once MainActivity is asked for. */

@@ -10,9 +10,10 @@ import android.view.View;
 import com.velriro.ccsk.ui.welcome.WelcomeActivity;
 import com.velriro.ccsk.ui.welcome.WelcomeFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,10 +26,8 @@ import cache.AppCache;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 
-    @Before
-    public void server() {
-        TestServer.get();
-    }
+    @Rule
+    public final TestRule server = TestServer.rule();
 
     // J01: a later start shows the start ad, then goes on to the main screen once consent is stored
     @Test

@@ -208,9 +208,9 @@ public class ArticleSearchActivity extends BaseRefreshActivity<NewsListAdapter, 
                         if (histories.size() > 3) {
                             histories.removeLast();
                         }
-                        // Only the cache is written; searchHistory and the tags stay as they were
-                        // until refreshHistoryTags runs again in onResume.
+                        // Read back at once, so the next search of this visit builds on this one.
                         saveHistory(histories);
+                        refreshHistoryTags();
                         keyword = input;
                         onRefresh();
                     }

@@ -26,9 +26,13 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
 
 
     /**
-     * Any emitted value, even false, shows the success toast and closes the screen.
+     * Only true, the server's success, shows the toast and closes the screen; the false that a
+     * submit sets first does not.
      */
     public static final void onSubmitSuccess(FeedbackActivity feedbackActivity, Boolean bool) {
+        if (!Boolean.TRUE.equals(bool)) {
+            return;
+        }
         ToastUtils.showShort("提交成功", new Object[0]);
         feedbackActivity.finish();
     }

@@ -40,7 +40,7 @@ public final class PushSettingViewModel extends BaseViewModel implements Compoun
                 .apiUrl("api/comm/device/get-device-setup")
                 .addParameter(param)
                 .build()
-                .execute(new SetupCallback()));
+                .execute(new SetupCallback(true)));
     }
 
     @Override
@@ -56,15 +56,25 @@ public final class PushSettingViewModel extends BaseViewModel implements Compoun
                 .apiUrl("api/comm/device/modify-device-setup")
                 .setBodyString(JsonUtil.json2String(bean), true)
                 .build()
-                .execute(new SetupCallback()));
+                .execute(new SetupCallback(false)));
     }
 
-    /** Both calls answer with the stored setup. */
+    /**
+     * Both calls answer with the stored setup; only the load's answer is shown. A save's answer
+     * is not set again: the tapped switch already shows it, and a rebind would move the switches
+     * and save once more.
+     */
     private final class SetupCallback extends HttpCallback<PushConfigBean> {
+        private final boolean load;
+
+        SetupCallback(boolean load) {
+            this.load = load;
+        }
+
         @Override
         public void onSuccess(PushConfigBean data) {
             showDialog.setValue(false);
-            if (data != null) {
+            if (load && data != null) {
                 setupLiveData.setValue(data);
             }
         }
