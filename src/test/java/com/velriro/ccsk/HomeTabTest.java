@@ -314,21 +314,17 @@ public class HomeTabTest {
         byte[] apk = new byte[300 * 1024];
         TestServer.get().release(2, false, apk);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        try {
-            MainActivity main = start(MainActivity.class, null);
-            TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
-            UpdateDialog dialog = (UpdateDialog) main.getFragmentManager().findFragmentByTag("update");
-            assertEquals("发现新版本 V1.0.2", ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
-            dialog.getView().findViewById(R.id.tv_confirm).performClick();
-            AtomicReference<Intent> install = new AtomicReference<>();
-            TestServer.await(() -> install.updateAndGet(i -> i != null ? i : shadowOf(main).getNextStartedActivity()) != null);
-            assertEquals("application/vnd.android.package-archive", install.get().getType());
-            assertEquals("content", install.get().getData().getScheme());
-            assertEquals(apk.length, new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "updateapk/chancheng2.apk").length());
-            assertTrue(main.isFinishing());
-        } finally {
-            TestServer.get().reset();
-        }
+        MainActivity main = start(MainActivity.class, null);
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
+        UpdateDialog dialog = (UpdateDialog) main.getFragmentManager().findFragmentByTag("update");
+        assertEquals("发现新版本 V1.0.2", ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
+        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+        AtomicReference<Intent> install = new AtomicReference<>();
+        TestServer.await(() -> install.updateAndGet(i -> i != null ? i : shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install.get().getType());
+        assertEquals("content", install.get().getData().getScheme());
+        assertEquals(apk.length, new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "updateapk/chancheng2.apk").length());
+        assertTrue(main.isFinishing());
     }
 
     // J05 rules: the installed version is not offered again (Settings says so); a link that is no apk is refused
