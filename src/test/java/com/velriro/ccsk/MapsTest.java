@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** Maps: listings on a map, place search, surroundings of a listing (J32–J34). */
@@ -187,7 +188,7 @@ public class MapsTest {
         assertTrue(AppCache.getInstance().getStringSet("map_search_history").isEmpty());
     }
 
-    // J33 rules: an empty word and a word with no place get the screen's toasts; a place of another city is suggested
+    // J33 rules: an empty word and a word with no place get the screen's toasts; a place of another city is suggested; every searched word is remembered
     @Test
     public void j33_searchMistakes() {
         MapLocationActivity map = Robolectric.buildActivity(MapLocationActivity.class,
@@ -200,6 +201,9 @@ public class MapsTest {
         searchKey(s, "深圳湾公园");
         assertTrue(PlantsOfficesTest.toast().startsWith("推荐城市"));
         assertFalse(s.isFinishing());
+        // both words of the visit are remembered and shown
+        assertEquals(new HashSet<>(Arrays.asList("火星基地", "深圳湾公园")), AppCache.getInstance().getStringSet("map_search_history"));
+        assertEquals(2, s.binding.recentTagView.getTags().size());
     }
 
     static LabelsView popupLabels(int id) {

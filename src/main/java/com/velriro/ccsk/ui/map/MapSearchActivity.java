@@ -98,9 +98,9 @@ public class MapSearchActivity extends BaseActivity<LoginViewModel, ActivityMapS
                             temp.addAll(historyKeywords);
                         }
                         temp.add(keyword);
-                        // Neither historyKeywords nor the tag view is updated here. The new
-                        // keyword shows up only the next time refreshHistoryTags runs.
                         persistHistory(temp);
+                        // Read back at once, so the next search of this visit builds on this one.
+                        refreshHistoryTags();
 
                         searchPoi();
                     } else {
@@ -182,6 +182,7 @@ public class MapSearchActivity extends BaseActivity<LoginViewModel, ActivityMapS
                 }
                 temp.add(keyword);
                 persistHistory(temp);
+                refreshHistoryTags();
 
                 searchPoi();
             }
