@@ -36,8 +36,10 @@ public final class BiMap<K, V> {
     }
 
     public final void put(K k, V v) {
-        this.keyToValue.put(k, v);
+        V oldV = this.keyToValue.put(k, v);
+        if (oldV != null && !oldV.equals(v)) this.valueToKey.remove(oldV);
         // Lookups by value through getKey and containsValue rely on this second write.
-        this.valueToKey.put(v, k);
+        K oldK = this.valueToKey.put(v, k);
+        if (oldK != null && !oldK.equals(k)) this.keyToValue.remove(oldK);
     }
 }
