@@ -65,7 +65,12 @@ public class ShareManager {
 
         @Override
         public void onCancel(cn.sharesdk.framework.Platform platform, int i) {
-            Toast.makeText(MobSDK.getContext(), R.string.share_cancel, Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(MobSDK.getContext(), R.string.share_cancel, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
     public ShareCallback callback = null;
