@@ -50,7 +50,11 @@ public class MainActivity extends AppCompatActivity {
             showTab(tabIndex(item.getItemId()));
             return true;
         });
-        showTab(0);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (tabs[i] != null && !tabs[i].isHidden()) currentTab = i;
+        }
+        if (currentTab < 0) showTab(0);
         EventBus.getDefault().register(this);
     }
 
