@@ -145,7 +145,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Co
                     intent.putExtra(pair.getKey(), (byte) pair.getValue());
 
                 } else if (pair.getValue() instanceof Byte[]) {
-                    intent.putExtra(pair.getKey(), (byte[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof Character) {
                     intent.putExtra(pair.getKey(), (char) pair.getValue());
@@ -160,31 +160,31 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Co
                     intent.putExtra(pair.getKey(), (short) pair.getValue());
 
                 } else if (pair.getValue() instanceof Short[]) {
-                    intent.putExtra(pair.getKey(), (short[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof Integer) {
                     intent.putExtra(pair.getKey(), (int) pair.getValue());
 
                 } else if (pair.getValue() instanceof Integer[]) {
-                    intent.putExtra(pair.getKey(), (int[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof Long) {
                     intent.putExtra(pair.getKey(), (long) pair.getValue());
 
                 } else if (pair.getValue() instanceof Long[]) {
-                    intent.putExtra(pair.getKey(), (long[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof Float) {
                     intent.putExtra(pair.getKey(), (float) pair.getValue());
 
                 } else if (pair.getValue() instanceof Float[]) {
-                    intent.putExtra(pair.getKey(), (float[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof Double) {
                     intent.putExtra(pair.getKey(), (double) pair.getValue());
 
                 } else if (pair.getValue() instanceof Double[]) {
-                    intent.putExtra(pair.getKey(), (double[]) pair.getValue());
+                    intent.putExtra(pair.getKey(), (Serializable) pair.getValue());
 
                 } else if (pair.getValue() instanceof String) {
                     intent.putExtra(pair.getKey(), (String) pair.getValue());
