@@ -150,7 +150,9 @@ public abstract class ScanBaseActivity<VM extends BaseViewModel, DB extends View
 
             @Override
             public void onDenied(List<String> deniedList, boolean isAllDenied) {
-                ScanBaseActivity.startCameraStatic(ScanBaseActivity.this);
+                if (deniedList != null && !deniedList.contains(Manifest.permission.CAMERA)) {
+                    ScanBaseActivity.startCameraStatic(ScanBaseActivity.this);
+                }
             }
         }, permissions);
     }
