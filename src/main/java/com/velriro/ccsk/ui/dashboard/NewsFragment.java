@@ -80,8 +80,11 @@ public class NewsFragment extends BaseLazyFragment<NewsViewModel,FragmentNewsBin
      */
     private void setupTabs(List cates) {
         if (cates!=null&&cates.size()>0){
-            // This inserts into the caller's list itself, so every later index is shifted by one.
+            // This inserts into a copy of the caller's list, so every later index is shifted by one.
+            cates = new ArrayList(cates);
             cates.add(0,new CateBean("综合",""));
+            titles.clear();
+            fragments.clear();
             for (int i = 0; i < cates.size(); i++) {
                 // titles and fragments are appended in step, so index i refers to the same tab in
                 // both.
