@@ -47,9 +47,6 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
 
     public static PolicyChildFragment newInstance(String param1, String param2) {
         PolicyChildFragment fragment = new PolicyChildFragment();
-        // Registration happens once, when the fragment is created, so events can be delivered
-        // before its view exists. onDestroyView unregisters it.
-        org.greenrobot.eventbus.EventBus.getDefault().register(fragment);
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
@@ -135,6 +132,14 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
     @Override
     public PolicyViewModel createViewModel() {
         return new ViewModelProvider(this).get(PolicyViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registered while the view exists, so a restored page gets region changes too, and a
+        // page that never got a view is never refreshed. onDestroyView unregisters it.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
