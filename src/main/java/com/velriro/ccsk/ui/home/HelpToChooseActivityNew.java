@@ -146,7 +146,7 @@ public class HelpToChooseActivityNew extends BaseActivity<HelpToChooseViewModel,
             ToastUtils.showShort("请输入您的需求内容");
             return;
         }
-        viewModel.addGuestBook(mobile, UserSession.getInstance().getUserDetails().getNickName(),
+        viewModel.addGuestBook(mobile, name,
                 UserSession.getInstance().getUserDetails().getId(), content, requirementType,
                 null, null);
 
