@@ -403,6 +403,10 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     public void onResume() {
         super.onResume();
         LogUtils.e("-----------HomeFragment-onResume-------------");
+        List<MainAdBean> ads = viewModel.ads.getValue();
+        if (ads != null && ads.size() > 0) {
+            binding.banner.startTurning(5000L);
+        }
     }
 
     @Override
