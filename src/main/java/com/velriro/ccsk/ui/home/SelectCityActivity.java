@@ -344,6 +344,9 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Replaces any earlier list selection. A later tv_city click uses the located city.
         selectedCity = new City(aMapLocation.getCity(), aMapLocation.getAdCode());
         dataBinding.leftTextView.setText(aMapLocation.getCity());
