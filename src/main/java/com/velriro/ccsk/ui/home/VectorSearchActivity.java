@@ -175,7 +175,7 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-
+                timer.cancel();
             }
         }, 500);
         dataBinding.searchEditCancel.cancelText.setOnClickListener(new View.OnClickListener() {
