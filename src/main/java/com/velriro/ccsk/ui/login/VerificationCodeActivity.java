@@ -89,6 +89,9 @@ public class VerificationCodeActivity extends BaseActivity<PasswordViewModel, Ac
         binding.tvSendCode.setEnabled(false);
         // Runs for 60000 ms with a 1000 ms tick. The seconds are truncated, e.g. 59400 ms shows
         // 59. Resend is enabled again only in onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
