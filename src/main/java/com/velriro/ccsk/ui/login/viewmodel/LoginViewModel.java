@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void fetchUserInfo() {
-        showDialog.setValue(false);
+        showDialog.setValue(true);
         addDisposable(new RHttp.Builder().get().apiUrl("api/get-user-info").build().execute(new HttpCallback<UserBean>() {
 
             @Override
