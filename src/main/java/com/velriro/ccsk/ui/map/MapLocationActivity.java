@@ -110,6 +110,12 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      */
     private boolean refreshNeeded = false; //意向是否已切换，价格弹窗需重新创建
 
+    /**
+     * Set when the scheme or a filter changes, so cached district counts are requested again
+     * before they are drawn.
+     */
+    private boolean districtCountsStale = false;
+
     private CustomPartShadowPopupView1 intentPopup;
     private CustomPartShadowPopupView1 areaPopup;
     private CustomPopupViewPlantPrice plantPricePopup;
@@ -430,12 +436,14 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
             public void onTabSelected(TabLayout.Tab tab) {
                 // 当tab被选中时的处理
                 clearPopups();
+                selectedIntent = null;
                 showFilterLabels(tab.getPosition());
                 //清除筛选项
                 request = null;
                 request = new MapReq();
                 request.cityCode = LocationCache.getInstance().getAdCode();
                 clearMap();
+                districtCountsStale = true;
                 // scheme must be updated before applyVisibleBounds, because that method picks and
                 // creates the sub-request by scheme.
                 switch (tab.getPosition()) {
@@ -589,12 +597,13 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                     @Override
                     public void onCameraChangeFinish(CameraPosition cameraPosition) {
                         // Below zoom 11 the map goes back to district counts. It reuses cached
-                        // counts when they exist and only requests them once. At zoom 11 and
+                        // counts unless the scheme or a filter changed since. At zoom 11 and
                         // above, every camera stop reloads points for the new visible region.
                         if (cameraPosition.zoom < 11) {
                             //区域模式
                             if (displayMode != 1) {
-                                if (viewModel.getDistrictPoints().getValue() == null) {
+                                if (viewModel.getDistrictPoints().getValue() == null || districtCountsStale) {
+                                    districtCountsStale = false;
                                     viewModel.loadDistrictCounts(request);
                                 } else {
                                     drawMarkers();
@@ -875,6 +884,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      * Every filter callback except the area popup ends here.
      */
     private void refreshRequest() {
+        districtCountsStale = true;
         LatLng southwest = map.getProjection().getVisibleRegion().farLeft;
         LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
         applyVisibleBounds(southwest, northeast);
@@ -1012,6 +1022,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                 @Override
                 public void onIndexSelected(int selectedIndex) {
                     filterPending = true;
+                    districtCountsStale = true;
                     setFilterText(binding.includedFilter.tvFilter1, options.get(selectedIndex), selectedIndex);
                     // Only the current scheme's sub-request is touched. It already exists because
                     // applyVisibleBounds runs on start and on every tab change.
@@ -1092,12 +1103,20 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                         switch (scheme) {
                             case "SCHEME_PLANT":
                                 request.plantPageReq.rentalIntent = null;
+                                request.plantPageReq.minPrice = null;
+                                request.plantPageReq.maxPrice = null;
+                                request.plantPageReq.priceUnit = null;
+                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                             case "SCHEME_LAND":
                                 request.landPageReq.rentalIntent = null;
                                 break;
                             case "SCHEME_OFFICE":
                                 request.officePageReq.rentalIntent = null;
+                                request.officePageReq.minPrice = null;
+                                request.officePageReq.maxPrice = null;
+                                request.officePageReq.priceUnit = null;
+                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                         }
                     } else {
@@ -1105,12 +1124,20 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                         switch (scheme) {
                             case "SCHEME_PLANT":
                                 request.plantPageReq.rentalIntent = array.get(selectedIndex);
+                                request.plantPageReq.minPrice = null;
+                                request.plantPageReq.maxPrice = null;
+                                request.plantPageReq.priceUnit = null;
+                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                             case "SCHEME_LAND":
                                 request.landPageReq.rentalIntent = array.get(selectedIndex);
                                 break;
                             case "SCHEME_OFFICE":
                                 request.officePageReq.rentalIntent = array.get(selectedIndex);
+                                request.officePageReq.minPrice = null;
+                                request.officePageReq.maxPrice = null;
+                                request.officePageReq.priceUnit = null;
+                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                         }
                     }
