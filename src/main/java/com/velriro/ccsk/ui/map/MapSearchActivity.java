@@ -137,7 +137,7 @@ public class MapSearchActivity extends BaseActivity<LoginViewModel, ActivityMapS
                 if (!TextUtils.isEmpty(newText)) {
                     // Every non-empty change starts a new asynchronous tips request. Replies
                     // arrive in onGetInputtips and replace the suggestion list.
-                    InputtipsQuery inputQuery = new InputtipsQuery(newText, binding.searchEditCancelBinding.searchEdit.getText().toString());
+                    InputtipsQuery inputQuery = new InputtipsQuery(newText, LocationCache.getInstance().getCity());
                     Inputtips inputTips = new Inputtips(MapSearchActivity.this, inputQuery);
                     inputTips.setInputtipsListener(MapSearchActivity.this);
                     inputTips.requestInputtipsAsyn();
