@@ -69,9 +69,9 @@ public final class MyFollowOfficeAdapter extends BaseItemTypeAdapter<OfficeBean2
             GlideImageHelp.getInstance().loadRoundCircleImage(MyFollowOfficeAdapter.this.contextOf(), item.getAvatarPhoto(), ivOfficePhoto, contextOf().getResources().getDimensionPixelSize(R.dimen.dp_6));
 
             helper.setText(R.id.tv_office_name, item.getTitle());
-            // If getAddressBO() is null, StringBuilder.append writes the text "null" before " | "
+            // If getAddressBO() is null, the area part is left empty before " | "
             // and the formatted space.
-            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_OFFICE")).toString());
+            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_OFFICE")).toString());
             // The last flag is false here and true in the expired delegate. It is the only
             // difference between the two tag calls.
             TagViewBindingAdapter.addTagsWithMask(tagView, "SCHEME_OFFICE", item.getOfficeFeature(), false);
@@ -125,7 +125,7 @@ public final class MyFollowOfficeAdapter extends BaseItemTypeAdapter<OfficeBean2
             //写字楼 失效
             GlideImageHelp.getInstance().loadRoundCircleImage(ivOfficePhoto, item.getAvatarPhoto(), 6f);
             helper.setText(R.id.tv_office_name, item.getTitle());
-            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_OFFICE")).toString());
+            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_OFFICE")).toString());
             TagViewBindingAdapter.addTagsWithMask(tagView, "SCHEME_OFFICE", item.getOfficeFeature(), true);
             SpanTextBindingAdapter.setSpanPriceUnit(mSpanText, "SCHEME_OFFICE", item.getRentalIntent(), item.getPrice(), item.getPriceUnit());
          }
