@@ -67,8 +67,8 @@ public final class MyFollowPlantAdapter extends BaseItemTypeAdapter<PlantBean2> 
             //厂房
             GlideImageHelp.getInstance().loadRoundCircleImage(ivOfficePhoto, item.getAvatarPhoto(), 6f);
             holder.setText(R.id.tv_office_name, item.getTitle());
-            // A null getAddressBO() makes StringBuilder.append write "null" in front of " | ".
-            holder.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getPlantSpace(), "SCHEME_PLANT")).toString());
+            // A null getAddressBO() leaves the area part empty in front of " | ".
+            holder.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getPlantSpace(), "SCHEME_PLANT")).toString());
 
             // Passes false here and true in the expired delegate. Otherwise the two calls match.
             TagViewBindingAdapter.addTagsWithMask(tagView, "SCHEME_PLANT", item.getPlantFeature(), false);
@@ -122,7 +122,7 @@ public final class MyFollowPlantAdapter extends BaseItemTypeAdapter<PlantBean2> 
             //厂房 失效
             GlideImageHelp.getInstance().loadRoundCircleImage(MyFollowPlantAdapter.this.contextOf(), item.getAvatarPhoto(), ivOfficePhoto, contextOf().getResources().getDimensionPixelSize(R.dimen.dp_6));
             helper.setText(R.id.tv_office_name, item.getTitle());
-            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getPlantSpace(), "SCHEME_PLANT")).toString());
+            helper.setText(R.id.tv_office_info, new StringBuilder().append(item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()).append(" | ").append(SpaceUtils.formatSpace(item.getPlantSpace(), "SCHEME_PLANT")).toString());
 
             TagViewBindingAdapter.addTagsWithMask(tagView, "SCHEME_PLANT", item.getPlantFeature(), true);
             SpanTextBindingAdapter.setSpanPriceUnit(mSpanText, "SCHEME_PLANT", item.getRentalIntent(), item.getPrice(), item.getPriceUnit());
