@@ -51,7 +51,7 @@ public final class UserInfoVectorAdapter extends BaseQuickAdapter<RecommendVecto
                 }
             }
         }
-        holder.setGone(R.id.tag_view, item.getSpace() != null);
+        holder.setGone(R.id.tag_view, tagView.getTags().size() > 0);
         // 面积
         holder.setText(R.id.tv_space, SpaceUtils.formatSpace(item.getSpace(), SchemeUtils.toScheme(item.getVectorType())));
         // Space text is hidden when the item has no space value.
