@@ -119,6 +119,7 @@ public class ParkListActivity extends BaseRefreshActivity<ParkListAdapter, ParkL
         });
         viewModel.cities.observe(this, data -> {
             // Position 0 is "不限", so the city at popup index i is cities.getValue().get(i - 1).
+            cityNames.clear();
             cityNames.add("不限");
             for (City city : data) {
                 cityNames.add(city.getDistrictName());
