@@ -30,10 +30,10 @@ public final class ParkCompositeFragment extends BaseFragment<ParkCompositeViewM
     public VectorListAdapter mAdapter;
 
     /**
-     * Instances come only from Factory.newInstance, which always sets the "param" argument that
-     * onCreate reads.
+     * Instances come from Factory.newInstance, which always sets the "param" argument that
+     * onCreate reads. The system keeps those arguments when it recreates the fragment.
      */
-    private ParkCompositeFragment() {
+    public ParkCompositeFragment() {
     }
 
     @Override
