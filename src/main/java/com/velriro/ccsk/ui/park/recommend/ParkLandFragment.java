@@ -32,9 +32,10 @@ public final class ParkLandFragment extends BaseFragment<ParkLandViewModel,
   public static final Factory factory = new Factory();
 
   /**
-   * Built only through Factory.newInstance, which stores the park id under "param" for onCreate.
+   * Public so the framework can restore it; otherwise built through Factory.newInstance, which
+   * stores the park id under "param" for onCreate.
    */
-  private ParkLandFragment() {}
+  public ParkLandFragment() {}
 
   @Override
   public int getLayoutId() {
