@@ -31,9 +31,9 @@ public final class ParkOfficeFragment extends BaseFragment<ParkOfficeViewModel, 
   public static final Factory factory = new Factory();
 
   /**
-   * Built only through Factory.newInstance, which stores the park id under "param" for onCreate.
+   * Callers build it through Factory.newInstance, which stores the park id under "param" for onCreate.
    */
-  private ParkOfficeFragment() {}
+  public ParkOfficeFragment() {}
 
   @Override
   public int getLayoutId() {
