@@ -32,9 +32,9 @@ public final class ParkPlantFragment extends BaseFragment<ParkPlantViewModel,
   public static final Factory factory = new Factory();
 
   /**
-   * Built only through Factory.newInstance, which stores the park id under "param" for onCreate.
+   * Callers build it through Factory.newInstance, which stores the park id under "param" for onCreate.
    */
-  private ParkPlantFragment() {}
+  public ParkPlantFragment() {}
 
   @Override
   public int getLayoutId() {
