@@ -29,9 +29,10 @@ public final class ParkCompositeListFragment extends BaseRefreshFragment<VectorL
 
 
     /**
-     * Instances come only from Factory.newInstance, so the "param" argument is always present.
+     * Instances come from Factory.newInstance or from system re-creation, which restores the
+     * arguments, so the "param" argument is always present.
      */
-    private ParkCompositeListFragment() {
+    public ParkCompositeListFragment() {
 
     }
 
