@@ -27,10 +27,10 @@ public final class ParkLandListFragment extends BaseRefreshFragment<VectorListAd
     public String parkId;
 
     /**
-     * Private, so companion.newInstance is the only way to build one, and the id argument is
-     * always set.
+     * Public and empty so the framework can recreate the fragment; build new ones with
+     * companion.newInstance so the id argument is set.
      */
-    private ParkLandListFragment() {}
+    public ParkLandListFragment() {}
 
     @Override
     public int getLayoutId() {
