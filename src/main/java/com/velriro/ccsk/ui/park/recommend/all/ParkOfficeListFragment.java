@@ -27,10 +27,10 @@ public final class ParkOfficeListFragment extends BaseRefreshFragment<VectorList
     public String parkId;
 
     /**
-     * Private, so companion.newInstance is the only way to build one, and the id argument is
-     * always set.
+     * Public and empty, so the framework can recreate the fragment; use companion.newInstance so
+     * the id argument is always set.
      */
-    private ParkOfficeListFragment() {}
+    public ParkOfficeListFragment() {}
 
     @Override
     public int getLayoutId() {
