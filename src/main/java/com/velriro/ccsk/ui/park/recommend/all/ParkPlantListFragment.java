@@ -27,10 +27,10 @@ public final class ParkPlantListFragment extends BaseRefreshFragment<VectorListA
     public String parkId;
 
     /**
-     * Private, so companion.newInstance is the only way to build one, and the id argument is
-     * always set.
+     * Public and empty so the fragment manager can re-create it; build new ones with
+     * companion.newInstance so the id argument is always set.
      */
-    private ParkPlantListFragment() {}
+    public ParkPlantListFragment() {}
 
     @Override
     public int getLayoutId() {
