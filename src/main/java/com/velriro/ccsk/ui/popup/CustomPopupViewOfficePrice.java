@@ -38,6 +38,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
     public TextView tv_price_unit;
     public List<EnumItemBean> schemeItems;
     public String type;
+    private LabelsView.OnLabelClickListener unitClickListener;
     public interface PriceListener {
         void onPriceSelected(TreeMap<String,Object> priceMap);
     }
@@ -54,7 +55,7 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
         loadPriceItems(4);
     }
     public void setLabelsViewRent() {
-        labels1.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+        labels1.setOnLabelClickListener(unitClickListener = new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 // labels1 was filled from schemeItems, so the click position indexes it directly.
@@ -222,6 +223,11 @@ public class CustomPopupViewOfficePrice extends PartShadowPopupView {
         super.onShow();
         // Reselects the indices saved at the last confirm, so the popup reopens in that state.
         labels1.setSelects(primarySelects);
+        // Rebuilds the range list for the restored unit before its range is reselected.
+        if (unitClickListener != null && !primarySelects.isEmpty()) {
+            int pos = primarySelects.get(0);
+            unitClickListener.onLabelClick(null, schemeItems.get(pos), pos);
+        }
         labels2.setSelects(secondarySelects);
         // Typed bounds are refilled only when no range label was saved and both were non-empty,
         // matching what applySelection stores.
