@@ -449,7 +449,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
     public void setLabelsViewSell() {
         priceUnitText.setText("元/㎡");
         // Sale has a single unit; the key of the first cached entry is stored as priceUnit.
-        String key = enumItems.get(0).key;
+        String key = (enumItems == null || enumItems.isEmpty()) ? "" : enumItems.get(0).key;
         priceParams.put("priceUnit", key);
 
         findViewById(R.id.tv_rental).setVisibility(VISIBLE);
@@ -459,8 +459,8 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
         minInput.setText("");
         maxInput.setText("");
 
-        minInput.setInputType(8192);
-        maxInput.setInputType(8192);
+        minInput.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
+        maxInput.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         XEditTextUtil.moneyFilter(minInput, 0, 99999.00);
         XEditTextUtil.moneyFilter(maxInput, 0, 99999.00);
         loadPriceItems(3);
