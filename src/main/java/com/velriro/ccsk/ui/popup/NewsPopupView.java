@@ -194,6 +194,7 @@ public class NewsPopupView extends PartShadowPopupView {
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
