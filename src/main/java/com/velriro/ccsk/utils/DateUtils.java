@@ -272,12 +272,11 @@ public class DateUtils {
                 return mHour + "小时前";
             }
         }
-        // Day numbers here are epoch milliseconds divided by 86,400,000, so day boundaries fall at
-        // UTC midnight, not local midnight. In UTC+8, local 07:59 and 08:00 on one date get
-        // different day numbers. The result 1 gives 昨天, 2 gives 前天, 3 to 10 give "N天前", and over
-        // 10 gives the date formatted with sdf.
-        int mFactDay = (int) (mNow.getTimeInMillis() / (1000 * 60 * 60 * 24));
-        int mDay = (int) (mBeforeDate.getTime() / (1000 * 60 * 60 * 24));
+        // Day numbers here are epoch milliseconds plus the local zone offset, divided by
+        // 86,400,000, so day boundaries fall at local midnight. The result 1 gives 昨天, 2 gives
+        // 前天, 3 to 10 give "N天前", and over 10 gives the date formatted with sdf.
+        int mFactDay = (int) ((mNow.getTimeInMillis() + mNow.getTimeZone().getOffset(mNow.getTimeInMillis())) / (1000 * 60 * 60 * 24));
+        int mDay = (int) ((mBeforeDate.getTime() + mNow.getTimeZone().getOffset(mBeforeDate.getTime())) / (1000 * 60 * 60 * 24));
         mFactDay = mFactDay - mDay;
         if (mFactDay == 0) {
             int mHour = (int) ((mNow.getTimeInMillis() - mBeforeDate.getTime()) / (1000 * 60 * 60));
@@ -437,19 +436,13 @@ public class DateUtils {
 
     /**
      * The sign is from minus to, so from should be the later instant. Each part is appended only
-     * when positive. For from 10:20 and to 08:50 on one day, hours is 2 and minutes is -30, so
-     * only the hours part appears.
+     * when positive. For from 10:20 and to 08:50 on one day, hours is 1 and minutes is 30.
      */
     public static String getOffsetHours_Minutes(long from, long to) {
-        Calendar fromCalendar = Calendar.getInstance();
-        fromCalendar.setTimeInMillis(from);
-        Calendar toCalendar = Calendar.getInstance();
-        toCalendar.setTimeInMillis(to);
-        int fromMin = fromCalendar.get(Calendar.MINUTE);
-        int toMin = toCalendar.get(Calendar.MINUTE);
         String result = "";
-        int hours = getOffsetHour(from, to);
-        int minutes = fromMin - toMin;
+        int totalMinutes = getOffsetMinutes(from, to);
+        int hours = totalMinutes / 60;
+        int minutes = totalMinutes % 60;
         if (hours > 0) {
             result = hours + BaseApplication.getInstance().getString(R.string.str_time_hours);
         }
@@ -460,8 +453,8 @@ public class DateUtils {
     }
 
     /**
-     * Returns the day-of-year of from minus that of to. When the years differ, one year length is
-     * added or subtracted, whatever the size of the gap. For from on day 2 of a year and to on day
+     * Returns the day-of-year of from minus that of to. When the years differ, the lengths of the
+     * years in between are added or subtracted. For from on day 2 of a year and to on day
      * 365 of the prior 365-day year, the result is 2 - 365 + 365 = 2.
      */
     public static int getOffectDay(long fromLong, long toLong) {
@@ -475,15 +468,26 @@ public class DateUtils {
         int toDayYear = toCalendar.get(Calendar.DAY_OF_YEAR);
         int offectDay = fromYear - toYear;
         if (offectDay > 0) {
-            // The length added is that of to's year, the earlier one in this branch.
-            fromDayYear = fromDayYear - toDayYear + toCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            // The lengths added are those of to's year and each later year before from's year.
+            fromDayYear = fromDayYear - toDayYear + daysInYears(toCalendar, offectDay);
         } else if (offectDay < 0) {
-            // The length subtracted is that of from's year, the earlier one in this branch.
-            fromDayYear = fromDayYear - toDayYear - fromCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            // The lengths subtracted are those of from's year and each later year before to's year.
+            fromDayYear = fromDayYear - toDayYear - daysInYears(fromCalendar, -offectDay);
         } else {
             fromDayYear = fromDayYear - toDayYear;
         }
         return fromDayYear;
+    }
+
+    private static int daysInYears(Calendar start, int years) {
+        Calendar c = (Calendar) start.clone();
+        c.set(Calendar.DAY_OF_YEAR, 1);
+        int days = 0;
+        for (int i = 0; i < years; i++) {
+            days += c.getActualMaximum(Calendar.DAY_OF_YEAR);
+            c.add(Calendar.YEAR, 1);
+        }
+        return days;
     }
 
     public static int getOffsetHour(long from, long to) {
