@@ -112,7 +112,7 @@ public enum ImageUtils {
 
     @Deprecated
     public String getDCIMPhotoPath(String craft){
-        File destDir = FileUtil.CreatFile(Environment.getExternalStorageState()+"/DCIM/"+craft);   //获取相册SD卡路径
+        File destDir = FileUtil.CreatFile(Environment.getExternalStorageDirectory()+"/DCIM/"+craft);   //获取相册SD卡路径
         return destDir.getAbsolutePath() +"/"+ getFileUUIDName();
     }
 
@@ -172,6 +172,7 @@ public enum ImageUtils {
           int width = 720;
           int height = 960;
           Bitmap bitmap = createBitmap(src, width, height);
+          if (bitmap == null) return null;
 
           //source要旋转的原位图
           return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
