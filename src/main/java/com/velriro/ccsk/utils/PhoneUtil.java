@@ -51,7 +51,7 @@ public class PhoneUtil {
             return false;
         } else {
             //大陆手机号码号段规则
-            Pattern pattern = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$");
+            Pattern pattern = Pattern.compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$");
             Matcher isNum = pattern.matcher(phoneNumber);
             return isNum.matches();
         }
