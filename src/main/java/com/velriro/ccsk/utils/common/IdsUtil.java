@@ -43,7 +43,9 @@ public class IdsUtil {
         // The id is wrapped in commas so "10" never matches inside "110". Every copy is removed:
         // ",44,110,66," gives ",44,66,".
         String s  = "," + id + ",";
-        ids = ids.replace(s,",");
+        while (ids.contains(s)) {
+            ids = ids.replace(s,",");
+        }
         return ids;
     }
 
