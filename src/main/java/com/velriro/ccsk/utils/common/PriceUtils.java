@@ -2,6 +2,8 @@ package com.velriro.ccsk.utils.common;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class PriceUtils {
 
     /**
@@ -14,7 +16,7 @@ public class PriceUtils {
 
         StringBuilder priceStr=new StringBuilder();
         // Rounds to two places: 3.456 gives "3.46".
-        String priceStr1 = String.format("%.2f", price); // 保持小数点后面位数不变 2位
+        String priceStr1 = String.format(Locale.US, "%.2f", price); // 保持小数点后面位数不变 2位
         String[] prices = priceStr1.split("\\.");
         // This splits on "." and returns the formatted text as it is when no "." separates the
         // parts.
