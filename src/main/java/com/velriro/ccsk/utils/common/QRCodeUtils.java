@@ -69,6 +69,11 @@ public class QRCodeUtils {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onLoadCleared(errorDrawable);
+                    }
                 });
 
     }
