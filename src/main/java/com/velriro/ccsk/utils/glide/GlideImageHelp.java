@@ -207,7 +207,7 @@ public class GlideImageHelp extends GlideImageBase {
      * @param borderColor 白边颜色
      */
     public void loadCircleWithBorderImage(Context context, String imageUrl, ImageView imageView, float borderWidth, @ColorInt int borderColor) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(SizeUtils.px2dp(borderWidth), borderColor)))
+        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(SizeUtils.dp2px(borderWidth), borderColor)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
@@ -303,7 +303,7 @@ public class GlideImageHelp extends GlideImageBase {
     public void preloadImage(Context context, String imageUrl) {
         Glide.with(context)
                 .load(imageUrl)
-                .submit();
+                .preload();
     }
     /**
      * 下载图片
