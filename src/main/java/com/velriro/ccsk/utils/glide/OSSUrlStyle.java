@@ -48,7 +48,7 @@ public class OSSUrlStyle implements UrlStyle {
     }
 
     /**
-     * Example: width 200, height 0 gives
+     * Example: width 200, height 0, q 90 gives
      * "?x-oss-process=image/resize,w_200,,limit_0/auto-orient,1/quality,q_90".
      */
     public String getOSSPicStyle(int width, int height, int q, String quality) {
@@ -59,7 +59,7 @@ public class OSSUrlStyle implements UrlStyle {
                 "," + widthandHeight[1] +
                 ",limit_0" +
                 "/auto-orient,1" +
-                "/quality,q_90";
+                "/quality,q_" + q;
     }
 
     /**
