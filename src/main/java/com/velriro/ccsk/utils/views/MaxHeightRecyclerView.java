@@ -18,10 +18,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
             RecyclerView.LayoutParams lp= (LayoutParams) childItem.getLayoutParams();
             childItem.measure(widthSpec,
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int measuredHeight = (childItem.getMeasuredHeight()+getPaddingTop() +
-                            getPaddingBottom()+lp.topMargin+lp.bottomMargin) * getAdapter().getItemCount() ;
+            int measuredHeight = (childItem.getMeasuredHeight()+lp.topMargin+lp.bottomMargin) * getAdapter().getItemCount()
+                            + getPaddingTop() + getPaddingBottom();
             measuredHeight=Math.min(measuredHeight,max_height);
-            setMeasuredDimension(widthSpec, measuredHeight);
+            setMeasuredDimension(MeasureSpec.getSize(widthSpec), measuredHeight);
         } else {
             super.onMeasure(widthSpec, heightSpec);
         }
