@@ -370,7 +370,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
             } else {
                 webView.loadUrl(url);
             }
-            return super.shouldOverrideUrlLoading(webView, url);
+            return true;
         }
     }
 }
