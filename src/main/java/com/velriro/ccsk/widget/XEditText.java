@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Number input limited to a range and a count of decimals (see XEditTextUtil). An edit that
- * would leave the text outside the range, or with more decimals, is refused; deleting is always
- * allowed.
+ * would leave the text above the maximum, below a negative minimum, or with more decimals, is
+ * refused; a non-negative partial value below the minimum is kept so it can still grow into
+ * range. Deleting is always allowed.
  */
 public class XEditText extends AppCompatEditText {
     private double minNum = -Double.MAX_VALUE;
@@ -70,7 +71,7 @@ public class XEditText extends AppCompatEditText {
         }
         try {
             double value = Double.parseDouble(result);
-            return value > maxNum || value < minNum ? "" : null;
+            return value > maxNum || (value < minNum && value < 0) ? "" : null;
         } catch (NumberFormatException e) {
             return "";
         }
