@@ -385,7 +385,7 @@ public class SimpleAlertDialog extends AppCompatDialog {
     public void show() {
         // Visibility is recomputed on every show(). Values set after the dialog is showing change
         // row or button visibility only on the next show().
-        if (TextUtils.isEmpty(title) && (iconDrawable == null || iconResId == 0)) {
+        if (TextUtils.isEmpty(title) && (iconDrawable == null && iconResId == 0)) {
             titleLayout.setVisibility(View.GONE);
         } else {
             titleLayout.setVisibility(View.VISIBLE);
