@@ -81,6 +81,14 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
           cropBean.getRationY();
         }
       }
+    } else {
+      cropBean = (CropBean) savedInstanceState.getSerializable("bean");
+      if (cropBean != null) {
+        imageList = cropBean.getmData();
+        if (imageList != null) {
+          totalCount = imageList.size();
+        }
+      }
     }
 
     initViews();
@@ -139,7 +147,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
   }
 
   /**
-   * From Android 10 on, an image is kept if a content resolver query returns a cursor. Before
+   * From Android 10 on, an image is kept if a content resolver query returns at least one row. Before
    * that, each path must be a file URI whose file is longer than 0 bytes.
    */
   public final void filterValidImages(List<ImageInfo> list) {
@@ -155,6 +163,9 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
         if (cursor == null) {
           iterator.remove();
         } else {
+          if (!cursor.moveToFirst()) {
+            iterator.remove();
+          }
           cursor.close();
         }
       } else if (new File(URI.create(path)).length() <= 0) {
