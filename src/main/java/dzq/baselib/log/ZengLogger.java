@@ -2,6 +2,7 @@ package dzq.baselib.log;
 
 import android.content.Context;
 import android.os.Environment;
+import android.util.Log;
 
 import de.mindpipe.android.logging.log4j.LogConfigurator;
 
@@ -42,7 +43,7 @@ public class ZengLogger {
 			logConfigurator.setMaxFileSize(1024 * 1024 * 10);
 			logConfigurator.configure();
 		} catch (Exception e) {
-			"initLogger 错误：".concat(e + "");
+			Log.e("ZengLogger", "initLogger 错误：".concat(e + ""), e);
 		}
 	}
 
