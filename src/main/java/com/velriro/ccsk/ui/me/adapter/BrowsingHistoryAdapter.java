@@ -118,7 +118,7 @@ public final class BrowsingHistoryAdapter extends BaseItemTypeAdapter<Object> {
       helper.setText(R.id.tv_office_name, item.getTitle());
       // Plants are measured by plantSpace; offices and land by landSpace (亩 for land).
       BigDecimal space = "SCHEME_PLANT".equals(schemeType) ? item.getPlantSpace() : item.getLandSpace();
-      helper.setText(R.id.tv_office_info, (item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()) + " | " + SpaceUtils.formatSpace(space, schemeType));
+      helper.setText(R.id.tv_office_info, (item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()) + " | " + SpaceUtils.formatSpace(space, schemeType));
    }
 
    private String feature(BrowsingHistoryBean item) {

@@ -110,6 +110,6 @@ public final class MyFollowLandAdapter extends BaseItemTypeAdapter<LandBean2> {
    }
 
    private static String info(LandBean2 item) {
-      return (item.getAddressBO() == null ? null : item.getAddressBO().getAreaName()) + " | " + SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_LAND");
+      return (item.getAddressBO() == null ? "" : item.getAddressBO().getAreaName()) + " | " + SpaceUtils.formatSpace(item.getLandSpace(), "SCHEME_LAND");
    }
 }
