@@ -73,6 +73,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
 
     // 保存选择状态
     public List<Integer> selectedFirstIndexes = new ArrayList<>();
+    private LabelsView.OnLabelClickListener unitClickListener;
 
     public List<Integer> selectedSecondIndexes = new ArrayList<>();
 
@@ -301,6 +302,11 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
         // Reapplies the last confirmed selection. The typed bounds are refilled only when no
         // preset was confirmed and both saved bounds are non-empty.
         firstLabels.setSelects(selectedFirstIndexes);
+        // Rebuilds the presets for the restored unit before its preset is reselected.
+        if (unitClickListener != null && !selectedFirstIndexes.isEmpty()) {
+            int pos = selectedFirstIndexes.get(0);
+            unitClickListener.onLabelClick(null, enumItems.get(pos), pos);
+        }
         secondLabels.setSelects(selectedSecondIndexes);
         if (selectedSecondIndexes.isEmpty() && !TextUtils.isEmpty(selectedMin) && !TextUtils.isEmpty(selectedMax)) {
             minInput.setText(selectedMin);
@@ -399,7 +405,7 @@ public class CustomPopupViewPlantPrice extends PartShadowPopupView {
     }
 
     public void setLabelsViewRent() {
-        firstLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+        firstLabels.setOnLabelClickListener(unitClickListener = new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 // position indexes enumItems, so this relies on the labels being set from
