@@ -181,6 +181,7 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
         // 观察城市列表数据
         viewModel.cityList.observe(this, data -> {
             // "不限" sits at index 0, so popup index n maps to cityList index n - 1.
+            areaNames.clear();
             areaNames.add("不限");
             for (City city : data) {
                 areaNames.add(city.getDistrictName());

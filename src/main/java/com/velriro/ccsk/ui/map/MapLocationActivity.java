@@ -520,6 +520,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
         viewModel.getCities().observe(this, new Observer<List<City>>() {
             @Override
             public void onChanged(List<City> data) {
+                areaNames.clear();
                 areaNames.add("不限");
                 for (City city : data) {
                     areaNames.add(city.getDistrictName());

@@ -144,6 +144,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
             @Override
             public void onChanged(List<City> cities) {
                 // "不限" is added before the districts so that popup index 0 means no area filter.
+                areaNames.clear();
                 areaNames.add("不限");
                 for (City city : cities) {
                     areaNames.add(city.getDistrictName());

@@ -150,6 +150,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
             public void onChanged(List<City> cityList) {
                 // The area tab opens only once this list is non-empty, so it stays inert until
                 // districts arrive.
+                areaOptions.clear();
                 areaOptions.add("不限");
                 for (City city : cityList) {
                     areaOptions.add(city.getDistrictName());

@@ -329,6 +329,7 @@ public class ProjectListActivity extends BaseRefreshActivity<ProjectListAdapter,
             public void onChanged(List<City> cities) {
                 // The list is built as "不限" followed by the district names in cityList order. The
                 // area popup's position - 1 lookup depends on this order.
+                areaNames.clear();
                 areaNames.add("不限");
                 for (City city : cities) {
                     areaNames.add(city.getDistrictName());
