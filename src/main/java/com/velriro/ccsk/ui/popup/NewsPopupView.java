@@ -243,7 +243,7 @@ public class NewsPopupView extends PartShadowPopupView {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
 
