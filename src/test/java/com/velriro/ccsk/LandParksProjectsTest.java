@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -385,7 +386,8 @@ public class LandParksProjectsTest {
         clickRow(list.binding.recyclerView, 0);
         Intent intent = started(ParkDetailsActivity.class);
         int views = parkViews(intent.getStringExtra("id"));
-        ParkDetailsActivity park = Robolectric.buildActivity(ParkDetailsActivity.class, intent).setup().get();
+        ActivityController<ParkDetailsActivity> controller = Robolectric.buildActivity(ParkDetailsActivity.class, intent).setup();
+        ParkDetailsActivity park = controller.get();
         ParkPlantFragment plants = (ParkPlantFragment) park.getSupportFragmentManager().getFragments().get(0);
         TestServer.await(() -> park.viewModel.getVectorDetail().getValue() != null && park.recommendAdapter.getData().size() == 3
                 && plants.adapter.getData().size() == 2);
@@ -420,6 +422,8 @@ public class LandParksProjectsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + park.viewModel.getVectorDetail().getValue().contactPhone, dial.getDataString());
         TestServer.await(() -> parkViews(intent.getStringExtra("id")) == views + 1);
+        // turning the phone rebuilds the listing tabs from their saved state
+        assertEquals(4, controller.recreate().get().binding.tabLayout.getTabCount());
     }
 
     // J24: "all" listings of a park: the park's name as title, one tab each for plants, offices and land
@@ -428,7 +432,8 @@ public class LandParksProjectsTest {
         home();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkVectorActivity.class)
                 .putExtra("id", "pk-gz-01").putExtra("name", "科学城智造产业园");
-        ParkVectorActivity all = Robolectric.buildActivity(ParkVectorActivity.class, intent).setup().get();
+        ActivityController<ParkVectorActivity> controller = Robolectric.buildActivity(ParkVectorActivity.class, intent).setup();
+        ParkVectorActivity all = controller.get();
         idle();
         assertEquals("科学城智造产业园", ((TextView) all.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, all.binding.mTabLayout.getTabCount());
@@ -438,6 +443,8 @@ public class LandParksProjectsTest {
         idle();
         assertTrue(texts(lands.getView()).contains("285万元/亩"));
         for (Fragment f : all.fragments) assertTrue(f.isAdded());
+        // turning the phone rebuilds the three tabs from their saved state
+        assertEquals(3, controller.recreate().get().getSupportFragmentManager().getFragments().size());
     }
 
     // J25: park news, paged; an item opens its page in the web view

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -105,9 +106,14 @@ public class LaunchChainTest {
         next = shadowOf(consent).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = mainController.get();
         assertEquals(4, main.binding.navView.getMenu().size());
         assertEquals(View.VISIBLE, main.binding.navView.getVisibility());
+        // turning the phone restores the home tab rather than adding a second one over it
+        main = mainController.recreate().get();
+        idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
 
         Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(shownFragment((FragmentActivity) again) instanceof WelcomeFragment);

@@ -101,6 +101,7 @@ public class MeTabTest {
         for (int i = 0; i < plants.adapter.getData().size(); i++)
             if (!Boolean.TRUE.equals(((MultiTypeItemEntity<PlantBean2>) plants.adapter.getData().get(i)).getItem().getHadDataExist())) expired = i;
         drain();
+        assertTrue(((TextView) row(list, expired).findViewById(R.id.tv_office_info)).getText().toString().startsWith(" | "));
         row(list, expired).performClick();
         assertTrue(texts(start(next(a))).length() > 0); // XseActivity
         int before = plants.adapter.getData().size();
