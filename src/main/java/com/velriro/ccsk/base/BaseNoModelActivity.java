@@ -476,7 +476,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        getClass().toString();
         // Registered here and removed in onDestroy, so ActivityUtil tracks only live activities.
         ActivityUtil.getInstance().addActivity(this);
         // The binding sets the content view first, because the status bar, back button and title
@@ -498,7 +497,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getClass().toString();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
