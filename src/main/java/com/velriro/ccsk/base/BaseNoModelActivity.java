@@ -87,7 +87,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
     /**
      * Only creates the dialog and replaces loadingDialog; nothing is shown here.
      */
-    public final void showLoading(Activity context) {
+    public final void prepareLoadingDialog(Activity context) {
         createLoadingDialog(context, null);
     }
 
@@ -485,7 +485,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Co
         handler = new WeakHandler();
         // Prepares loadingDialog without showing it; showLoadingDialog replaces it when it is not
         // showing.
-        showLoading(this);
+        prepareLoadingDialog(this);
         initStatusBar();
         initBackButton();
         onPreInit(savedInstanceState);
