@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.velriro.ccsk.utils.WeakHandler;
 import com.velriro.ccsk.webview.CommonWebViewActivity;
 import com.velriro.ccsk.webview.WebIntentBean;
 
@@ -211,7 +210,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Co
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new WeakHandler();
 
         // By this point onCreateView has set binding, so initView can use the views.
         if (!isSkipInit()) {
@@ -226,7 +224,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Co
         // Used by showLoading, openActivity and openActivityWithParams; null until the fragment is
         // attached.
         this.context = ctx;
-        ctx.getApplicationContext();
         tag = getClass().toString();
     }
 
