@@ -41,7 +41,7 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Returns the fragment that FragmentPagerAdapter created or reattached for this position.
-        return (Fragment) super.instantiateItem(container, position);
+        return super.instantiateItem(container, position);
     }
 
     /**
