@@ -18,11 +18,11 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
 
     /**
      * Stored so that a first visibility in setUserVisibleHint can hand the same Bundle to
-     * onCreateViewLazy2.
+     * onCreateViewLazy.
      */
     public Bundle savedInstanceState;
     /**
-     * True once onCreateViewLazy2 has run for the current view. onDestroyView resets it, so a
+     * True once onCreateViewLazy has run for the current view. onDestroyView resets it, so a
      * recreated view initializes again.
      */
     public boolean lazyInitialized = false;
@@ -39,25 +39,25 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
      * @param savedInstanceState 上一次状态的Bundle
      *                           Bundle from previous state
      */
-    public void onCreateViewLazy2(Bundle savedInstanceState) {
+    public void onCreateViewLazy(Bundle savedInstanceState) {
         logLifecycle("onCreateViewLazy()===" + "savedInstanceState = [" + savedInstanceState + "]");
 
         onLazyInit();
     }
 
-    public void onFragmentStartLazy2() {
+    public void onFragmentStartLazy() {
         logLifecycle("onFragmentStartLazy()");
     }
 
-    public void onFragmentStopLazy2() {
+    public void onFragmentStopLazy() {
         logLifecycle("onFragmentStopLazy()");
     }
 
-    public void onPauseLazy2() {
+    public void onPauseLazy() {
         logLifecycle("onPauseLazy()");
     }
 
-    public void onResumeLazy2() {
+    public void onResumeLazy() {
         logLifecycle("onResumeLazy()");
     }
 
@@ -87,12 +87,12 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
             // 延迟加载
             if (getUserVisibleHint() && !lazyInitialized) {
                 this.savedInstanceState = savedInstanceState;
-                onCreateViewLazy2(savedInstanceState);
+                onCreateViewLazy(savedInstanceState);
                 lazyInitialized = true;
             }
         } else {
             // 立即加载
-            onCreateViewLazy2(savedInstanceState);
+            onCreateViewLazy(savedInstanceState);
             lazyInitialized = true;
         }
     }
@@ -115,7 +115,7 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
         super.onPause();
 
         if (lazyInitialized) {
-            onPauseLazy2();
+            onPauseLazy();
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
         super.onResume();
 
         if (lazyInitialized) {
-            onResumeLazy2();
+            onResumeLazy();
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
         if (lazyInitialized && !lazyStarted) {
             if (getUserVisibleHint()) {
                 lazyStarted = true;
-                onFragmentStartLazy2();
+                onFragmentStartLazy();
             }
         }
     }
@@ -154,7 +154,7 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
         if (lazyInitialized && lazyStarted) {
             if (getUserVisibleHint()) {
                 lazyStarted = false;
-                onFragmentStopLazy2();
+                onFragmentStopLazy();
             }
         }
     }
@@ -166,20 +166,20 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
 
         // 不可见 --> 可见
         if (isVisibleToUser && !lazyInitialized && getView() != null) {
-            onCreateViewLazy2(savedInstanceState);
+            onCreateViewLazy(savedInstanceState);
             lazyInitialized = true;
 
-            onResumeLazy2();
+            onResumeLazy();
         }
 
         // After init, every visibility change toggles start or stop.
         if (lazyInitialized) {
             if (isVisibleToUser) {
                 lazyStarted = true;
-                onFragmentStartLazy2();
+                onFragmentStartLazy();
             } else {
                 lazyStarted = false;
-                onFragmentStopLazy2();
+                onFragmentStopLazy();
             }
         }
     }
