@@ -61,10 +61,6 @@ public abstract class ScanBaseActivity<VM extends BaseViewModel, DB extends View
         super.onDestroy();
     }
 
-    public static void startCameraStatic(ScanBaseActivity activity) {
-        activity.startCameraAndSpot();
-    }
-
     public abstract void handleScanResult(String result);
 
     @Override
@@ -145,13 +141,13 @@ public abstract class ScanBaseActivity<VM extends BaseViewModel, DB extends View
         requestPermissions(new PermissionCallback() {
             @Override
             public void onGranted() {
-                ScanBaseActivity.startCameraStatic(ScanBaseActivity.this);
+                startCameraAndSpot();
             }
 
             @Override
             public void onDenied(List<String> deniedList, boolean isAllDenied) {
                 if (deniedList != null && !deniedList.contains(Manifest.permission.CAMERA)) {
-                    ScanBaseActivity.startCameraStatic(ScanBaseActivity.this);
+                    startCameraAndSpot();
                 }
             }
         }, permissions);
