@@ -128,7 +128,7 @@ public abstract class ScanBaseActivity<VM extends BaseViewModel, DB extends View
 
         handleScanResult(identifiedCode);
 
-        vibrate2();
+        vibrate();
         // Spotting resumes after 1000 ms unless scanPaused is set by then.
         handler.postDelayed(() -> startSpotIfEnabled(), 1000);
     }
@@ -157,7 +157,7 @@ public abstract class ScanBaseActivity<VM extends BaseViewModel, DB extends View
         return scanEnabled;
     }
 
-    public final void vibrate2() {
+    public final void vibrate() {
         // muteVibrate skips the 200 ms vibration.
         if (muteVibrate) return;
         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
