@@ -21,7 +21,7 @@ import dzq.baselib.net.exception.ApiException;
 public class ExceptionHandler {
 
     public static void handle(HandlerExBean bean) {
-        Object extra = bean.Object;
+        Object extra = bean.extra;
         String msg = null;
         if (extra instanceof ApiException) {
             int code = ((ApiException) extra).getCode();

@@ -15,7 +15,7 @@ import com.velriro.ccsk.base.BaseBean;
 public class HandlerExBean extends BaseBean {
     public BaseActivity baseActivity;
     public boolean abnormalDisplay;
-    public Object Object;
+    public Object extra;
     public BaseFragment baseFragment;
     public Activity activityForBaseFragment;
 
@@ -25,7 +25,7 @@ public class HandlerExBean extends BaseBean {
         // The builder field starts as false, so this ends false unless setAbnormalDisplay(true)
         // was called before build().
         abnormalDisplay = HandlerExBeanBuilder.isAbnormalDisplay(builder);
-        Object = HandlerExBeanBuilder.getExtra(builder);
+        extra = HandlerExBeanBuilder.getExtra(builder);
         baseFragment = HandlerExBeanBuilder.getBaseFragment(builder);
         activityForBaseFragment = HandlerExBeanBuilder.getActivityForBaseFragment(builder);
     }
