@@ -20,7 +20,6 @@ public class HandlerExBean extends BaseBean {
     public Activity activityForBaseFragment;
 
     private HandlerExBean(HandlerExBeanBuilder builder) {
-        abnormalDisplay = true;
         baseActivity = HandlerExBeanBuilder.getBaseActivity(builder);
         // The builder field starts as false, so this ends false unless setAbnormalDisplay(true)
         // was called before build().
