@@ -283,7 +283,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
             initZoomControls();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         webView.setWebViewClient(new PageWebViewClient());
