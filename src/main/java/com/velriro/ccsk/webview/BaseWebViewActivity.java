@@ -94,7 +94,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
             progressBar = new ProgressBar(context);
             RelativeLayout.LayoutParams rp = new  RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            RelativeLayout rl = (RelativeLayout) findViewById(R.id.root);
+            RelativeLayout rl = findViewById(R.id.root);
 
             rl.addView(progressBar, rp);
         }
@@ -103,7 +103,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
     public final void hideProgress() {
         if (progressBar != null) {
 
-            RelativeLayout rl = (RelativeLayout) findViewById(R.id.root);
+            RelativeLayout rl = findViewById(R.id.root);
             rl.removeView(progressBar);
             progressBar = null;
         }
@@ -232,11 +232,11 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
         if (savedState == null) {
             restoreParams();
         }
-        rootLayout = (RelativeLayout) findViewById(R.id.root);
-        webView = (WebView) findViewById(R.id.webView);
+        rootLayout = findViewById(R.id.root);
+        webView = findViewById(R.id.webView);
         titleView =findViewById(R.id.tv_title);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        backButton = findViewById(R.id.iv_back);
+        closeButton = findViewById(R.id.iv_close);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
