@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.ZoomButtonsController;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,7 +111,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity {
     public final void initZoomControls() {
         try {
             Method method = Class.forName("android.webkit.WebView").getMethod("getZoomButtonsController");
-            ZoomButtonsController controller = (ZoomButtonsController) method.invoke(this, Boolean.TRUE);
+            method.invoke(this, Boolean.TRUE);
         } catch (Exception e) {
             e.printStackTrace();
         }
