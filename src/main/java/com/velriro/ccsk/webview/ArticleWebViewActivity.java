@@ -17,12 +17,12 @@ import webhelper.JsBridge;
 import webhelper.JsBridgeFactory;
 
 public class ArticleWebViewActivity extends BaseWebViewActivity {
-    public final void addWebsitePvUv(String bizId,String page_url){
+    public final void addWebsitePvUv(String bizCate,String page_url){
         if (page_url == null){
             return;
         }
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("bizCate", bizId);
+        params.put("bizCate", bizCate);
         params.put("bizId", "");
         params.put("pageUrl", page_url);
         new RHttp.Builder()
