@@ -136,28 +136,28 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(dat);
         // Calendar numbers days from 1 for Sunday to 7 for Saturday, matching the cases below.
-        Integer weekInt = Integer.valueOf(cal.get(Calendar.DAY_OF_WEEK));
+        int weekInt = cal.get(Calendar.DAY_OF_WEEK);
         String weekString = "未知";
         switch (weekInt) {
-            case 1:
+            case Calendar.SUNDAY:
                 weekString = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 weekString = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 weekString = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 weekString = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 weekString = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 weekString = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 weekString = "星期六";
                 break;
         }
