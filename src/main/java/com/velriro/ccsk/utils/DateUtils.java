@@ -508,12 +508,11 @@ public class DateUtils {
         fromCalendar.setTimeInMillis(from);
         Calendar toCalendar = Calendar.getInstance();
         toCalendar.setTimeInMillis(to);
-        int fromHour = fromCalendar.get(Calendar.MINUTE);
-        int toHour = toCalendar.get(Calendar.MINUTE);
-        // fromHour and toHour hold MINUTE fields here. The result is hours times 60 plus the
-        // minute difference; seconds are ignored.
-        int hours = getOffsetHour(from, to) * 60;
-        return hours + (fromHour - toHour);
+        int fromMinute = fromCalendar.get(Calendar.MINUTE);
+        int toMinute = toCalendar.get(Calendar.MINUTE);
+        // The result is hours times 60 plus the minute difference; seconds are ignored.
+        int minutes = getOffsetHour(from, to) * 60;
+        return minutes + (fromMinute - toMinute);
     }
 
     /**
