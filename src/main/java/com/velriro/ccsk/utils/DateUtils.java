@@ -259,9 +259,9 @@ public class DateUtils {
         Calendar mNow = Calendar.getInstance();
         // The same-day test compares now and the target after both are formatted with sdf. It only
         // matches a whole day when sdf's pattern holds nothing finer than the date.
-        String mBeforeDateStr = sdf.format(mNow.getTime());
+        String mNowDateStr = sdf.format(mNow.getTime());
         String mTargetTime = sdf.format(mBeforeDate);
-        if (mBeforeDateStr.equals(mTargetTime)) {//是否为今天
+        if (mNowDateStr.equals(mTargetTime)) {//是否为今天
             // Within the matched day, whole hours elapsed are shown, or minutes when under an
             // hour, with at least 1. So 90 minutes gives "1小时前" and 20 seconds gives "1分钟前".
             int mHour = (int) ((mNow.getTimeInMillis() - mBeforeDate.getTime()) / (1000 * 60 * 60));
