@@ -88,8 +88,7 @@ public class DateUtils {
             return -1;
         } else
             try {
-                long longValue = sdf.parse(stringValue).getTime();
-                return longValue;
+                return sdf.parse(stringValue).getTime();
             } catch (NumberFormatException e1) {
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -313,8 +312,7 @@ public class DateUtils {
         SimpleDateFormat df = new SimpleDateFormat(F_DATE_FORMAT);
         try {
             Date date = sdf.parse(originalDate);
-            String formatDate = df.format(date);
-            return formatDate;
+            return df.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -332,8 +330,7 @@ public class DateUtils {
         SimpleDateFormat df = new SimpleDateFormat(F_DATE_FORMAT);
         try {
             Date date = sdf.parse(originalDate);
-            String formatDate = df.format(date);
-            return formatDate;
+            return df.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -376,11 +373,9 @@ public class DateUtils {
                 return 0;
             } else {
                 if (stringValue.contains("-")) {
-                    long longValue = sdf.parse(stringValue).getTime();
-                    return longValue;
+                    return sdf.parse(stringValue).getTime();
                 } else {
-                    long longValue = Long.parseLong(stringValue);
-                    return longValue;
+                    return Long.parseLong(stringValue);
                 }
             }
         } catch (ParseException e) {
