@@ -1,7 +1,6 @@
 package com.velriro.ccsk.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
@@ -111,12 +110,9 @@ public final class EncodingHandler {
             // that point, so it stays centred after scaling.
             canvas.scale(scaleRatio, scaleRatio, src_w / 2, src_h / 2);
             canvas.drawBitmap(bg, (src_w - bg_width) / 2, (src_h - bg_height) / 2, null);
-            canvas.save();
-            canvas.restore();
         } catch (Exception e) {
             // Any drawing failure yields null rather than a partly drawn image.
             newBitmap = null;
-            e.getStackTrace();
         }
 
         return newBitmap;
@@ -162,12 +158,8 @@ public final class EncodingHandler {
             canvas.drawBitmap(src, 0, 0, null);
             canvas.scale(scaleFactor, scaleFactor, src_w / 2, src_h / 2);
             canvas.drawBitmap(logo, (src_w - logo_w) / 2, (src_h - logo_h) / 2, null);
-
-            canvas.save();
-            canvas.restore();
         } catch (Exception e) {
             bitmap = null;
-            e.getStackTrace();
         }
 
         return bitmap;
@@ -229,10 +221,9 @@ public final class EncodingHandler {
      */
     public static Bitmap createQRCodeAndLogo(String url, int widthAndHeight, int logo) throws WriterException {
         Bitmap bitmap0 = createQRCode(url, widthAndHeight);//二维码
-        Bitmap bitmap1 = BitmapFactory.decodeResource(BaseApplication.getContext().getResources(), logo);//logo图标
         // The logo is rasterised to an 80 dp square whatever the drawable's own size, so a
         // non-square drawable is stretched.
-        bitmap1 = drawable2Bitmap(logo);
+        Bitmap bitmap1 = drawable2Bitmap(logo);//logo图标
         Bitmap bitmap2 = getWhiteBitmap();//白边背景图
         bitmap0 = addWhitSide(bitmap0, bitmap2);//给二维码添加白边
         bitmap0 = addLogo(bitmap0, bitmap1);//中间的logo

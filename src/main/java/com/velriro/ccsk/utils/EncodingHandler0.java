@@ -1,7 +1,6 @@
 package com.velriro.ccsk.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,12 +103,9 @@ public final class EncodingHandler0 {
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.scale(scaleRatio, scaleRatio, src_w / 2, src_h / 2);
             canvas.drawBitmap(bg, (src_w - bg_width) / 2, (src_h - bg_height) / 2, null);
-            canvas.save();
-            canvas.restore();
         } catch (Exception e) {
             // Any drawing failure yields null, which addLogo then passes through.
             newBitmap = null;
-            e.getStackTrace();
         }
 
         return newBitmap;
@@ -155,12 +151,8 @@ public final class EncodingHandler0 {
             canvas.drawBitmap(src, 0, 0, null);
             canvas.scale(scaleFactor, scaleFactor, src_w / 2, src_h / 2);
             canvas.drawBitmap(logo, (src_w - logo_w) / 2, (src_h - logo_h) / 2, null);
-
-            canvas.save();
-            canvas.restore();
         } catch (Exception e) {
             bitmap = null;
-            e.getStackTrace();
         }
 
         return bitmap;
@@ -222,10 +214,9 @@ public final class EncodingHandler0 {
      */
     public static Bitmap createQRCodeAndLogo(String url, int widthAndHeight, int logo) throws WriterException {
         Bitmap bitmap0 = createQRCode(url, widthAndHeight);//二维码
-        Bitmap bitmap1 = BitmapFactory.decodeResource(BaseApplication.getContext().getResources(), logo);//logo图标
         // The logo is rasterised by EncodingHandler.drawable2Bitmap to an 80 dp square, stretched
         // if the drawable is not square.
-        bitmap1 = EncodingHandler.drawable2Bitmap(logo);
+        Bitmap bitmap1 = EncodingHandler.drawable2Bitmap(logo);//logo图标
         Bitmap bitmap2 = getWhiteBitmap();//白边背景图
         bitmap0 = addWhitSide(bitmap0, bitmap2);//给二维码添加白边
         bitmap0 = addLogo(bitmap0, bitmap1);//中间的logo
