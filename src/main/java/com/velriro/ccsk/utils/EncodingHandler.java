@@ -60,8 +60,7 @@ public final class EncodingHandler {
      * 生成无logo二维码
      */
     public static Bitmap createQRCodeNoLogo(String url, int widthAndHeight) throws WriterException {
-        Bitmap bitmap0 = createQRCode(url, widthAndHeight);// 二维码
-        return bitmap0;
+        return createQRCode(url, widthAndHeight);// 二维码
     }
 
     /**
