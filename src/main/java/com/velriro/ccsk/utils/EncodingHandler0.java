@@ -46,11 +46,11 @@ public final class EncodingHandler0 {
     /**
      * 生成带logo二维码，可选是否添加白边
      */
-    public static Bitmap createQRCodeAndLogo(String url, int widthAndHeight, Bitmap logoDrawable, boolean isHaxBackground) throws WriterException {
+    public static Bitmap createQRCodeAndLogo(String url, int widthAndHeight, Bitmap logoDrawable, boolean withWhiteBackground) throws WriterException {
         Bitmap bitmap0 = createQRCode(url, widthAndHeight);//二维码
         // Without the white patch the logo is drawn straight over the modules with no border
         // around it. Error correction level H still has to absorb the covered area.
-        if (isHaxBackground) {
+        if (withWhiteBackground) {
             Bitmap bitmap2 = getWhiteBitmap();//白边背景图
             bitmap0 = addWhitSide(bitmap0, bitmap2);//给二维码添加白边
         }
