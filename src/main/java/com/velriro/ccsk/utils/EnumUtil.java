@@ -165,21 +165,21 @@ public final class EnumUtil {
             }
             // 只拼接非空的名称，以顿号分隔
             List<String> nonEmptyNames = new ArrayList<>();
-            for (String gytpe : names) {
+            for (String name : names) {
                 // Drops empty names so no doubled or dangling separator appears. Each looked-up
                 // name must be non-null at this point.
-                if (gytpe.length() > 0) {
-                    nonEmptyNames.add(gytpe);
+                if (name.length() > 0) {
+                    nonEmptyNames.add(name);
                 }
             }
             int index = 0;
-            for (String gytpe : nonEmptyNames) {
+            for (String name : nonEmptyNames) {
                 // The separator goes before every name except the first, so a single name is
                 // returned without one.
                 if (index != 0) {
                     stringBuilder.append('、');
                 }
-                stringBuilder.append(gytpe);
+                stringBuilder.append(name);
                 index++;
             }
         }
