@@ -128,8 +128,7 @@ public enum ImageUtils {
 
 
     public File getTempSDPhotoPath(String fileType,Context context){                       //返回缓存目录下的临时路径
-        File destDir = FileUtil.CreatFile(context.getCacheDir()+"/"+fileType);
-        return destDir;
+        return FileUtil.CreatFile(context.getCacheDir()+"/"+fileType);
     }
 
     public String getTempPhotoPath(String fileType, String fileName, Context context){     //返回缓存目录下的临时文件路径
@@ -203,8 +202,6 @@ public enum ImageUtils {
 	public String saveToLocal(Context context, Bitmap bitmap, String fileName) {
 		// Writes only while external storage is mounted and returns null otherwise. An existing
 		// file at fileName is returned as-is and not rewritten.
-		String bitmappath = null;
-
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File file = new File(fileName);
 			if (!file.exists()) {
@@ -234,15 +231,13 @@ public enum ImageUtils {
 			}
 		}
 
-		return bitmappath;
+		return null;
 	}
 
     /**
      * Same behaviour as the overload taking a Context.
      */
     public String saveToLocal(Bitmap bitmap, String fileName) {
-        String bitmappath = null;
-
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file = new File(fileName);
             if (!file.exists()) {
@@ -269,7 +264,7 @@ public enum ImageUtils {
             }
         }
 
-        return bitmappath;
+        return null;
     }
 
 	/**
