@@ -285,14 +285,13 @@ public enum ImageUtils {
 		// failed decode caches null and is retried on the next call.
 		if (mPhoneAlbumCache.containsKey(imageUrl)) {
 			SoftReference<Bitmap> reference = mPhoneAlbumCache.get(imageUrl);
-			Bitmap wallpaper = reference.get();
-			if (wallpaper != null)
-				return wallpaper;
+			Bitmap bitmap = reference.get();
+			if (bitmap != null)
+				return bitmap;
 		}
-		Bitmap tempwallpaper = null;
-		tempwallpaper = BitmapFactory.decodeFile(imageUrl);
-		mPhoneAlbumCache.put(imageUrl, new SoftReference<Bitmap>(tempwallpaper));
-		return tempwallpaper;
+		Bitmap decoded = BitmapFactory.decodeFile(imageUrl);
+		mPhoneAlbumCache.put(imageUrl, new SoftReference<Bitmap>(decoded));
+		return decoded;
 	}
 
 
