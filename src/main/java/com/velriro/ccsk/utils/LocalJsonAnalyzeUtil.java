@@ -19,9 +19,7 @@ public class LocalJsonAnalyzeUtil {
 	public static <T> T JsonToObject(String json, Class<T> cs) {
 		// Gson returns null for empty input, so an unreadable asset ends as null rather than an
 		// exception.
-		Gson gson = new Gson();
-		T t = gson.fromJson(json, cs);
-		return t;
+		return new Gson().fromJson(json, cs);
 	}
 
     /**
