@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** 
@@ -52,8 +51,7 @@ public class PhoneUtil {
         } else {
             //大陆手机号码号段规则
             Pattern pattern = Pattern.compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$");
-            Matcher isNum = pattern.matcher(phoneNumber);
-            return isNum.matches();
+            return pattern.matcher(phoneNumber).matches();
         }
     }
 
