@@ -20,12 +20,12 @@ public class PermissionResultCallback implements OnPermissionCallback {
     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
         // True only when the returned list contains every requested permission; a null list gives
         // false.
-        boolean isAllGranted = permissions != null && permissions.containsAll(Arrays.asList(listener.permissions));
+        boolean isAllDenied = permissions != null && permissions.containsAll(Arrays.asList(listener.permissions));
         // The settings dialog opens only when doNotAskAgain is set and the list covers every
         // requested permission. Otherwise a failure toast shows, unless the list holds nothing but
         // background location (an empty list also skips it).
-        if (!doNotAskAgain || !isAllGranted) {
-            if (isAllGranted || !Arrays.asList(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}).containsAll(permissions)) {
+        if (!doNotAskAgain || !isAllDenied) {
+            if (isAllDenied || !Arrays.asList(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}).containsAll(permissions)) {
                 ToastUtils.showShort("获取权限失败");
             }
         } else {
