@@ -42,7 +42,7 @@ public class PermissionResultCallback implements OnPermissionCallback {
         } else {
             // A partial grant that includes both coarse and fine location is reported as
             // onAllGranted. Any other partial grant only shows a toast, and no callback fires.
-            boolean isMinGranted = permissions != null && permissions.containsAll(Arrays.asList(RequestPermissionManager.permissions9));
+            boolean isMinGranted = permissions != null && permissions.containsAll(Arrays.asList(RequestPermissionManager.MIN_LOCATION_PERMISSIONS));
             if (isMinGranted) {
                 listener.callback.onAllGranted();
             } else {

@@ -46,7 +46,7 @@ public class RequestPermissionManager {
      * The minimum location pair. Once both are held, a request that includes background location
      * counts as satisfied, and a partial grant that contains both is reported as onAllGranted.
      */
-    public static final String[] permissions9 = new String[]{
+    public static final String[] MIN_LOCATION_PERMISSIONS = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
 
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -91,7 +91,7 @@ public class RequestPermissionManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             List<String> permissionList = new ArrayList<>(permission.length);
             Collections.addAll(permissionList, permission);
-            if (permissionList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && checkPermissionAllGranted(context, permissions9)) {
+            if (permissionList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && checkPermissionAllGranted(context, MIN_LOCATION_PERMISSIONS)) {
                 callback.onAllGranted();
                 return;
             }
