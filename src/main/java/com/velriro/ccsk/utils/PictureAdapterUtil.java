@@ -78,7 +78,7 @@ public class PictureAdapterUtil {
         return count;
     }
 
-    public static String show(Cursor cursor) {
+    public static String getImagePath(Cursor cursor) {
         // Before Android 10, column 1 is read as a file path, so the query projection must put the
         // path second. From 10 on, id 42 yields EXTERNAL_CONTENT_URI + "/42".
         if (SystemUtils.beforeAndroidTen()) {

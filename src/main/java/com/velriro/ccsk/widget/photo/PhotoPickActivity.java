@@ -44,7 +44,7 @@ public class PhotoPickActivity extends CommonActivity {
     public static final String EXTRA_MAX = "EXTRA_MAX";
     private static final int REQUEST_CAMERA = 1003;
     private static final String ALL_FOLDERS = "全部图片";
-    // PictureAdapterUtil.show reads the path from column 1 before Android 10.
+    // PictureAdapterUtil.getImagePath reads the path from column 1 before Android 10.
     private static final String[] PROJECTION = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
 
@@ -126,7 +126,7 @@ public class PhotoPickActivity extends CommonActivity {
         List<String> all = new ArrayList<>();
         int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
         while (cursor.moveToNext()) {
-            String path = PictureAdapterUtil.show(cursor);
+            String path = PictureAdapterUtil.getImagePath(cursor);
             all.add(path);
             String name = cursor.getString(nameColumn);
             if (!byName.containsKey(name)) {

@@ -36,7 +36,7 @@ public class PhotoPickAdapter extends CursorAdapter {
     public void bindView(View view, Context context, Cursor c) {
         // The holder is always set in newView, so every recycled view carries one.
         GridItemHolder holder = (GridItemHolder) view.getTag();
-        String filePath = ImageInfo.pathAddPreFix(PictureAdapterUtil.show(c));
+        String filePath = ImageInfo.pathAddPreFix(PictureAdapterUtil.getImagePath(c));
         GlideImageHelp.getInstance().display(activity, filePath, holder.icon);
 
         // The CheckTag is created once per view, but the path is reset on every bind. Views are
