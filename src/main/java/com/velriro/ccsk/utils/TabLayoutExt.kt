@@ -43,10 +43,10 @@ fun TabLayout.bindScrollView(nestedScrollView: NestedScrollView, listener: OnTab
                     }
                     break
                 }
-                val iChilHeight = childAt.top
-                val iiChilHeight = layout.getChildAt(i + 1).top
+                val sectionTop = childAt.top
+                val nextSectionTop = layout.getChildAt(i + 1).top
                 // Example: section tops 0, 400 and 900; scrollY 450 selects tab 1.
-                if (scrollY in iChilHeight until iiChilHeight) {
+                if (scrollY in sectionTop until nextSectionTop) {
                     if (selectedTabPosition != i) {
                         selectTab(getTabAt(i))
                     }
