@@ -212,8 +212,8 @@ public class SpannableStringUtil {
         return this;
     }
 
-    public SpannableStringUtil setRelativeSize(float raio) {
-        RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(raio);
+    public SpannableStringUtil setRelativeSize(float ratio) {
+        RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(ratio);
         SpanInfo info = getLastInfo();
         info.spans.add(relativeSizeSpan);
         return this;
