@@ -11,30 +11,30 @@ import java.util.List;
 import format.AmountFormat;
 
 public final class MoneyFormatExtKt {
-    public static final String getAmountUnit(BigDecimal bigDecimal, String str) {
-        // The formatted amount is followed directly by the unit label looked up for str.
-        return AmountFormat.format(bigDecimal) + EnumUtil.INSTANCE.getDT_NoticeAmountUnit(str);
+    public static final String getAmountUnit(BigDecimal amount, String unit) {
+        // The formatted amount is followed directly by the unit label looked up for unit.
+        return AmountFormat.format(amount) + EnumUtil.INSTANCE.getDT_NoticeAmountUnit(unit);
     }
 
-    public static final String getPriceUnit(String str, String str2, BigDecimal bigDecimal, String str3) {
-        // The unit list depends on both str and str2. str3 picks the entry within it.
-        List<AllEnumBean.EnumItemBean> list = AllEnumCache.getInstance().getPriceUnits(str, str2);
+    public static final String getPriceUnit(String scheme, String rentalIntent, BigDecimal price, String priceUnit) {
+        // The unit list depends on both scheme and rentalIntent. priceUnit picks the entry within it.
+        List<AllEnumBean.EnumItemBean> list = AllEnumCache.getInstance().getPriceUnits(scheme, rentalIntent);
         // For "By_Face" only the unit label is returned, with no amount.
-        return "By_Face".equals(str3) ?
-                AllEnumCache.getInstance().getEnumValue(list, str3) :
-                AmountFormat.format(bigDecimal) + AllEnumCache.getInstance().getEnumValue(list, str3);
+        return "By_Face".equals(priceUnit) ?
+                AllEnumCache.getInstance().getEnumValue(list, priceUnit) :
+                AmountFormat.format(price) + AllEnumCache.getInstance().getEnumValue(list, priceUnit);
     }
 
-    public static final String getSpanAmountUnit(BigDecimal bigDecimal, String str) {
+    public static final String getSpanAmountUnit(BigDecimal amount, String unit) {
         EnumUtil enumUtil = EnumUtil.INSTANCE;
         // The unit is wrapped in '#' so a caller can find it, e.g. "12#unit#".
-        return AmountFormat.format(bigDecimal) + "#" + enumUtil.getDT_NoticeAmountUnit(str) + "#";
+        return AmountFormat.format(amount) + "#" + enumUtil.getDT_NoticeAmountUnit(unit) + "#";
     }
 
-    public static final String getSpanPriceUnit(String str, String str2, BigDecimal bigDecimal, String str3) {
-        List list = AllEnumCache.getInstance().getPriceUnits(str, str2);
-        return "By_Face".equals(str3) ?
-                AllEnumCache.getInstance().getEnumValue(list, str3) :
-                AmountFormat.format(bigDecimal) + "#" + AllEnumCache.getInstance().getEnumValue(list, str3) + "#";
+    public static final String getSpanPriceUnit(String scheme, String rentalIntent, BigDecimal price, String priceUnit) {
+        List list = AllEnumCache.getInstance().getPriceUnits(scheme, rentalIntent);
+        return "By_Face".equals(priceUnit) ?
+                AllEnumCache.getInstance().getEnumValue(list, priceUnit) :
+                AmountFormat.format(price) + "#" + AllEnumCache.getInstance().getEnumValue(list, priceUnit) + "#";
     }
 }
