@@ -26,9 +26,8 @@ public final class MoneyFormatExtKt {
     }
 
     public static final String getSpanAmountUnit(BigDecimal amount, String unit) {
-        EnumUtil enumUtil = EnumUtil.INSTANCE;
         // The unit is wrapped in '#' so a caller can find it, e.g. "12#unit#".
-        return AmountFormat.format(amount) + "#" + enumUtil.getDT_NoticeAmountUnit(unit) + "#";
+        return AmountFormat.format(amount) + "#" + EnumUtil.INSTANCE.getDT_NoticeAmountUnit(unit) + "#";
     }
 
     public static final String getSpanPriceUnit(String scheme, String rentalIntent, BigDecimal price, String priceUnit) {
