@@ -28,9 +28,9 @@ public class SpaceUtils {
     /**
      * SCHEME_LAND 用亩，其余用㎡
      */
-    public static String formatSpace(BigDecimal totalSpace, String space) {
+    public static String formatSpace(BigDecimal totalSpace, String scheme) {
         // Only "SCHEME_LAND" uses 亩. Any other value, including null, uses ㎡.
-        if (TextUtils.equals(space, "SCHEME_LAND")) {
+        if (TextUtils.equals(scheme, "SCHEME_LAND")) {
             return formatLandSpace(totalSpace);
         } else {
             return formatSpace(totalSpace);
@@ -46,9 +46,9 @@ public class SpaceUtils {
         return AmountFormat.format(totalSpace) + "#亩#";
     }
 
-    public static String formatSpanSpace(BigDecimal totalSpace, String space) {
+    public static String formatSpanSpace(BigDecimal totalSpace, String scheme) {
         // The rule matches formatSpace: "SCHEME_LAND" gives 亩, and everything else gives ㎡.
-        if (TextUtils.equals(space, "SCHEME_LAND")) {
+        if (TextUtils.equals(scheme, "SCHEME_LAND")) {
             return formatSpanLandSpace(totalSpace);
         } else {
             return formatSpanSpace(totalSpace);
