@@ -67,17 +67,17 @@ public class TextViewUtil {
         return sp;
     }
 
-    public static boolean isSelect(TextView tv_fruit) {
+    public static boolean isSelect(TextView view) {
         // A non-Boolean tag throws ClassCastException. No tag reads as unselected.
-        return tv_fruit.getTag() == null ? false : (boolean) tv_fruit.getTag();
+        return view.getTag() == null ? false : (boolean) view.getTag();
     }
 
     /**
      * 记录选中状态
      */
-    public static void setViewSelect(Context context, View tv_fruit, boolean isSelect) {
+    public static void setViewSelect(Context context, View view, boolean isSelect) {
         // This shares the view tag with getTag. Mixing both on one view makes getTag throw.
-        tv_fruit.setTag(isSelect);
+        view.setTag(isSelect);
     }
 
     public static boolean isViewSelect(View view) {

@@ -75,16 +75,16 @@ public class TextViewUtil2 {
         return sp;
     }
 
-    public static boolean isSelect(TextView tv_fruit) {
-        return tv_fruit.getTag() == null ? false : (boolean) tv_fruit.getTag();
+    public static boolean isSelect(TextView view) {
+        return view.getTag() == null ? false : (boolean) view.getTag();
     }
 
     /**
      * 记录选中状态
      */
-    public static void setViewSelect(Context context, View tv_fruit, boolean isSelect) {
+    public static void setViewSelect(Context context, View view, boolean isSelect) {
         // This stores a Boolean in the same tag that getTag reads as an int.
-        tv_fruit.setTag(isSelect);
+        view.setTag(isSelect);
     }
 
     public static boolean isViewSelect(View view) {
