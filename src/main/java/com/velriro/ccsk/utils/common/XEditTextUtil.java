@@ -104,11 +104,11 @@ public class XEditTextUtil {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // 输入之后，进行判断
-                String editable = editText.getText().toString();
-                String str = stripNonAlphanumeric(editable.toString());
+                String text = editText.getText().toString();
+                String str = stripNonAlphanumeric(text);
                 // setText fires onTextChanged again. The second pass finds nothing to strip, so
                 // this check ends the cycle.
-                if (!editable.equals(str)) {
+                if (!text.equals(str)) {
                     // After the rewrite the cursor moves to the end of the text.
                     editText.setText(str);
                     // 更改edittext的光标位置
