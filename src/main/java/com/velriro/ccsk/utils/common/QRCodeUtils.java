@@ -47,9 +47,9 @@ public class QRCodeUtils {
                         try {
                             // widthHeight is in dp and is converted to pixels here for the code
                             // size.
-                            Bitmap logoBitmap =
+                            Bitmap qrBitmap =
                                     EncodingHandler.createQRCodeAndLogo(content, DensityUtil.dip2px(BaseApplication.getInstance(), widthHeight), resource);
-                            imageView.setImageBitmap(logoBitmap);
+                            imageView.setImageBitmap(qrBitmap);
                         } catch (WriterException e) {
                             // On a WriterException the ImageView keeps whatever it showed before.
                             e.printStackTrace();
@@ -61,10 +61,10 @@ public class QRCodeUtils {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         try {
-                            Bitmap logoBitmap =
+                            Bitmap qrBitmap =
                                     EncodingHandler.createQRCodeAndLogo(content, DensityUtil.dip2px(BaseApplication.getInstance(), widthHeight),
                                             R.mipmap.ic_launcher);
-                            imageView.setImageBitmap(logoBitmap);
+                            imageView.setImageBitmap(qrBitmap);
                         } catch (WriterException e) {
                             e.printStackTrace();
                         }
