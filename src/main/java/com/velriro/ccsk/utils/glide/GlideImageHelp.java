@@ -113,20 +113,20 @@ public class GlideImageHelp extends GlideImageBase {
      */
     public void display(Context context, String imageUrl, Object placeholder, ImageView imageView) {
         if (placeholder instanceof Integer) {
-            RequestOptions options5 = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder((Integer) placeholder)   //占位符
                     .error((Integer) placeholder);//错误提示
             Glide.with(context)
                     .load(imageUrl)
-                    .apply(options5)
+                    .apply(options)
                     .into(imageView);
         } else if (placeholder instanceof Drawable) {
-            RequestOptions options6 = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder((Drawable) placeholder)   //占位符
                     .error((Drawable) placeholder);//错误提示
             Glide.with(context)
                     .load(imageUrl)
-                    .apply(options6)
+                    .apply(options)
                     .into(imageView);
         } else {
             display(context, imageUrl, imageView);
@@ -191,12 +191,12 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载黑白图片
      */
     public void loadBlackImage(Context context, String imageUrl, ImageView imageView) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GrayscaleTransformation()))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GrayscaleTransformation()))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -207,12 +207,12 @@ public class GlideImageHelp extends GlideImageBase {
      * @param borderColor 白边颜色
      */
     public void loadCircleWithBorderImage(Context context, String imageUrl, ImageView imageView, float borderWidth, @ColorInt int borderColor) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(SizeUtils.dp2px(borderWidth), borderColor)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CropCircleWithBorderTransformation(SizeUtils.dp2px(borderWidth), borderColor)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -220,12 +220,12 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载四个圆角
      */
     public void loadRoundCircleImage(Context context, String imageUrl, ImageView imageView, float radius) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -235,10 +235,10 @@ public class GlideImageHelp extends GlideImageBase {
      */
     public void loadRoundCircleImageOnly(ImageView imageView, String imageUrl, float radius) {
         if (TextUtils.isEmpty(imageUrl)) return;
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)));
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)));
         Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -246,12 +246,12 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载四个圆角（使用Application上下文）
      */
     public void loadRoundCircleImage(ImageView imageView, String imageUrl, float radius) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(BaseApplication.getInstance())
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -260,12 +260,12 @@ public class GlideImageHelp extends GlideImageBase {
      */
     public void loadRoundCircleImage(Context context, String imageUrl, ImageView imageView, float radius,
                                      RoundedCornersTransformation.CornerType cornerType) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, cornerType)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.dp2px(radius), 0, cornerType)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -273,12 +273,12 @@ public class GlideImageHelp extends GlideImageBase {
      * 加载模糊效果（默认缩放）
      */
     public void loadBlurImage(Context context, String imageUrl, ImageView imageView, int radius) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                .into(imageView);
     }
 
@@ -288,12 +288,12 @@ public class GlideImageHelp extends GlideImageBase {
      * @param downSampling 采样率（值越大缩放越大）
      */
     public void loadBlurImage(Context context, String imageUrl, ImageView imageView, int radius, int downSampling) {
-        RequestOptions options5 = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius, downSampling)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(radius, downSampling)))
                 .placeholder(placeholderImage)//占位符
                 .error(errorImage);//错误提示
         Glide.with(context)
                 .load(imageUrl)
-                .apply(options5)
+                .apply(options)
                .into(imageView);
     }
 
