@@ -46,13 +46,13 @@ public class GlideImageHelp extends GlideImageBase {
     public static class GlideImageHelpHolder {
         public final static GlideImageHelp instance = new GlideImageHelp();
 
-        public static GlideImageHelp getInstance2() {
+        public static GlideImageHelp getInstance() {
             return instance;
         }
     }
 
     public static GlideImageHelp getInstance() {
-        return GlideImageHelpHolder.getInstance2();
+        return GlideImageHelpHolder.getInstance();
     }
 
     @Override

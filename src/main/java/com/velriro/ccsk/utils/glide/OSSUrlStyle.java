@@ -9,13 +9,13 @@ public class OSSUrlStyle implements UrlStyle {
     }
 
     public static OSSUrlStyle getInstance() {
-        return OSSUrlStyleHolder.getInstance3();
+        return OSSUrlStyleHolder.getInstance();
     }
 
     public static class OSSUrlStyleHolder {
         public final static OSSUrlStyle instance = new OSSUrlStyle();
 
-        public static OSSUrlStyle getInstance3() {
+        public static OSSUrlStyle getInstance() {
             return instance;
         }
     }
