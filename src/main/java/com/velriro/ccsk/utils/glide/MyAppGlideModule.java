@@ -24,10 +24,8 @@ public class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
-        Class<GlideUrl> modelClass = GlideUrl.class;
-        Class<InputStream> inputStreamClass = InputStream.class;
         // One client with two ten-minute durations and a true flag is built here. It is shared by
-        // every request for modelClass registered below.
+        // every GlideUrl request registered below.
         OkHttpClient.Builder builder=new OkHttpClient.Builder();
         builder.connectTimeout(10, TimeUnit.MINUTES)
                 .readTimeout(10, TimeUnit.MINUTES)
@@ -35,7 +33,7 @@ public class MyAppGlideModule extends AppGlideModule {
         OkHttpClient okHttpClient = builder .build();
 
         //将glide框架中的网络组件切换为okHttp
-        registry.replace(modelClass, inputStreamClass,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
 
 
