@@ -29,11 +29,7 @@ public abstract class RefreshSimple extends Simple {
      * 显示网络错误 或 其他页面加载
      */
     public View ShowLoading(View v_, Activity activity, int layout_id) {
-        View view = ShowLoading_unit(v_, activity, layout_id);
-        if (view == null) {
-            return null;
-        }
-        return view;
+        return ShowLoading_unit(v_, activity, layout_id);
     }
 
     /**
