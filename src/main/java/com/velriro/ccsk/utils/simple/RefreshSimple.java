@@ -23,7 +23,7 @@ public abstract class RefreshSimple extends Simple {
     /**
      * 页面刷新加载头部
      */
-    public ViewGroup re;
+    public ViewGroup loadingContainer;
 
     /**
      * 显示网络错误 或 其他页面加载
@@ -106,23 +106,23 @@ public abstract class RefreshSimple extends Simple {
      */
     public synchronized View ShowLoading_unit(View v_, Activity activity, int layout_id, Boolean isNew) {
         // The container is looked up only on the first call or when isNew is true; later calls
-        // reuse the cached re even if a different v_ is passed.
-        if (re == null || isNew) {
+        // reuse the cached loadingContainer even if a different v_ is passed.
+        if (loadingContainer == null || isNew) {
             if (v_ == null)
-                re = activity.findViewById(R.id.loading);
+                loadingContainer = activity.findViewById(R.id.loading);
             else
-                re = v_.findViewById(R.id.loading);
+                loadingContainer = v_.findViewById(R.id.loading);
         }
         // Null when the activity or v_ has no R.id.loading view; callers get null and nothing is
         // shown.
-        if (re == null) {
+        if (loadingContainer == null) {
             LogUtils.e(" ShowLoading_unit R.id.loading null");
             return null;
         } else {
-            LogUtils.e(" ShowLoading_unit " + re.toString());
+            LogUtils.e(" ShowLoading_unit " + loadingContainer.toString());
         }
         // Clears the previous state view so only one page is shown in the container at a time.
-        re.removeAllViews();
+        loadingContainer.removeAllViews();
         View view = null;
         // A negative layout_id falls back to the no-data layout.
         if (layout_id < 0) {
@@ -131,10 +131,10 @@ public abstract class RefreshSimple extends Simple {
             // Inflated without a parent, so the layout params of the XML root are not applied.
             view = LayoutInflater.from(activity).inflate(layout_id, null);
         }
-        re.addView(view);
-        re.setVisibility(View.VISIBLE);
+        loadingContainer.addView(view);
+        loadingContainer.setVisibility(View.VISIBLE);
         // 拦截触摸事件，避免穿透到下层页面
-        re.setOnTouchListener(new View.OnTouchListener() {
+        loadingContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 return true;
@@ -148,13 +148,13 @@ public abstract class RefreshSimple extends Simple {
      */
     public synchronized void Gone_unit() {
         // Does nothing if no container has been found yet.
-        if (re == null) return;
-        re.removeAllViews();
-        re.setVisibility(View.GONE);
+        if (loadingContainer == null) return;
+        loadingContainer.removeAllViews();
+        loadingContainer.setVisibility(View.GONE);
     }
 
     public synchronized void Gone_unit(View v_) {
-        // Looks the container up in v_ each time and neither reads nor updates re.
+        // Looks the container up in v_ each time and neither reads nor updates loadingContainer.
         ViewGroup loading = v_.findViewById(R.id.loading);
         loading.removeAllViews();
         loading.setVisibility(View.GONE);
