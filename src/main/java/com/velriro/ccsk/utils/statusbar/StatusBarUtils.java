@@ -19,7 +19,7 @@ public class StatusBarUtils {
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, color));
             // Clearing all flags also removes the light status bar flag, so status bar icons
             // revert to light.
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
