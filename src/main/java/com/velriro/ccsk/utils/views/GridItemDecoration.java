@@ -47,14 +47,12 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public GridItemDecoration(int margin, int marginItem, boolean containsEnds, boolean containsSides) {
-        this.margin = margin;
-        this.marginItem = marginItem;
         this.containsEnds = containsEnds;
         this.containsSides = containsSides;
         // Both margins are stored in pixels after dp conversion. The setters store their argument
         // unchanged, so they take pixels.
         this.margin = SizeUtils.dp2px(margin);
-        this.marginItem = SizeUtils.dp2px(this.marginItem);
+        this.marginItem = SizeUtils.dp2px(marginItem);
     }
 
     /**
