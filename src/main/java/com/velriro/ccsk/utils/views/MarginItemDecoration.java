@@ -34,21 +34,18 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int itemCount = layoutManager == null ? 0 : layoutManager.getItemCount();
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        boolean last = false;
-        int first = childAdapterPosition == 0 ? 1 : 0;
-        if (childAdapterPosition == itemCount - 1) {
-            last = true;
-        }
+        boolean first = childAdapterPosition == 0;
+        boolean last = childAdapterPosition == itemCount - 1;
         if (this.isHorizontal) {
             rect.bottom = this.border;
             rect.top = this.border;
-            rect.left = first != 0 ? this.header : this.divider;
+            rect.left = first ? this.header : this.divider;
             rect.right = last ? this.footer : 0;
             return;
         }
         rect.right = this.border;
         rect.left = this.border;
-        rect.top = first != 0 ? this.header : this.divider;
+        rect.top = first ? this.header : this.divider;
         rect.bottom = last ? this.footer : 0;
     }
 
