@@ -16,24 +16,22 @@ class Detail2Layout @JvmOverloads constructor(context: Context, attrs: Attribute
         get() = arrayOf(dataBinding.tvDetailTitle1, dataBinding.tvDetailTitle2)
 
     init {
-        // The numeric indices are positions in R.styleable.Detail2Layout and must follow that
-        // array's order.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Detail2Layout)
         // A missing text attribute yields null, which clears any text set by the inflated layout.
-        setTitle1(typedArray.getString(5));
-        setContent1(typedArray.getString(1));
-        setTitle2(typedArray.getString(6));
-        setContent2(typedArray.getString(2));
+        setTitle1(typedArray.getString(R.styleable.Detail2Layout_detailTitle1));
+        setContent1(typedArray.getString(R.styleable.Detail2Layout_detailContent1));
+        setTitle2(typedArray.getString(R.styleable.Detail2Layout_detailTitle2));
+        setContent2(typedArray.getString(R.styleable.Detail2Layout_detailContent2));
         // Dimensions are applied only when present; otherwise the values from the inflated layout
         // stay.
-        if (typedArray.hasValue(3)) {
-            setMarginTitle(typedArray.getDimensionPixelSize(3, 0));
+        if (typedArray.hasValue(R.styleable.Detail2Layout_detailMarginTitle)) {
+            setMarginTitle(typedArray.getDimensionPixelSize(R.styleable.Detail2Layout_detailMarginTitle, 0));
         }
-        if (typedArray.hasValue(4)) {
-            setPaddingBorder(typedArray.getDimensionPixelSize(4, 0));
+        if (typedArray.hasValue(R.styleable.Detail2Layout_detailPaddingBorder)) {
+            setPaddingBorder(typedArray.getDimensionPixelSize(R.styleable.Detail2Layout_detailPaddingBorder, 0));
         }
-        if (typedArray.hasValue(0)) {
-            setCenterWidth(typedArray.getDimensionPixelSize(0, 0));
+        if (typedArray.hasValue(R.styleable.Detail2Layout_detailCenterWidth)) {
+            setCenterWidth(typedArray.getDimensionPixelSize(R.styleable.Detail2Layout_detailCenterWidth, 0));
         }
         typedArray.recycle()
 

@@ -30,7 +30,7 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
     public DetailContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.title = new TextView(context);
-        // Default horizontal padding is dp_20. Attribute 0 can replace it further down.
+        // Default horizontal padding is dp_20. detailPaddingBorder can replace it further down.
         this.setPaddingBorder(context.getResources().getDimensionPixelSize(R.dimen.dp_20));
         this.title.setTextSize(14.0F);
         this.title.setTextColor(ContextCompat.getColor(context, R.color.weakContent));
@@ -39,23 +39,21 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DetailContentLayout);
         ObjectUtils.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
         TypedArray a = attributes;
-        // Indices are positions in R.styleable.DetailContentLayout: 0 padding, 1 title, 2
-        // title color, 3 title size.
-        if (a.hasValue(1)) {
-            this.setTitle(a.getString(1));
+        if (a.hasValue(R.styleable.DetailContentLayout_detailTitle)) {
+            this.setTitle(a.getString(R.styleable.DetailContentLayout_detailTitle));
         }
 
-        if (a.hasValue(0)) {
-            this.setPaddingBorder(a.getDimensionPixelSize(0, 0));
+        if (a.hasValue(R.styleable.DetailContentLayout_detailPaddingBorder)) {
+            this.setPaddingBorder(a.getDimensionPixelSize(R.styleable.DetailContentLayout_detailPaddingBorder, 0));
         }
 
-        if (a.hasValue(2)) {
-            this.setTitleTextColor(a.getColor(2, ContextCompat.getColor(context, R.color.weakContent)));
+        if (a.hasValue(R.styleable.DetailContentLayout_detailTitleColor)) {
+            this.setTitleTextColor(a.getColor(R.styleable.DetailContentLayout_detailTitleColor, ContextCompat.getColor(context, R.color.weakContent)));
         }
 
-        if (a.hasValue(3)) {
+        if (a.hasValue(R.styleable.DetailContentLayout_detailTitleSize)) {
             // Unit 0 is pixels, because getDimensionPixelSize has already converted the size.
-            this.setTitleTextSize(0, a.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.sp_14)));
+            this.setTitleTextSize(0, a.getDimensionPixelSize(R.styleable.DetailContentLayout_detailTitleSize, context.getResources().getDimensionPixelSize(R.dimen.sp_14)));
         }
 
         // Recycled only after the last read; no attribute may be read after this.

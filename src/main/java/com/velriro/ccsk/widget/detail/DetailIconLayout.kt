@@ -17,19 +17,17 @@ class DetailIconLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = arrayOf(dataBinding.tvDetailTitle)
 
     init {
-        // The numeric indices are positions in R.styleable.DetailIconLayout and must follow its
-        // order.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailIconLayout)
-        setTitle(typedArray.getString(4));
-        setContent(typedArray.getString(0));
+        setTitle(typedArray.getString(R.styleable.DetailIconLayout_detailTitle));
+        setContent(typedArray.getString(R.styleable.DetailIconLayout_detailContent));
         // An absent icon attribute yields null, which clears any image from the inflated layout.
-        setIcon(typedArray.getDrawable(1));
+        setIcon(typedArray.getDrawable(R.styleable.DetailIconLayout_detailIcon));
         // Margin and padding change only when their attribute is present.
-        if (typedArray.hasValue(2)) {
-            setMarginTitle(typedArray.getDimensionPixelSize(2, 0));
+        if (typedArray.hasValue(R.styleable.DetailIconLayout_detailMarginTitle)) {
+            setMarginTitle(typedArray.getDimensionPixelSize(R.styleable.DetailIconLayout_detailMarginTitle, 0));
         }
-        if (typedArray.hasValue(3)) {
-            setPaddingBorder(typedArray.getDimensionPixelSize(3, 0));
+        if (typedArray.hasValue(R.styleable.DetailIconLayout_detailPaddingBorder)) {
+            setPaddingBorder(typedArray.getDimensionPixelSize(R.styleable.DetailIconLayout_detailPaddingBorder, 0));
         }
         typedArray.recycle()
     }

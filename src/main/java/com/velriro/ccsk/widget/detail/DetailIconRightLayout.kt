@@ -17,19 +17,17 @@ class DetailIconRightLayout @JvmOverloads constructor(context: Context, attrs: A
         get() = arrayOf(dataBinding.tvDetailTitle)
 
     init {
-        // The numeric indices are positions in R.styleable.DetailIconRightLayout and must follow
-        // that array's order.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailIconRightLayout)
-        setTitle(typedArray.getString(4));
-        setContent(typedArray.getString(0));
+        setTitle(typedArray.getString(R.styleable.DetailIconRightLayout_detailTitle));
+        setContent(typedArray.getString(R.styleable.DetailIconRightLayout_detailContent));
         // A missing icon attribute gives null, which removes any image set by the inflated layout.
-        setIcon(typedArray.getDrawable(1));
+        setIcon(typedArray.getDrawable(R.styleable.DetailIconRightLayout_detailIcon));
         // Margin and padding are touched only when the attribute exists.
-        if (typedArray.hasValue(2)) {
-            setMarginTitle(typedArray.getDimensionPixelSize(2, 0));
+        if (typedArray.hasValue(R.styleable.DetailIconRightLayout_detailMarginTitle)) {
+            setMarginTitle(typedArray.getDimensionPixelSize(R.styleable.DetailIconRightLayout_detailMarginTitle, 0));
         }
-        if (typedArray.hasValue(3)) {
-            setPaddingBorder(typedArray.getDimensionPixelSize(3, 0));
+        if (typedArray.hasValue(R.styleable.DetailIconRightLayout_detailPaddingBorder)) {
+            setPaddingBorder(typedArray.getDimensionPixelSize(R.styleable.DetailIconRightLayout_detailPaddingBorder, 0));
         }
         typedArray.recycle()
     }

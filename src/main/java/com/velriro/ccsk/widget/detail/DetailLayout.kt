@@ -16,17 +16,16 @@ class DetailLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         get() = arrayOf(dataBinding.tvDetailTitle)
 
     init {
-        // The numeric indices are positions in R.styleable.DetailLayout and must follow its order.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailLayout)
         // Absent text attributes yield null, clearing the text from the inflated layout.
-        setTitle(typedArray.getString(3));
-        setContent(typedArray.getString(0));
+        setTitle(typedArray.getString(R.styleable.DetailLayout_detailTitle));
+        setContent(typedArray.getString(R.styleable.DetailLayout_detailContent));
         // Margin and padding change only when their attribute is present.
-        if (typedArray.hasValue(1)) {
-            setMarginTitle(typedArray.getDimensionPixelSize(1, 0));
+        if (typedArray.hasValue(R.styleable.DetailLayout_detailMarginTitle)) {
+            setMarginTitle(typedArray.getDimensionPixelSize(R.styleable.DetailLayout_detailMarginTitle, 0));
         }
-        if (typedArray.hasValue(2)) {
-            setPaddingBorder(typedArray.getDimensionPixelSize(2, 0));
+        if (typedArray.hasValue(R.styleable.DetailLayout_detailPaddingBorder)) {
+            setPaddingBorder(typedArray.getDimensionPixelSize(R.styleable.DetailLayout_detailPaddingBorder, 0));
         }
         typedArray.recycle()
     }
