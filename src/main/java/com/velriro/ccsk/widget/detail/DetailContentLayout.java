@@ -3,6 +3,7 @@ package com.velriro.ccsk.widget.detail;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
         this.title.setTextSize(14.0F);
         this.title.setTextColor(ContextCompat.getColor(context, R.color.weakContent));
         // The title goes at index 0 and wraps its content, so it stays the first child.
-        this.addView(this.title, 0, new LayoutParams(-2, -2));
+        this.addView(this.title, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DetailContentLayout);
         ObjectUtils.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
         TypedArray a = attributes;
@@ -52,8 +53,8 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
         }
 
         if (a.hasValue(R.styleable.DetailContentLayout_detailTitleSize)) {
-            // Unit 0 is pixels, because getDimensionPixelSize has already converted the size.
-            this.setTitleTextSize(0, a.getDimensionPixelSize(R.styleable.DetailContentLayout_detailTitleSize, context.getResources().getDimensionPixelSize(R.dimen.sp_14)));
+            // The unit is pixels, because getDimensionPixelSize has already converted the size.
+            this.setTitleTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.DetailContentLayout_detailTitleSize, context.getResources().getDimensionPixelSize(R.dimen.sp_14)));
         }
 
         // Recycled only after the last read; no attribute may be read after this.
