@@ -37,9 +37,8 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
         this.title.setTextColor(ContextCompat.getColor(context, R.color.weakContent));
         // The title goes at index 0 and wraps its content, so it stays the first child.
         this.addView(this.title, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DetailContentLayout);
-        ObjectUtils.checkNotNullValue(attributes, "context.obtainStyledAttr…able.DetailContentLayout)");
-        TypedArray a = attributes;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DetailContentLayout);
+        ObjectUtils.checkNotNullValue(a, "context.obtainStyledAttr…able.DetailContentLayout)");
         if (a.hasValue(R.styleable.DetailContentLayout_detailTitle)) {
             this.setTitle(a.getString(R.styleable.DetailContentLayout_detailTitle));
         }
@@ -87,17 +86,13 @@ public final class DetailContentLayout extends LinearLayout implements TitleProv
 
 
     private void setPaddingBorder(int padding) {
-        int border = padding;
         // All four paddings are replaced, so any top or bottom padding from XML is cleared.
-        this.setPadding(border, 0, border, 0);
+        this.setPadding(padding, 0, padding, 0);
     }
 
     @Override
     public View[] getTitles() {
-        View[] titles = new View[1];
-        int index = 0;
-        titles[index] = this.title;
-        return titles;
+        return new View[]{this.title};
     }
 
 
