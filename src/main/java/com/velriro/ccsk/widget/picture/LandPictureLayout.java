@@ -45,7 +45,7 @@ public final class LandPictureLayout extends VectorPictureLayout<LayoutShareLand
         getDataBinding().setViewModel(viewModel);
 
         // The detail is read once; later LiveData updates do not refresh the QR code.
-        LandBean2 detail = (LandBean2) viewModel.getVectorDetail().getValue();
+        LandBean2 detail = viewModel.getVectorDetail().getValue();
         // With no detail the id is null and the URL ends in the text "null". The 56 dp size is
         // converted to pixels for the current density.
         Bitmap qrBitmap = null;
@@ -56,6 +56,6 @@ public final class LandPictureLayout extends VectorPictureLayout<LayoutShareLand
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        ((LayoutShareLandBinding)getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
+        getDataBinding().ivQrCode.setImageBitmap(qrBitmap);
     }
 }

@@ -22,7 +22,7 @@ import office.detail.OfficeDetailBean;
 public final class OfficePictureLayout extends VectorPictureLayout<LayoutShareOfficeBinding> {
 
     public OfficePictureLayout(@NotNull Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public OfficePictureLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
@@ -39,11 +39,11 @@ public final class OfficePictureLayout extends VectorPictureLayout<LayoutShareOf
     }
 
     public final void setViewModel(@NotNull OfficeViewModel viewModel) {
-        ((LayoutShareOfficeBinding)this.getDataBinding()).setViewModel(viewModel);
+        this.getDataBinding().setViewModel(viewModel);
 
         // Reads the detail once; later updates do not redraw the QR code. This layout keys the
         // link by record id, not by id.
-        OfficeDetailBean detail = (OfficeDetailBean) viewModel.getDetail().getValue();
+        OfficeDetailBean detail = viewModel.getDetail().getValue();
         // A null detail makes the URL end in "null". The 56 dp code size is converted to pixels
         // for the device density.
         Bitmap qrBitmap = null;
@@ -55,6 +55,6 @@ public final class OfficePictureLayout extends VectorPictureLayout<LayoutShareOf
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        ((LayoutShareOfficeBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
+        this.getDataBinding().ivQrCode.setImageBitmap(qrBitmap);
     }
 }

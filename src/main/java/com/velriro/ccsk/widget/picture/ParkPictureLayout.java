@@ -21,10 +21,10 @@ import dzq.baselib.utils.DensityUtil;
 public final class ParkPictureLayout extends VectorPictureLayout<LayoutShareParkBinding> {
     public final void setViewModel(ParkViewModel viewModel) {
         ObjectUtils.checkNotNullParameter(viewModel, "viewModel");
-        ((LayoutShareParkBinding) this.getDataBinding()).setViewModel(viewModel);
+        this.getDataBinding().setViewModel(viewModel);
         // The park detail is read once here. Later changes to it do not rebuild the code image,
         // and an unloaded detail passes a null id.
-        ParkDetailBean value = (ParkDetailBean) viewModel.getParkDetail().getValue();
+        ParkDetailBean value = viewModel.getParkDetail().getValue();
         // The QR image is 56 dp wide in pixels, converted with the application context, with the
         // round launcher icon as its logo.
         Bitmap bitmap = null;
@@ -34,7 +34,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        ((LayoutShareParkBinding) this.getDataBinding()).logoImage.setImageBitmap(bitmap);
+        this.getDataBinding().logoImage.setImageBitmap(bitmap);
     }
 
 

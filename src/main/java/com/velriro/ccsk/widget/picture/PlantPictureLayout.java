@@ -21,7 +21,7 @@ import app.bean2.PlantDetailBean;
 
 public final class PlantPictureLayout extends VectorPictureLayout<LayoutSharePlantBinding> {
     public PlantPictureLayout(@NotNull Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public PlantPictureLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
@@ -38,9 +38,9 @@ public final class PlantPictureLayout extends VectorPictureLayout<LayoutSharePla
     }
 
     public final void setViewModel(@NotNull PlantViewModel viewModel) {
-        ((LayoutSharePlantBinding)this.getDataBinding()).setViewModel(viewModel);
+        this.getDataBinding().setViewModel(viewModel);
         // The detail is read once; later LiveData changes are not reflected in the QR code.
-        PlantDetailBean detail = (PlantDetailBean) viewModel.getVectorDetailLiveData().getValue();
+        PlantDetailBean detail = viewModel.getVectorDetailLiveData().getValue();
         // With no detail the id is null and the URL ends in the text "null". The 56 dp size is
         // converted to pixels.
         Bitmap qrBitmap = null;
@@ -51,7 +51,7 @@ public final class PlantPictureLayout extends VectorPictureLayout<LayoutSharePla
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        ((LayoutSharePlantBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
+        this.getDataBinding().ivQrCode.setImageBitmap(qrBitmap);
     }
 
 }

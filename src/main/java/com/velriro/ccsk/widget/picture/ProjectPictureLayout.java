@@ -21,7 +21,7 @@ import app.project.model.ProjectDetail;
 
 public final class ProjectPictureLayout extends VectorPictureLayout<LayoutShareProjectBinding> {
     public ProjectPictureLayout(@NotNull Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public ProjectPictureLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
@@ -38,9 +38,9 @@ public final class ProjectPictureLayout extends VectorPictureLayout<LayoutShareP
     }
 
     public final void setViewModel(@NotNull ProjectViewModel viewModel) {
-        ((LayoutShareProjectBinding)this.getDataBinding()).setViewModel(viewModel);
+        this.getDataBinding().setViewModel(viewModel);
         // The detail is read once, so the QR code does not follow later LiveData changes.
-        ProjectDetail detail = (ProjectDetail) viewModel.getDetailLiveData().getValue();
+        ProjectDetail detail = viewModel.getDetailLiveData().getValue();
         // The SCHEME_PROJ type maps to the invest page. A null detail yields a URL ending in
         // "null".
         Bitmap qrBitmap = null;
@@ -50,7 +50,7 @@ public final class ProjectPictureLayout extends VectorPictureLayout<LayoutShareP
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        ((LayoutShareProjectBinding)this.getDataBinding()).ivQrCode.setImageBitmap(qrBitmap);
+        this.getDataBinding().ivQrCode.setImageBitmap(qrBitmap);
     }
 
 }

@@ -62,8 +62,7 @@ public abstract class VectorPictureLayout<VB extends ViewDataBinding> extends Li
     }
 
     public final VB getDataBinding() {
-        VB dataBinding = this.binding;
-        return dataBinding;
+        return this.binding;
     }
 
     public final void setDataBinding(@NotNull VB dataBinding) {
