@@ -39,11 +39,11 @@ public final class ChatInputLayout extends ConstraintLayout {
     public ChatInputLayout(
             Context context,
             AttributeSet attributeSet,
-            int attributeSetId,
+            int defaultsMask,
             DefaultConstructorMarker marker) {
-        // If bit 2 of attributeSetId is set, attributeSet is ignored and null is used. The
+        // If bit 2 of defaultsMask is set, attributeSet is ignored and null is used. The
         // one-argument constructor passes 2, so it always inflates without attributes.
-        this(context, (attributeSetId & 2) != 0 ? null : attributeSet);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet);
     }
 
     /**

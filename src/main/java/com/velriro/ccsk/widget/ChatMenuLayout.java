@@ -23,11 +23,11 @@ public final class ChatMenuLayout extends ConstraintLayout {
     public ChatMenuLayout(
             Context context,
             AttributeSet attributeSet,
-            int attributeSetId,
+            int defaultsMask,
             DefaultConstructorMarker marker) {
-        // If bit 2 of attributeSetId is set, attributeSet is replaced with null. The one-argument
+        // If bit 2 of defaultsMask is set, attributeSet is replaced with null. The one-argument
         // constructor passes 2.
-        this(context, (attributeSetId & 2) != 0 ? null : attributeSet);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet);
     }
 
     /**

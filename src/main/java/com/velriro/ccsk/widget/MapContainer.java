@@ -16,9 +16,9 @@ public final class MapContainer extends RelativeLayout {
     public MapContainer(
             Context context,
             AttributeSet attributeSet,
-            int attributeSetId,
+            int defaultsMask,
             DefaultConstructorMarker marker) {
-        this(context, (attributeSetId & 2) != 0 ? null : attributeSet);
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet);
     }
 
     @Override
