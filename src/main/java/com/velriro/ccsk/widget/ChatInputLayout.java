@@ -160,8 +160,7 @@ public final class ChatInputLayout extends ConstraintLayout {
      */
     public final void disableInputAndRun(Function0<Unit> onDelay) {
         this.binding.mInputEdt.setEnabled(false);
-        ChatInputLayout layout = this;
-        this.postDelayed(() -> enableInputAfterDelay(onDelay, layout), 200);
+        this.postDelayed(() -> enableInputAfterDelay(onDelay, this), 200);
     }
 
     /**
@@ -169,8 +168,7 @@ public final class ChatInputLayout extends ConstraintLayout {
      */
     public final void disableMoreButton() {
         this.binding.mMoreImg.setEnabled(false);
-        ChatInputLayout layout = this;
-        this.postDelayed(() -> enableMoreAfterDelay(layout), 200);
+        this.postDelayed(() -> enableMoreAfterDelay(this), 200);
     }
 
     public final boolean isMenuVisible() {
@@ -255,10 +253,9 @@ public final class ChatInputLayout extends ConstraintLayout {
         });
 
         // The listeners are attached only after inflation, because they all go through binding.
-        ChatInputLayout layout = this;
-        this.binding.mSendTv.setOnClickListener(view -> onSendClick(context, layout, view));
-        this.binding.mInputEdt.setOnClickListener(view -> onInputClick(layout, context, view));
-        this.binding.mInputEdt.setOnFocusChangeListener((view, hasFocus) -> onInputFocusChange(layout, context, view, hasFocus));
-        this.binding.mMoreImg.setOnClickListener(view -> onMoreClick(layout, context, view));
+        this.binding.mSendTv.setOnClickListener(view -> onSendClick(context, this, view));
+        this.binding.mInputEdt.setOnClickListener(view -> onInputClick(this, context, view));
+        this.binding.mInputEdt.setOnFocusChangeListener((view, hasFocus) -> onInputFocusChange(this, context, view, hasFocus));
+        this.binding.mMoreImg.setOnClickListener(view -> onMoreClick(this, context, view));
     }
 }

@@ -67,13 +67,12 @@ public final class ChatMenuLayout extends ConstraintLayout {
                 true);
 
         // Listeners are set after inflation, because the item views come from binding.
-        ChatMenuLayout layout = this;
-        this.binding.firstItemView.setOnClickListener(view -> hideAfterFirstItemClick(layout, view));
-        this.binding.secondItemView.setOnClickListener(view -> hideAfterSecondItemClick(layout, view));
-        this.binding.thirdItemView.setOnClickListener(view -> hideAfterThirdItemClick(layout, view));
-        this.binding.fourthItemView.setOnClickListener(view -> hideAfterFourthItemClick(layout, view));
-        this.binding.fifthItemView.setOnClickListener(view -> hideAfterFifthItemClick(layout, view));
-        this.binding.sixthItemView.setOnClickListener(view -> hideAfterSixthItemClick(layout, view));
+        this.binding.firstItemView.setOnClickListener(view -> hideAfterFirstItemClick(this, view));
+        this.binding.secondItemView.setOnClickListener(view -> hideAfterSecondItemClick(this, view));
+        this.binding.thirdItemView.setOnClickListener(view -> hideAfterThirdItemClick(this, view));
+        this.binding.fourthItemView.setOnClickListener(view -> hideAfterFourthItemClick(this, view));
+        this.binding.fifthItemView.setOnClickListener(view -> hideAfterFifthItemClick(this, view));
+        this.binding.sixthItemView.setOnClickListener(view -> hideAfterSixthItemClick(this, view));
     }
 
 }
