@@ -139,12 +139,12 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
     }
 
     /**
-     * xDelta is the number of cycles, not a distance. With 5, the view swings five times within
+     * cycles is a count, not a distance. With 5, the view swings five times within
      * ±10 px over 1000 ms.
      */
-    public static Animation createShakeAnimation(int xDelta) {
+    public static Animation createShakeAnimation(int cycles) {
         TranslateAnimation t = new TranslateAnimation(0, 10, 0, 0);
-        t.setInterpolator(new CycleInterpolator(xDelta));
+        t.setInterpolator(new CycleInterpolator(cycles));
         t.setDuration(1000);
         return t;
     }
