@@ -55,7 +55,6 @@ public class SimpleAlertDialog extends AppCompatDialog {
 
         public Builder(@NonNull Context context) {
             this(context, R.style.NiceDialogStyle);
-            this.context = context;
         }
 
         public Builder(@NonNull Context context, @StyleRes int themeResId) {
