@@ -269,9 +269,9 @@ public class SimpleAlertDialog extends AppCompatDialog {
 
     }
 
-    public void setTitleColor(int colorRec) {
+    public void setTitleColor(int colorRes) {
         if (titleView != null){
-            titleView.setTextColor(ContextCompat.getColor(context,colorRec));
+            titleView.setTextColor(ContextCompat.getColor(context,colorRes));
         }
     }
 
