@@ -1,7 +1,6 @@
 package com.velriro.ccsk.widget.photo;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,6 @@ public class CropItemFragment extends Fragment implements ImageDisplay, CropSour
 
   @Override
   public void load(String path) {
-    Uri.parse(path);
     if (cropBean != null) {
       // 2 selects CIRCLE and 3 selects CIRCLE_SQUARE. Any other value keeps the view's current
       // mode.
