@@ -77,8 +77,6 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
             filterValidImages(imageList);//过滤删除的图片
             totalCount = imageList.size();
           }
-          cropBean.getRationX();
-          cropBean.getRationY();
         }
       }
     } else {
