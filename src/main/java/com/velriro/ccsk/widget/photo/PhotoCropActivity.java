@@ -132,9 +132,9 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
 
   public final void initViews() {
     ImageButton leftBtnLyt = findViewById(R.id.common_left_one);
-    TextView titlt         = findViewById(R.id.common_title);
+    TextView titleView     = findViewById(R.id.common_title);
 
-    titlt.setText(R.string.crop);
+    titleView.setText(R.string.crop);
     leftBtnLyt.setOnClickListener(this);
 
     croppedList = new ArrayList<>();//就算没有剪裁也要传ArrayList回去
