@@ -237,9 +237,7 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
               getApplication().getCacheDir().getPath() + "/CropImg");
           File file = FileUtil.savePhotoToInternalDir(fdir.getAbsolutePath(),
               ImageUtils.getFileUUIDName() + "_crop.jpg", bitmap, true);
-          String absolutePath = file.getAbsolutePath();
-          ImageInfo ii = new ImageInfo(absolutePath);
-          croppedList.add(ii);
+          croppedList.add(new ImageInfo(file.getAbsolutePath()));
           handler.sendEmptyMessage(0);//告知剪裁完成一张图
         }
       }
