@@ -61,9 +61,9 @@ public class PhotoPickAdapter extends CursorAdapter {
 
         GridItemHolder holder = new GridItemHolder();
 
-        holder.icon = (ImageView) view.findViewById(R.id.icon);
-        holder.iconForeground = (ImageView) view.findViewById(R.id.iconFore);
-        holder.checkBox = (CheckBox) view.findViewById(R.id.check);
+        holder.icon = view.findViewById(R.id.icon);
+        holder.iconForeground = view.findViewById(R.id.iconFore);
+        holder.checkBox = view.findViewById(R.id.check);
 
         PhotoPickActivity.CheckTag grab = new PhotoPickActivity.CheckTag(holder.iconForeground);
         holder.checkBox.setTag(grab);
