@@ -41,8 +41,8 @@ public class PhotoPickAdapter extends CursorAdapter {
 
         // The CheckTag is created once per view, but the path is reset on every bind. Views are
         // recycled, so the click handler must read the current row's path.
-        PhotoPickActivity.CheckTag grab = (PhotoPickActivity.CheckTag) holder.checkBox.getTag();
-        grab.path = filePath;
+        PhotoPickActivity.CheckTag checkTag = (PhotoPickActivity.CheckTag) holder.checkBox.getTag();
+        checkTag.path = filePath;
         // Check state and overlay are recomputed from the activity on each bind, so a recycled
         // view never shows the previous row's selection.
         boolean checked = activity.isPicked(filePath);
@@ -65,8 +65,8 @@ public class PhotoPickAdapter extends CursorAdapter {
         holder.iconForeground = view.findViewById(R.id.iconFore);
         holder.checkBox = view.findViewById(R.id.check);
 
-        PhotoPickActivity.CheckTag grab = new PhotoPickActivity.CheckTag(holder.iconForeground);
-        holder.checkBox.setTag(grab);
+        PhotoPickActivity.CheckTag checkTag = new PhotoPickActivity.CheckTag(holder.iconForeground);
+        holder.checkBox.setTag(checkTag);
         holder.checkBox.setOnClickListener(itemClickListener);
 
         view.setTag(holder);
