@@ -75,7 +75,7 @@ public class PhotoPickActivity extends CommonActivity {
         max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX, 9));
         setContentView(R.layout.activity_photo_pick);
         initViews();
-        String read = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String read = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         requestPermissions(new PermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
