@@ -22,7 +22,7 @@ public final class Compressor {
     private int ignoreKb = 100;
     private boolean keepAlpha;
     private CompressPredicate filter;
-    private MarkerViewUtil renamer;
+    private FileRenamer renamer;
     private CompressCallback callback;
 
     private Compressor(Context context) {
@@ -53,7 +53,7 @@ public final class Compressor {
         return this;
     }
 
-    public Compressor setFileName(MarkerViewUtil renamer) {
+    public Compressor setFileName(FileRenamer renamer) {
         this.renamer = renamer;
         return this;
     }

@@ -11,7 +11,7 @@ import java.io.File;
 import compressor.CompressCallback;
 import compressor.CompressPredicate;
 import compressor.Compressor;
-import compressor.MarkerViewUtil;
+import compressor.FileRenamer;
 
 /**
  * Runs one Compressor job for a single image; created through with(context), configured, then
@@ -56,7 +56,7 @@ public class ImageCompress {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 })
-                .setFileName(new MarkerViewUtil() {
+                .setFileName(new FileRenamer() {
                     @Override
                     public String rename(String s) {
                         // The source name s is ignored; every output is named from

@@ -1,6 +1,6 @@
 package compressor;
 
 /** Names the compressed file from the source file's name. */
-public interface MarkerViewUtil {
+public interface FileRenamer {
     String rename(String fileName);
 }
