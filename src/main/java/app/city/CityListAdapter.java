@@ -67,10 +67,10 @@ public class CityListAdapter extends BaseAdapter {
     /**
      * letterIndex is filled in place by buildSections during construction.
      */
-    public CityListAdapter(Context context, List<City> shop, List<City> shopHot, Map<String, Integer> letterIndex) {
+    public CityListAdapter(Context context, List<City> cities, List<City> hotCities, Map<String, Integer> letterIndex) {
         this.context = context;
-        this.cities = shop;
-        this.hotCities = shopHot;
+        this.cities = cities;
+        this.hotCities = hotCities;
         this.letterIndex = letterIndex;
         inflater = LayoutInflater.from(context);
         buildSections();
@@ -181,16 +181,16 @@ public class CityListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        ViewHolder2 holder2 = null;
+        ViewHolder holder = null;
         int type = getItemViewType(position);
         if (type == TYPE_HEAD) {
             // The header is inflated anew on every call and convertView is ignored, so it is never
             // recycled.
             convertView = inflater.inflate(R.layout.item_city_hot, null);
-            LabelsView viewById = convertView.findViewById(R.id.labelsHotCity);
+            LabelsView hotCityLabels = convertView.findViewById(R.id.labelsHotCity);
 
             List<AllEnumBean.EnumItemBean> hotCityList = AllEnumCache.getInstance().getAllEnum().dT_HOT_CITY_WAP;
-            viewById.setLabels(hotCityList, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
+            hotCityLabels.setLabels(hotCityList, new LabelsView.LabelTextProvider<AllEnumBean.EnumItemBean>() {
 
                 @Override
                 public CharSequence getLabelText(TextView label, int position, AllEnumBean.EnumItemBean data) {
@@ -201,7 +201,7 @@ public class CityListAdapter extends BaseAdapter {
 
             });
 
-            viewById.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+            hotCityLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                 @Override
                 public void onLabelClick(TextView label, Object data, int position) {
                     // Select mode stores the picked city in LocationCache; otherwise it becomes
@@ -217,9 +217,9 @@ public class CityListAdapter extends BaseAdapter {
                         City bean = new City(hotCityList.get(position).value, hotCityList.get(position).key);
                         // parentId comes from the last entry with the same district code; with no
                         // match it stays as the constructor left it.
-                        for (City city1 : cities) {
-                            if (TextUtils.equals(city1.getDistrictCode(), bean.getDistrictCode())) {
-                                bean.setParentId(city1.getParentId());
+                        for (City city : cities) {
+                            if (TextUtils.equals(city.getDistrictCode(), bean.getDistrictCode())) {
+                                bean.setParentId(city.getParentId());
                             }
 
                         }
@@ -237,39 +237,39 @@ public class CityListAdapter extends BaseAdapter {
         } else {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_area_code_list, null);
-                holder2 = new ViewHolder2();
-                holder2.letterView = convertView.findViewById(R.id.tv_letter);
-                holder2.phoneView = convertView.findViewById(R.id.tv_phone);
-                holder2.messageView = convertView.findViewById(R.id.tv_message);
-                convertView.setTag(holder2);
+                holder = new ViewHolder();
+                holder.letterView = convertView.findViewById(R.id.tv_letter);
+                holder.selectedMarkView = convertView.findViewById(R.id.tv_phone);
+                holder.nameView = convertView.findViewById(R.id.tv_message);
+                convertView.setTag(holder);
             } else {
-                holder2 = (ViewHolder2) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             // Reset colour and weight first, since a recycled row may still carry the bold
             // selected-city style.
-            holder2.messageView.setTextColor(ContextCompat.getColor(context, R.color.title));
-            holder2.messageView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.title));
+            holder.nameView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             if (position >= 1) {
                 City city = cities.get(position);
-                holder2.messageView.setText(getDisplayName(city));
+                holder.nameView.setText(getDisplayName(city));
                 String currentLetter = getSectionLetter(city.getSpellName());
                 // Row 1 compares against a blank, so its letter always shows; row 0 is never used
                 // as the previous row.
                 String previousLetter = position - 1 > 0 ? getSectionLetter(cities.get(position - 1).getSpellName()) : " ";
                 if (!previousLetter.equals(currentLetter)) {
-                    holder2.letterView.setVisibility(View.VISIBLE);
-                    holder2.letterView.setText(currentLetter);
+                    holder.letterView.setVisibility(View.VISIBLE);
+                    holder.letterView.setText(currentLetter);
                 } else {
-                    holder2.letterView.setVisibility(View.GONE);
+                    holder.letterView.setVisibility(View.GONE);
                 }
                 String adCode = LocationCache.getInstance().getAdCode();
                 // The row whose district code equals the cached ad code is tagged and highlighted.
                 if (TextUtils.equals(city.getDistrictCode(), adCode)) {
-                    holder2.phoneView.setText("已选城市");
-                    holder2.messageView.setTextColor(ContextCompat.getColor(context, R.color.theme));
-                    holder2.messageView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    holder.selectedMarkView.setText("已选城市");
+                    holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.theme));
+                    holder.nameView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
-                    holder2.phoneView.setText("");
+                    holder.selectedMarkView.setText("");
                 }
             }
             view = convertView;
@@ -277,7 +277,7 @@ public class CityListAdapter extends BaseAdapter {
         return view;
     }
 
-    public class ViewHolder2 {
+    public class ViewHolder {
         /**
          * 字母
          */
@@ -285,10 +285,10 @@ public class CityListAdapter extends BaseAdapter {
         /**
          * 已选城市标记
          */
-        public TextView phoneView;
+        public TextView selectedMarkView;
         /**
          * 城市名
          */
-        public TextView messageView;
+        public TextView nameView;
     }
 }
