@@ -110,11 +110,10 @@ public class CityListAdapter extends BaseAdapter {
             return "#";
         }
         // Only the first non-blank character decides the letter; " beijing" gives "B".
-        String c = spellName.trim().substring(0, 1);
-        char c1 = c.charAt(0);
+        String first = spellName.trim().substring(0, 1);
         Pattern pattern = Pattern.compile("^[A-Za-z]+$");
-        if (pattern.matcher(c1 + "").matches()) {
-            return (c1 + "").toUpperCase();
+        if (pattern.matcher(first).matches()) {
+            return first.toUpperCase();
         } else {
             // The digit codes are matched against the whole untrimmed string, so " 2" and "12"
             // both give "#".
@@ -169,11 +168,10 @@ public class CityListAdapter extends BaseAdapter {
             String currentLetter = getSectionLetter(cities.get(i).getSpellName());
             String previousLetter = i - 1 >= 0 ? getSectionLetter(cities.get(i - 1).getSpellName()) : " ";
             if (!previousLetter.equals(currentLetter)) {
-                String sl = getSectionLetter(cities.get(i).getSpellName());
                 // Writes into the caller's map, and if a letter's run appears twice the later
                 // start wins. Spell names 0, beijing, baoding, chengdu give 定位→0, B→1, C→3.
-                letterIndex.put(sl, i);
-                sectionLetters[i] = sl;
+                letterIndex.put(currentLetter, i);
+                sectionLetters[i] = currentLetter;
             }
         }
     }
