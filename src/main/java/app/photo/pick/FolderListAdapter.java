@@ -50,8 +50,8 @@ public class FolderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int id) {
-        return folders.get(id);
+    public Object getItem(int position) {
+        return folders.get(position);
     }
 
     @Override
@@ -62,12 +62,12 @@ public class FolderListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        ViewHolder2 holder;
+        ViewHolder holder;
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.photopick_list_item, parent, false);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.foldIcon);
             holder.name = (TextView) convertView.findViewById(R.id.foldName);
             holder.count = (TextView) convertView.findViewById(R.id.photoCount);
@@ -77,7 +77,7 @@ public class FolderListAdapter extends BaseAdapter {
         } else {
             // The holder was stored as the tag when the row was inflated, so recycled rows skip
             // findViewById.
-            holder = (FolderListAdapter.ViewHolder2) convertView
+            holder = (ViewHolder) convertView
                     .getTag();
         }
         FolderInfo folder = folders.get(position);
@@ -99,7 +99,7 @@ public class FolderListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public static class ViewHolder2 {
+    public static class ViewHolder {
         public ImageView icon;
         public TextView name;
         public TextView count;
