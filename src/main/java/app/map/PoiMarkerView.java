@@ -30,46 +30,46 @@ public final class PoiMarkerView {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // No parent is given, so the view is never attached to a window here.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_poi_marker, null);
-        this.view = inflate;
-        this.contentLayout = (LinearLayout) inflate.findViewById(dzq.baselib.R.id.ll_content);
-        this.titleView = (TextView) inflate.findViewById(dzq.baselib.R.id.tv_title);
-        this.logoView = (ImageView) inflate.findViewById(R.id.img_logo);
-        this.arrowView = (ImageView) inflate.findViewById(R.id.img_arrow);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_poi_marker, null);
+        this.view = root;
+        this.contentLayout = (LinearLayout) root.findViewById(dzq.baselib.R.id.ll_content);
+        this.titleView = (TextView) root.findViewById(dzq.baselib.R.id.tv_title);
+        this.logoView = (ImageView) root.findViewById(R.id.img_logo);
+        this.arrowView = (ImageView) root.findViewById(R.id.img_arrow);
     }
 
     /**
-     * Renders the marker to a bitmap. z picks yellow styling over blue, and i picks the logo for
-     * types 0 to 8.
+     * Renders the marker to a bitmap. selected picks yellow styling over blue, and poiType picks
+     * the logo for types 0 to 8.
      */
-    public final Bitmap buildBitmap(int i, boolean z, String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.titleView.setText(str);
-        if (z) {
+    public final Bitmap buildBitmap(int poiType, boolean selected, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.titleView.setText(text);
+        if (selected) {
             this.contentLayout.setBackgroundResource(R.drawable.shape_poi_round_yellow);
             this.arrowView.setImageResource(R.drawable.ic_arrow_poi_yellow);
         } else {
             this.contentLayout.setBackgroundResource(R.drawable.shape_poi_round_blue);
             this.arrowView.setImageResource(R.drawable.ic_arrow_poi_blue);
         }
-        // Any i outside 0 to 8 keeps the logo from the previous call, because the view is shared.
-        if (i == 0) {
+        // Any poiType outside 0 to 8 keeps the logo from the previous call, because the view is shared.
+        if (poiType == 0) {
             this.logoView.setImageResource(R.drawable.ic_poi_expressway);
-        } else if (i == 1) {
+        } else if (poiType == 1) {
             this.logoView.setImageResource(R.drawable.ic_poi_port);
-        } else if (i == 2) {
+        } else if (poiType == 2) {
             this.logoView.setImageResource(R.drawable.ic_poi_airport);
-        } else if (i == 3) {
+        } else if (poiType == 3) {
             this.logoView.setImageResource(R.drawable.ic_poi_freight);
-        } else if (i == 4) {
+        } else if (poiType == 4) {
             this.logoView.setImageResource(R.drawable.ic_poi_community);
-        } else if (i == 5) {
+        } else if (poiType == 5) {
             this.logoView.setImageResource(R.drawable.ic_poi_business);
-        } else if (i == 6) {
+        } else if (poiType == 6) {
             this.logoView.setImageResource(R.drawable.ic_poi_medical);
-        } else if (i == 7) {
+        } else if (poiType == 7) {
             this.logoView.setImageResource(R.drawable.ic_poi_school);
-        } else if (i == 8) {
+        } else if (poiType == 8) {
             this.logoView.setImageResource(R.drawable.ic_poi_trip);
         }
         View view = this.view;
