@@ -8,9 +8,9 @@ import java.util.List;
  * Callbacks for POI loading, generic results and type selection.
  */
 public interface PoiListener {
-    void onPoiLoaded(int i, List<PoiItem> list);
+    void onPoiLoaded(int type, List<PoiItem> items);
 
     void onResult(Object obj);
 
-    void onTypeSelected(int i);
+    void onTypeSelected(int type);
 }
