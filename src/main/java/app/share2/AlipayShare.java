@@ -36,12 +36,12 @@ public class AlipayShare {
     public void shareText(ShareItem shareItem) {
         Platform alipay = ShareSDK.getPlatform(Alipay.NAME);
 
-        Platform.ShareParams wechat = new Platform.ShareParams();    //分享参数对象
-        wechat.setText(shareItem.getText());    //设置文本内容
-        wechat.setShareType(Platform.SHARE_TEXT);
+        Platform.ShareParams shareParams = new Platform.ShareParams();    //分享参数对象
+        shareParams.setText(shareItem.getText());    //设置文本内容
+        shareParams.setShareType(Platform.SHARE_TEXT);
 
         alipay.setPlatformActionListener(listener);   //设置分享事件回调
-        alipay.share(wechat);  //执行分享
+        alipay.share(shareParams);  //执行分享
     }
 
     /**
@@ -52,13 +52,13 @@ public class AlipayShare {
     public void shareImage(ShareItem shareItem) {
         Platform alipay = ShareSDK.getPlatform(Alipay.NAME);
 
-        Platform.ShareParams wechat = new Platform.ShareParams();    //分享参数对象
+        Platform.ShareParams shareParams = new Platform.ShareParams();    //分享参数对象
         // Only the bitmap is sent. The item's title, text and URL are not used for image shares.
-        wechat.setImageData(shareItem.getBitmap());
-        wechat.setShareType(Platform.SHARE_IMAGE);
+        shareParams.setImageData(shareItem.getBitmap());
+        shareParams.setShareType(Platform.SHARE_IMAGE);
 
         alipay.setPlatformActionListener(listener);   //设置分享事件回调
-        alipay.share(wechat);  //执行分享
+        alipay.share(shareParams);  //执行分享
     }
 
     /**
@@ -68,25 +68,25 @@ public class AlipayShare {
      */
     public void shareWebPage(ShareItem shareItem) {
         Platform alipay = ShareSDK.getPlatform(Alipay.NAME);
-        Platform.ShareParams wechat = new Platform.ShareParams();    //分享参数对象
-        wechat.setTitle(shareItem.getTitle());
+        Platform.ShareParams shareParams = new Platform.ShareParams();    //分享参数对象
+        shareParams.setTitle(shareItem.getTitle());
 
-        wechat.setText(shareItem.getText());
+        shareParams.setText(shareItem.getText());
         // 设置链接
-        wechat.setUrl(shareItem.getUrl());
+        shareParams.setUrl(shareItem.getUrl());
         // A non-empty thumbnail URL is used first. Otherwise the bundled ic_share_thumb drawable
         // is decoded and sent as bitmap data.
         if (!TextUtils.isEmpty(shareItem.getThumbPic())) {
-            wechat.setImageUrl(shareItem.getThumbPic());
+            shareParams.setImageUrl(shareItem.getThumbPic());
         } else {
             Bitmap icon = ResourceBitmaps.getBitmap(BaseApplication.getInstance(), R.drawable.ic_share_thumb);
-            wechat.setImageData(icon);
+            shareParams.setImageData(icon);
         }
-        wechat.setShareType(Platform.SHARE_WEBPAGE);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         // The listener is attached before share() so that this share's result reaches it.
         alipay.setPlatformActionListener(listener);   //设置分享事件回调
-        alipay.share(wechat);  //执行分享
+        alipay.share(shareParams);  //执行分享
     }
 
 

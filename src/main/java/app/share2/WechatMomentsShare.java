@@ -34,14 +34,14 @@ public class WechatMomentsShare {
     public void shareText(ShareItem shareItem) {
         Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
         //分享参数对象
-        Platform.ShareParams wechat = new Platform.ShareParams();
+        Platform.ShareParams shareParams = new Platform.ShareParams();
         //设置文本内容
-        wechat.setText(shareItem.getText());
+        shareParams.setText(shareItem.getText());
         //设置微信的分享类型
-        wechat.setShareType(Platform.SHARE_TEXT);
+        shareParams.setShareType(Platform.SHARE_TEXT);
 
         wechatMoments.setPlatformActionListener(listener);   //设置分享事件回调
-        wechatMoments.share(wechat);  //执行分享
+        wechatMoments.share(shareParams);  //执行分享
     }
 
     /**
@@ -51,13 +51,13 @@ public class WechatMomentsShare {
      */
     public void shareImage(ShareItem shareItem) {
         Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
-        Platform.ShareParams wechat = new Platform.ShareParams();    //分享参数对象
+        Platform.ShareParams shareParams = new Platform.ShareParams();    //分享参数对象
         // Only the bitmap is sent. The item's other fields are not used for image shares.
-        wechat.setImageData(shareItem.getBitmap());
-        wechat.setShareType(Platform.SHARE_IMAGE);
+        shareParams.setImageData(shareItem.getBitmap());
+        shareParams.setShareType(Platform.SHARE_IMAGE);
 
         wechatMoments.setPlatformActionListener(listener);   //设置分享事件回调
-        wechatMoments.share(wechat);
+        wechatMoments.share(shareParams);
     }
 
     /**
@@ -67,24 +67,24 @@ public class WechatMomentsShare {
      */
     public void shareWebPage(ShareItem shareItem) {
         Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);
-        Platform.ShareParams wechat = new Platform.ShareParams();    //分享参数对象
+        Platform.ShareParams shareParams = new Platform.ShareParams();    //分享参数对象
         // The title comes from getText(), not getTitle(), so title and text are identical here.
-        wechat.setTitle(shareItem.getText());
-        wechat.setText(shareItem.getText());
+        shareParams.setTitle(shareItem.getText());
+        shareParams.setText(shareItem.getText());
         // 设置链接
-        wechat.setUrl(shareItem.getUrl());
+        shareParams.setUrl(shareItem.getUrl());
         // A non-empty thumbnail URL is used first. Otherwise the bundled ic_share_thumb drawable
         // is decoded and sent as bitmap data.
         if (!TextUtils.isEmpty(shareItem.getThumbPic()))
-            wechat.setImageUrl(shareItem.getThumbPic());
+            shareParams.setImageUrl(shareItem.getThumbPic());
         else {
             Bitmap icon = ResourceBitmaps.getBitmap(BaseApplication.getInstance(), R.drawable.ic_share_thumb);
-            wechat.setImageData(icon);
+            shareParams.setImageData(icon);
         }
-        wechat.setShareType(Platform.SHARE_WEBPAGE);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         wechatMoments.setPlatformActionListener(listener);   //设置分享事件回调
-        wechatMoments.share(wechat);  //执行分享
+        wechatMoments.share(shareParams);  //执行分享
     }
 
 
