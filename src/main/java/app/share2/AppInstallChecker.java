@@ -10,16 +10,16 @@ public class AppInstallChecker {
      * Any Throwable from the package lookup counts as not installed and shows a toast, so call
      * this on a Looper thread.
      */
-    public static boolean isAppInstalled(String public_packageName) {
-        boolean flag = false;
+    public static boolean isAppInstalled(String packageName) {
+        boolean installed = false;
         try {
             MobSDK.getContext().getPackageManager().getPackageInfo(
-                    public_packageName, PackageManager.GET_SIGNATURES);
-            flag = true;
+                    packageName, PackageManager.GET_SIGNATURES);
+            installed = true;
         } catch (Throwable e) {
             Toast.makeText(MobSDK.getContext(), "应用未安装", Toast.LENGTH_SHORT).show();
         }
-        return flag;
+        return installed;
     }
 
 }

@@ -43,11 +43,11 @@ public class ShareDispatcher {
             share.shareImage(shareItem);
         } else {
             // Any other platform name is looked up directly in ShareSDK.
-            Platform platformClass = ShareSDK.getPlatform(platformName);
+            Platform platform = ShareSDK.getPlatform(platformName);
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setShareType(Platform.SHARE_IMAGE);   //设置分享内容格式
-            platformClass.setPlatformActionListener(listener);   //设置分享事件回调
-            platformClass.share(shareParams);  //执行分享
+            platform.setPlatformActionListener(listener);   //设置分享事件回调
+            platform.share(shareParams);  //执行分享
         }
     }
 
@@ -64,15 +64,15 @@ public class ShareDispatcher {
             WechatMomentsShare share = new WechatMomentsShare(listener);
             share.shareText(shareItem);
         } else {
-            Platform platformClass = ShareSDK.getPlatform(platformName);
+            Platform platform = ShareSDK.getPlatform(platformName);
             Platform.ShareParams shareParams = new Platform.ShareParams();
             // Other platforms receive the app name from the base library's resources, not the
             // item's text.
             shareParams.setText(BaseApplication.getInstance().getResources().getString(R.string.app_name));
             shareParams.setShareType(Platform.SHARE_TEXT);   //设置分享内容格式
 
-            platformClass.setPlatformActionListener(listener);   //设置分享事件回调
-            platformClass.share(shareParams);  //执行分享
+            platform.setPlatformActionListener(listener);   //设置分享事件回调
+            platform.share(shareParams);  //执行分享
         }
     }
 
