@@ -16,11 +16,11 @@ public final class TagViewBindingAdapter {
     public static final TagViewBindingAdapter INSTANCE = new TagViewBindingAdapter();
 
     @BindingAdapter({"addTag_dataScheme", "addTag_feature"})
-    public static final void addTags(TagView tagView, String prefix, String itemKey) {
+    public static final void addTags(TagView tagView, String dataScheme, String features) {
         // Clearing first makes a rebind replace the tags instead of appending to them. A null list
         // leaves the view empty.
         tagView.removeAllTags();
-        List<String> enumNames = AllEnumCache.getInstance().getEnumNames(prefix, itemKey);
+        List<String> enumNames = AllEnumCache.getInstance().getEnumNames(dataScheme, features);
         if (enumNames == null) {
             return;
         }
@@ -35,9 +35,9 @@ public final class TagViewBindingAdapter {
      * addTag_mask is also set.
      */
     @BindingAdapter({"addTag_dataScheme", "addTag_feature", "addTag_mask"})
-    public static final void addTagsWithMask(TagView tagView, String prefix, String itemKey, Boolean isMask) {
+    public static final void addTagsWithMask(TagView tagView, String dataScheme, String features, Boolean isMask) {
         tagView.removeAllTags();
-        List<String> enumNames = AllEnumCache.getInstance().getEnumNames(prefix, itemKey);
+        List<String> enumNames = AllEnumCache.getInstance().getEnumNames(dataScheme, features);
         if (enumNames == null) {
             return;
         }
@@ -52,17 +52,17 @@ public final class TagViewBindingAdapter {
      * Masked tags use dividerColor for text and others use weakContent. The normal and pressed
      * backgrounds are both app_bg_light, so pressing shows no color change.
      */
-    public final Tag createTag(TagView tagView, String str, boolean isMask) {
-        Tag tag = new Tag(str);
-        int color = ContextCompat.getColor(tagView.getContext(), R.color.weakContent);
-        int color2 = ContextCompat.getColor(tagView.getContext(), R.color.dividerColor);
-        int color3 = ContextCompat.getColor(tagView.getContext(), R.color.app_bg_light);
+    public final Tag createTag(TagView tagView, String text, boolean isMask) {
+        Tag tag = new Tag(text);
+        int normalTextColor = ContextCompat.getColor(tagView.getContext(), R.color.weakContent);
+        int textColor = ContextCompat.getColor(tagView.getContext(), R.color.dividerColor);
+        int backgroundColor = ContextCompat.getColor(tagView.getContext(), R.color.app_bg_light);
         if (!isMask) {
-            color2 = color;
+            textColor = normalTextColor;
         }
-        tag.tagTextColor = color2;
-        tag.layoutColor = color3;
-        tag.layoutColorPress = color3;
+        tag.tagTextColor = textColor;
+        tag.layoutColor = backgroundColor;
+        tag.layoutColorPress = backgroundColor;
         tag.tagTextSize = 12.0f;
         tag.radius = 4.0f;
         return tag;
