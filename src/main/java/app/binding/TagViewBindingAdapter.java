@@ -25,8 +25,7 @@ public final class TagViewBindingAdapter {
             return;
         }
         for (String it : enumNames) {
-            TagViewBindingAdapter tagViewBindingAdapter = INSTANCE;
-            tagView.addTag(tagViewBindingAdapter.createTag(tagView, it, false));
+            tagView.addTag(INSTANCE.createTag(tagView, it, false));
         }
     }
 
@@ -42,9 +41,8 @@ public final class TagViewBindingAdapter {
             return;
         }
         for (String it : enumNames) {
-            TagViewBindingAdapter tagViewBindingAdapter = INSTANCE;
             // A null mask counts as false.
-            tagView.addTag(tagViewBindingAdapter.createTag(tagView, it, isMask == null ? false : isMask.booleanValue()));
+            tagView.addTag(INSTANCE.createTag(tagView, it, isMask == null ? false : isMask.booleanValue()));
         }
     }
 
