@@ -20,8 +20,8 @@ public final class ImageBindingAdapter {
      * given.
      */
     @BindingAdapter({"display", "placeholder"})
-    public static final void displayImage(ImageView imageView, String url, Object error) {
-        GlideImageHelp.getInstance().display(imageView.getContext(), url, error, imageView);
+    public static final void displayImage(ImageView imageView, String url, Object placeholder) {
+        GlideImageHelp.getInstance().display(imageView.getContext(), url, placeholder, imageView);
     }
 
     @BindingAdapter({"loadCircleAvatar"})
