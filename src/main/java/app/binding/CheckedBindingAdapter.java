@@ -9,10 +9,6 @@ import androidx.databinding.InverseBindingListener;
 import java.util.Objects;
 
 public final class CheckedBindingAdapter {
-    static {
-        new CheckedBindingAdapter();
-    }
-
     /**
      * Skips the write when the button already holds this value, so setChecked does not fire the
      * checked listener and loop back through the inverse binding. A null value leaves the button

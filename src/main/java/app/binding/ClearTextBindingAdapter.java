@@ -9,10 +9,6 @@ import android.widget.EditText;
 import androidx.databinding.BindingAdapter;
 
 public final class ClearTextBindingAdapter {
-    static {
-        new ClearTextBindingAdapter();
-    }
-
     @BindingAdapter({"onClickDrawableClearText"})
     @SuppressLint({"ClickableViewAccessibility"})
     public static final void bindClearTextDrawable(final EditText editText, Boolean isClearText) {

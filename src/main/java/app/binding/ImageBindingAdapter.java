@@ -11,10 +11,6 @@ import com.velriro.ccsk.utils.glide.GlideImageHelp;
 import app.map.MapNavigator;
 
 public final class ImageBindingAdapter {
-    static {
-        new ImageBindingAdapter();
-    }
-
     /**
      * Both attributes must be set for this adapter to run. The placeholder object is passed on as
      * given.

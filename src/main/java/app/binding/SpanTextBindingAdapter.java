@@ -14,10 +14,6 @@ import java.math.BigDecimal;
  * which also receive any null values.
  */
 public final class SpanTextBindingAdapter {
-    static {
-        new SpanTextBindingAdapter();
-    }
-
     @BindingAdapter({"spanAmountUnit_amount", "spanAmountUnit_unit"})
     public static final void setSpanAmountUnit(SpanText spanText, BigDecimal amount, String unit) {
         spanText.setSpanText(MoneyFormatExtKt.getSpanAmountUnit(amount, unit));

@@ -7,10 +7,6 @@ import androidx.databinding.BindingAdapter;
 import com.velriro.ccsk.utils.common.HtmlExtKt;
 
 public final class TextViewBindingAdapter2 {
-    static {
-        new TextViewBindingAdapter2();
-    }
-
     @BindingAdapter({"html"})
     public static final void setHtml(TextView textView, String html) {
         textView.setText(HtmlExtKt.getHtmlText(html));
