@@ -19,11 +19,7 @@ public final class TextViewBindingAdapter2 {
     @BindingAdapter({"defaultText"})
     public static final void setDefaultText(TextView textView, String defaultText) {
         CharSequence text = textView.getText();
-        boolean isEmpty = false;
         if (text == null || text.length() == 0) {
-            isEmpty = true;
-        }
-        if (isEmpty) {
             textView.setText(defaultText);
         }
     }
