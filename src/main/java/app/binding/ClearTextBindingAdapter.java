@@ -22,8 +22,7 @@ public final class ClearTextBindingAdapter {
                     if (drawable == null) {
                         return false;
                     }
-                    // 1 is ACTION_UP
-                    if (motionEvent.getAction() != 1) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                         return false;
                     }
                     // True when the touch lands right of the drawable's left edge. For example,
