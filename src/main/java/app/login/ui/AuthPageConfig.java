@@ -27,7 +27,7 @@ public abstract class AuthPageConfig {
     /**
      * Returns null for every business type other than 4 and 6.
      */
-    public static AuthPageConfig create2(int businessType, Activity activity, PhoneNumberAuthHelper authHelper) {
+    public static AuthPageConfig create(int businessType, Activity activity, PhoneNumberAuthHelper authHelper) {
         switch (businessType) {
             case 4:
                 return new SmsPageConfig(activity, authHelper);

@@ -164,7 +164,7 @@ public class LoginTest {
         for (int button : new int[]{R.id.iv_login_code, R.id.iv_login_password}) {
             login = Robolectric.buildActivity(OneKeyLoginActivity.class).create().get();
             login.initAuthHelper("x");
-            login.authBridge = app.login.ui.AuthPageConfig.create2(login.requestCode, login, login.authHelper);
+            login.authBridge = app.login.ui.AuthPageConfig.create(login.requestCode, login, login.authHelper);
             login.authBridge.configure();
             // as the SDK does when it shows its page: the custom layout goes to the delegate
             AuthRegisterXmlConfig xml = ReflectionHelpers.getField(login.authHelper, "xmlConfig");

@@ -92,8 +92,8 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
         // screen.
         if (PermissionUtils.hasPermissions(this, permissions)) {
             initAuthHelper("YOUR_AUTH_SDK_SECRET");
-            // requestCode is passed through to AuthPageConfig.create2 together with the helper.
-            authBridge = AuthPageConfig.create2(requestCode, this, authHelper);
+            // requestCode is passed through to AuthPageConfig.create together with the helper.
+            authBridge = AuthPageConfig.create(requestCode, this, authHelper);
             startAuthFlow();
         } else {
             requestPermissions(new PermissionCallback() {
@@ -107,7 +107,7 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, boolean doNotAskAgain) {
                     initAuthHelper("YOUR_AUTH_SDK_SECRET");
-                    authBridge = AuthPageConfig.create2(requestCode, OneKeyLoginActivity.this, authHelper);
+                    authBridge = AuthPageConfig.create(requestCode, OneKeyLoginActivity.this, authHelper);
                     startAuthFlow();
                 }
 
@@ -189,8 +189,8 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     }
 
     public final void startAuthFlow() {
-        // initAuthHelper and create2 must run first, because tokenListener and authBridge are used
-        // here.
+        // initAuthHelper and AuthPageConfig.create must run first, because tokenListener and
+        // authBridge are used here.
         authHelper = PhoneNumberAuthHelper.getInstance(getApplicationContext(), tokenListener);
         //检查运营商环境
         authHelper.checkEnvAvailable();
