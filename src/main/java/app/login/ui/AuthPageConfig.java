@@ -72,7 +72,7 @@ public abstract class AuthPageConfig {
         int screenHeightDp = pxToDp(context, getScreenHeight(context));
         int screenWidthDp = pxToDp(context, getScreenWidth(context));
 
-        int display = activity.getWindowManager().getDefaultDisplay().getRotation();
+        int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
 
         // BEHIND is replaced by the orientation the activity itself requested before the mapping
         // below.
@@ -87,19 +87,19 @@ public abstract class AuthPageConfig {
             case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
             case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
             case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
-                display = Surface.ROTATION_90;
+                rotation = Surface.ROTATION_90;
                 break;
             case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
             case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
             case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
-                display = Surface.ROTATION_180;
+                rotation = Surface.ROTATION_180;
                 break;
             default:
         }
 
         // Both extents come from the current display. For example, a height of 2340 px at density
         // 3 gives pageOffset 780 dp.
-        switch (display) {
+        switch (rotation) {
             case Surface.ROTATION_0:
             case Surface.ROTATION_180:
                 //竖屏
