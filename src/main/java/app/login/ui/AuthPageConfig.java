@@ -52,8 +52,7 @@ public abstract class AuthPageConfig {
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 dpToPx(this.activity,50));
         layoutParam.setMargins(0,dpToPx(context,offset), 0,0);
-        // -1 is RelativeLayout.TRUE, which switches the horizontal centering rule on.
-        layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+        layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         textView.setText("切换到短信登录页面");
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
