@@ -41,8 +41,7 @@ public class ScreenUtils2 {
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(outMetrics);//给白纸设置宽高
         }
-        int width = outMetrics.widthPixels;
-        return width;
+        return outMetrics.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
@@ -52,7 +51,6 @@ public class ScreenUtils2 {
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(outMetrics);//给白纸设置宽高
         }
-        int height = outMetrics.heightPixels;
-        return height;
+        return outMetrics.heightPixels;
     }
 }
