@@ -22,12 +22,12 @@ public class CameraUriFactory {
         // Below Android 10, a file URI under the external cache is built. Otherwise MediaUtils
         // supplies the URI.
         if(SystemUtils.beforeAndroidTen()) {
-            File tempFile = FileUtil.getExternalCacheDirPath("camera", context);
-            File mImageFolder = new File(tempFile.getAbsolutePath(), "ZJSApp");
+            File cacheDir = FileUtil.getExternalCacheDirPath("camera", context);
+            File imageFolder = new File(cacheDir.getAbsolutePath(), "ZJSApp");
             //如果图片文件夹路径不存在
-            if (!mImageFolder.exists()) {
-                boolean b_folder = mImageFolder.mkdirs();
-                if (!b_folder) {
+            if (!imageFolder.exists()) {
+                boolean created = imageFolder.mkdirs();
+                if (!created) {
                     // Null is returned if the folder can't be created. The other branch can also
                     // return null.
                     return null;
@@ -37,7 +37,7 @@ public class CameraUriFactory {
             // the same file name.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
             String imageFileName = "IMG_" + timeStamp + ".jpg";//图片名字
-            File image = new File(mImageFolder.getPath() + File.separator + imageFileName);
+            File image = new File(imageFolder.getPath() + File.separator + imageFileName);
             // Only the URI is built here. The file itself is not created.
             return Uri.fromFile(image);// 获取文件的Uri
         }else{
