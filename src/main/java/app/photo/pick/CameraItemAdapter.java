@@ -67,10 +67,10 @@ public class CameraItemAdapter extends PhotoPickAdapter {
         // for a new view.
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.photopick_gridlist_item_camera, parent, false);
-            int w = context.getResources().getDimensionPixelSize(R.dimen.dp_5);
+            int gap = context.getResources().getDimensionPixelSize(R.dimen.dp_5);
             // The height is one column width of a 3-wide grid with 4 gaps. With a width of 1080
             // and a gap of 15, that gives (1080 - 60) / 3 = 340.
-            convertView.getLayoutParams().height = (ScreenUtils.getScreenWidth() - 4 * w) / 3;
+            convertView.getLayoutParams().height = (ScreenUtils.getScreenWidth() - 4 * gap) / 3;
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
