@@ -1,7 +1,5 @@
 package app.pool;
 
-import android.util.Log;
-
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -103,10 +101,6 @@ public final class FactoryPools {
             T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
-                if (Log.isLoggable(TAG, Log.VERBOSE)) {
-                    // The message is built but not written to the log.
-                    new StringBuilder().append("Created new ").append(result.getClass());
-                }
             }
 
             if (result instanceof Poolable) {
@@ -126,8 +120,6 @@ public final class FactoryPools {
             return pool.release(obj);
         }
     }
-
-    private static final String TAG = "FactoryPools";
 
     public interface Factory<T> {
         T create();
