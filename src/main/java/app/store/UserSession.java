@@ -88,15 +88,6 @@ public class UserSession {
             // A null token is stored as an empty string.
             String token = data.getAuthenticationInfo().getToken() == null ? "" : data.getAuthenticationInfo().getToken();
 
-            if (data.getUserId() != null) {
-                data.getUserId();
-            }
-            if (data.getEmployeeId() != null) {
-                data.getEmployeeId();
-            }
-            if (data.getLoginAcctId() != null) {
-                data.getLoginAcctId();
-            }
             AppSettings.getInstance().putValue(mContext, "token", token);
             BaseApplication.getInstance().initHttp();
         } catch (Exception e) {
