@@ -14,7 +14,6 @@ public class Base64Helper {
         try {
             return Base64.decode(base64Data, flags);
         } catch (Exception exc) {
-            String errMsg = exc.getClass().getSimpleName() + " , message2 : " + exc.getMessage();
         }
         // 解码失败时返回空数组
         return new byte[0];
@@ -25,10 +24,8 @@ public class Base64Helper {
      */
     public static String encodeBase64(byte[] input, int flag) {
         try {
-            String encoded = Base64.encodeToString(input, flag);
-            return encoded;
+            return Base64.encodeToString(input, flag);
         } catch (Exception e) {
-            String errorMsg = e.getClass().getSimpleName() + " , message5 : " + e.getMessage();
         }
 
         return "";

@@ -11,7 +11,6 @@ public class SafeStrings {
             try {
                 string = string.replace(oldStr, newStr);
             } catch (Exception e) {
-                String errMsg = "replace: " + e.getMessage();
             }
         }
 
@@ -26,7 +25,6 @@ public class SafeStrings {
         try {
             str = str.substring(idx);
         } catch (Exception e) {
-            String errMsg = "substring exception: " + e.getMessage();
             return "";
         }
         return str;
@@ -41,7 +39,6 @@ public class SafeStrings {
         try {
             str = str.substring(start, end);
         } catch (Exception e) {
-            String errMsg = "substring: " + e.getMessage();
             return "";
         }
         return str;

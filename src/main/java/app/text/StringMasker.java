@@ -70,17 +70,11 @@ public class StringMasker {
     }
 
     public static void logString(String tag, String s) {
-        if (TextUtils.isEmpty(s)) return;
-        final String maskedString = appendString(s, false);
     }
 
     public static void concatMaskedIfAny(String tag, String prefix, String text) {
-        if (TextUtils.isEmpty(prefix) && TextUtils.isEmpty(text)) return;
-        final String maskedString = concatMasked(prefix, text);
     }
 
     public static void logStringAlt(String tag, String s) {
-        if (TextUtils.isEmpty(s)) return;
-        final String maskedString = appendString(s, false);
     }
 }
