@@ -12,19 +12,15 @@ public class Logger2 {
     }
 
     public static void logException(String tag, String message, Throwable throwable) {
-        formatMessage(tag);
     }
 
     public static void logDebug(String tag, String message) {
-        formatMessage(tag);
     }
 
     public static void logInfo(String tag, String message) {
-        formatMessage(tag);
     }
 
     public static void logWarning(String tag, String message) {
-        formatMessage(tag);
     }
 
     public static void logVerbose(String tag, String message) {}
