@@ -7,72 +7,53 @@ package dzq.baselib.log;
 public class T {
 
     public static void d(String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(msg);
-        }
+        ZengLogger.getInstance().log(msg);
     }
 
     /**
      * String.format throws on a format and argument mismatch, before anything is logged.
      */
     public static void debug(String textformat, Object... params) {
-        String text = String.format(textformat, params);
-        d(text);
+        d(String.format(textformat, params));
     }
 
     public static void e(String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(msg);
-        }
+        ZengLogger.getInstance().log(msg);
     }
 
     public static void error(String textformat, Object... params) {
-        String text = String.format(textformat, params);
-        e(text);
+        e(String.format(textformat, params));
     }
 
     public static void i(String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(msg);
-        }
+        ZengLogger.getInstance().log(msg);
     }
 
     public static void info(String textformat, Object... params) {
-        String text = String.format(textformat, params);
-        i(text);
+        i(String.format(textformat, params));
     }
 
     public static void println(Object msg) {
-        if (true) {
-            ZengLogger.getInstance().log(msg);
-        }
+        ZengLogger.getInstance().log(msg);
     }
 
     public static void v(String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(msg);
-        }
+        ZengLogger.getInstance().log(msg);
     }
 
     /**
      * Writes "tag:msg", so d("Net", "ok") logs "Net:ok".
      */
     public static void d(String tag, String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg);
     }
 
     public static void e(String tag, String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg);
     }
 
     public static void i(String tag, String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg);
     }
 
     /**
@@ -80,36 +61,26 @@ public class T {
      * logged as a message only.
      */
     public static void println(Throwable ex) {
-        if (true) {
-            ZengLogger.getInstance().log(ex);
-        }
+        ZengLogger.getInstance().log(ex);
     }
 
     public static void v(String tag, String msg) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg);
     }
 
     /**
      * Logs at DEBUG, so this line disappears if the root level is raised above DEBUG.
      */
     public static void d(String tag, String msg, Exception ex) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg, ex);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg, ex);
     }
 
     public static void i(String tag, String msg, Exception ex) {
-        if (true) {
-            ZengLogger.getInstance().log(tag + ":" + msg, ex);
-        }
+        ZengLogger.getInstance().log(tag + ":" + msg, ex);
     }
 
     public static void d(Exception ex) {
-        if (true) {
-            ZengLogger.getInstance().log(ex);
-        }
+        ZengLogger.getInstance().log(ex);
     }
 
 }
