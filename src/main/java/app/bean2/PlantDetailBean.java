@@ -109,10 +109,9 @@ public final class PlantDetailBean implements Serializable {
     public final String formatDormitorySpace() {
         // A null area gives the EmptyUtil.NO_DATA placeholder instead of reaching SpaceUtils;
         // otherwise it is formatted with the SCHEME_PLANT scheme.
-        String var10000 = this.dormitorySpace == null
+        return this.dormitorySpace == null
                 ? EmptyUtil.NO_DATA
                 : SpaceUtils.formatSpace(this.dormitorySpace, "SCHEME_PLANT");
-        return var10000;
     }
 
     /**
@@ -121,10 +120,9 @@ public final class PlantDetailBean implements Serializable {
     public final String formatOfficeSpace() {
         // Same rule as formatDormitorySpace: null yields EmptyUtil.NO_DATA, and any other value
         // goes through SpaceUtils with SCHEME_PLANT.
-        String var10000 = this.officeSpace == null
+        return this.officeSpace == null
                 ? EmptyUtil.NO_DATA
                 : SpaceUtils.formatSpace(this.officeSpace, "SCHEME_PLANT");
-        return var10000;
     }
 
     public final String getId() {
