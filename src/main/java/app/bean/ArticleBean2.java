@@ -47,9 +47,7 @@ public final class ArticleBean2 implements Serializable {
     }
 
     public int hashCode() {
-        String str = this.belongInstitute;
-
-        int hashCode = str == null ? 0 : str.hashCode();
+        int hashCode = this.belongInstitute == null ? 0 : this.belongInstitute.hashCode();
 
 
         // Folds fields in equals order with multiplier 31, counting null as 0; int overflow wraps.

@@ -136,8 +136,7 @@ public final class ParkDetailBean implements Serializable {
      * fields are multiplied by 31 at every later step, and int overflow wraps silently.
      */
     public int hashCode() {
-        Long addTime = this.addTime;
-        int result = addTime == null ? 0 : addTime.hashCode();
+        int result = this.addTime == null ? 0 : this.addTime.hashCode();
         result = result * 31 + (this.addressBO == null ? 0 : this.addressBO.hashCode());
         result = result * 31 + (this.areaCode == null ? 0 : this.areaCode.hashCode());
         result = result * 31 + (this.auditId == null ? 0 : this.auditId.hashCode());
@@ -176,13 +175,7 @@ public final class ParkDetailBean implements Serializable {
         result = result * 31 + (this.vectorPhotoList == null ? 0 : this.vectorPhotoList.hashCode());
         // viewNum is folded in last. With every other field null, the result is just viewNum's
         // value, so 5 gives 5.
-        int hashCode2 = result * 31;
-        int viewNumHash = 0;
-        Integer num = this.viewNum;
-        if (num != null) {
-            viewNumHash = num.hashCode();
-        }
-        return hashCode2 + viewNumHash;
+        return result * 31 + (this.viewNum == null ? 0 : this.viewNum.hashCode());
     }
 
     /**
