@@ -156,7 +156,7 @@ public final class BrowsingHistoryBean implements Serializable {
          fieldHash = address.hashCode();
       }
 
-      int result = (fieldHash + 0) * 31;
+      int result = fieldHash * 31;
       String text = this.avatarPhoto;
       if (text == null) {
          fieldHash = 0;

@@ -158,7 +158,7 @@ public final class LandBean2 implements Serializable {
          fieldHash = address.hashCode();
       }
 
-      int result = (fieldHash + 0) * 31;
+      int result = fieldHash * 31;
       String text = this.applicableIndustry;
       if (text == null) {
          fieldHash = 0;

@@ -73,7 +73,7 @@ public final class ModifyUserInfoBean implements Serializable {
          fieldHash = addressValue.hashCode();
       }
 
-      int result = (fieldHash + 0) * 31;
+      int result = fieldHash * 31;
       String text = this.avatarUrl;
       if (text == null) {
          fieldHash = 0;

@@ -102,7 +102,7 @@ public final class MyEntrustBean implements Serializable {
          fieldHash = time.hashCode();
       }
 
-      int result = (fieldHash + 0) * 31;
+      int result = fieldHash * 31;
       String text = this.customerMobile;
       if (text == null) {
          fieldHash = 0;
