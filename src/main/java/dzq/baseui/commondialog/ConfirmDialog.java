@@ -67,11 +67,11 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     public void convertView(ViewHolder holder, final BaseDialog dialog) {
-        final TextView tv_left = (TextView) holder.getView(R.id.tv_left);
-        final TextView tv_right = (TextView) holder.getView(R.id.tv_right);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-        LinearLayout ll_content = (LinearLayout) holder.getView(R.id.ll_content);
+        final TextView tv_left = holder.getView(R.id.tv_left);
+        final TextView tv_right = holder.getView(R.id.tv_right);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        LinearLayout ll_content = holder.getView(R.id.ll_content);
         // 创建统一的背景色和圆角
         GradientDrawable defaultBg = new GradientDrawable();
         defaultBg.setColor(getColorDefault());
