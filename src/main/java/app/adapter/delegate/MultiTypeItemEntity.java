@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 public class MultiTypeItemEntity<T> implements MultiItemEntity {
 
     public T item;
@@ -34,9 +32,6 @@ public class MultiTypeItemEntity<T> implements MultiItemEntity {
         int i = 0;
         for (DelegateItemConverter<T> element : delegates) {
             int index = i++;
-            if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
-            }
             if (element.isForViewType(getItem())) {
                 return index;
             }
