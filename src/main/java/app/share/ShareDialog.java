@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.share2.AppInstallChecker;
 import app.share2.ShareManager;
 
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -234,8 +235,8 @@ public class ShareDialog {
      */
     private void handleShareClick(ShareDialogAdapter shareDialogAdapter, FragmentActivity fragmentActivity, BaseDialog dialog, BaseQuickAdapter adapter, View view, int position) {
         ShareItem shareItem = itemProvider.provideItem();
-        // Picture sharing always uses type 2, whatever the stored shareType is.
-        shareItem.setShareType(2); // 图片分享为指定类型
+        // Picture sharing always uses SHARE_IMAGE, whatever the stored shareType is.
+        shareItem.setShareType(Platform.SHARE_IMAGE); // 图片分享为指定类型
 
         ShareItemBean shareItemBean = shareDialogAdapter.getData().get(position);
 
