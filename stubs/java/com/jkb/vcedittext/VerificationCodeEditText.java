@@ -4,6 +4,7 @@ package com.jkb.vcedittext;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -41,7 +42,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         setCursorVisible(false);
         setBackground(null);
         setGravity(Gravity.CENTER_VERTICAL);
-        setTextColor(0); // the digits are drawn centred in their cells by onDraw
+        setTextColor(Color.TRANSPARENT); // the digits are drawn centred in their cells by onDraw
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,10 +62,10 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
-        setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
+        setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
         if (window == null) {
             window = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setOnDismissListener(() -> {
                 onDismiss();
                 if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
