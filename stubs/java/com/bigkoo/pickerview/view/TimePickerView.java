@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,14 +36,14 @@ public class TimePickerView extends BasePickerView {
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setBackgroundColor(0xFFF5F5F5);
-        bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(-2, (int) (44 * density)));
+        bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (44 * density)));
         TextView title = button(options.textContentTitle, null);
         title.setTextColor(0xFF000000);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(button("确定", v -> {
             if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(getTime().getTime(), null);
             dismiss();
-        }), new LinearLayout.LayoutParams(-2, (int) (44 * density)));
+        }), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (44 * density)));
         contentContainer.addView(bar);
 
         LinearLayout row = new LinearLayout(context);
@@ -58,7 +59,7 @@ public class TimePickerView extends BasePickerView {
                 if (field < 2) updateRanges();
             });
             wheels[i] = wheel;
-            if (options.type[i]) row.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+            if (options.type[i]) row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         contentContainer.addView(row);
         updateRanges();
