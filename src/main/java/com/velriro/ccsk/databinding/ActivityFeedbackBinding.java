@@ -24,10 +24,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    public final EditText etContactInfo;
 
    @NonNull
-   public final TextView tvTextCount;
+   public final TextView tvCommit;
 
    @NonNull
-   public final TextView tvSubmit;
+   public final TextView tvCounts;
 
    /**
     * Changes should go through setActivity so the implementation can flag a rebind.
@@ -39,12 +39,12 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * The argument order must match the casts on the bindings array in the generated implementation.
    */
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etFeedbackContent, EditText etContactInfo, TextView tvTextCount, TextView tvSubmit) {
+      EditText etFeedbackContent, EditText etContactInfo, TextView tvCommit, TextView tvCounts) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFeedbackContent = etFeedbackContent;
     this.etContactInfo = etContactInfo;
-    this.tvTextCount = tvTextCount;
-    this.tvSubmit = tvSubmit;
+    this.tvCommit = tvCommit;
+    this.tvCounts = tvCounts;
   }
 
   public abstract void setActivity(@Nullable FeedbackActivity activity);

@@ -64,7 +64,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             , (TextView) bindings[4]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.tvTextCount.setTag(null);
+        this.tvCommit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[2];
@@ -156,7 +156,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // Only a full rebind attaches the listener. setActivity needs no rebinding because onClick
         // reads mActivity at click time.
         if ((dirtyFlags & 2L) != 0) {
-            this.tvTextCount.setOnClickListener(clickListener);
+            this.tvCommit.setOnClickListener(clickListener);
         }
         executeBindingsOn(titleTopBack);
     }

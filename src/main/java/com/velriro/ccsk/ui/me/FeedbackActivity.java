@@ -52,7 +52,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((ActivityFeedbackBinding) FeedbackActivity.this.binding).tvSubmit.setText(editable.length() + "/500");
+                binding.tvCounts.setText(editable.length() + "/500");
             }
         });
     }
