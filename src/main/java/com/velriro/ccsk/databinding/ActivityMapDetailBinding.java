@@ -20,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ActivityMapDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivZoomIn;
+    public final ImageView imgLike;
     @NonNull
-    public final ImageView ivLocation;
+    public final ImageView imgNavi;
     @NonNull
-    public final ImageView ivNavigate;
+    public final ImageView imgPoiArrow;
     @NonNull
-    public final ImageView ivRefresh;
+    public final ImageView imgPoiClose;
     @NonNull
     public final LinearLayout llPoi;
     @NonNull
@@ -47,10 +47,10 @@ public abstract class ActivityMapDetailBinding extends ViewDataBinding {
      */
     public ActivityMapDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout flContent
-        , ImageView ivZoomIn
-        , ImageView ivLocation
-        , ImageView ivNavigate
-        , ImageView ivRefresh
+        , ImageView imgLike
+        , ImageView imgNavi
+        , ImageView imgPoiArrow
+        , ImageView imgPoiClose
         , ImageView ivBack
         , LinearLayout llPoi
         , FrameLayout llPoiShow
@@ -61,10 +61,10 @@ public abstract class ActivityMapDetailBinding extends ViewDataBinding {
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivZoomIn = ivZoomIn;
-        this.ivLocation = ivLocation;
-        this.ivNavigate = ivNavigate;
-        this.ivRefresh = ivRefresh;
+        this.imgLike = imgLike;
+        this.imgNavi = imgNavi;
+        this.imgPoiArrow = imgPoiArrow;
+        this.imgPoiClose = imgPoiClose;
         this.llPoi = llPoi;
         this.llPoiShow = llPoiShow;
         this.mapView = mapView;

@@ -35,13 +35,13 @@ public class ActivityMapDetailBindingImpl extends ActivityMapDetailBinding imple
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     @Nullable
-    public final android.view.View.OnClickListener clickListener1;
+    public final android.view.View.OnClickListener poiCloseClickListener;
     @Nullable
-    public final android.view.View.OnClickListener clickListener2;
+    public final android.view.View.OnClickListener likeClickListener;
     @Nullable
-    public final android.view.View.OnClickListener clickListener3;
+    public final android.view.View.OnClickListener poiArrowClickListener;
     @Nullable
-    public final android.view.View.OnClickListener clickListener4;
+    public final android.view.View.OnClickListener naviClickListener;
 
     public ActivityMapDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 14 is the highest slot, 13, plus one; adding a view means raising it.
@@ -63,18 +63,18 @@ public class ActivityMapDetailBindingImpl extends ActivityMapDetailBinding imple
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[7]
             );
-        this.ivZoomIn.setTag(null);
-        this.ivLocation.setTag(null);
-        this.ivNavigate.setTag(null);
-        this.ivRefresh.setTag(null);
+        this.imgLike.setTag(null);
+        this.imgNavi.setTag(null);
+        this.imgPoiArrow.setTag(null);
+        this.imgPoiClose.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new ClickDispatcher(this, 4);
-        clickListener2 = new ClickDispatcher(this, 2);
-        clickListener3 = new ClickDispatcher(this, 3);
-        clickListener4 = new ClickDispatcher(this, 1);
+        poiCloseClickListener = new ClickDispatcher(this, 4);
+        likeClickListener = new ClickDispatcher(this, 2);
+        poiArrowClickListener = new ClickDispatcher(this, 3);
+        naviClickListener = new ClickDispatcher(this, 1);
         // This runs last so the first pass finds the listeners already built.
         invalidateAll();
     }
@@ -138,13 +138,11 @@ public class ActivityMapDetailBindingImpl extends ActivityMapDetailBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Each dispatcher id equals its view's slot. ivZoomIn is slot 2 with id 2, ivLocation
-            // is slot 1 with id 1 (clickListener4), ivNavigate is slot 3 with id 3, and ivRefresh
-            // is slot 4 with id 4 (clickListener1).
-            this.ivZoomIn.setOnClickListener(this.clickListener2);
-            this.ivLocation.setOnClickListener(this.clickListener4);
-            this.ivNavigate.setOnClickListener(this.clickListener3);
-            this.ivRefresh.setOnClickListener(this.clickListener1);
+            // Each dispatcher id equals its view's slot: imgNavi 1, imgLike 2, imgPoiArrow 3, imgPoiClose 4.
+            this.imgLike.setOnClickListener(this.likeClickListener);
+            this.imgNavi.setOnClickListener(this.naviClickListener);
+            this.imgPoiArrow.setOnClickListener(this.poiArrowClickListener);
+            this.imgPoiClose.setOnClickListener(this.poiCloseClickListener);
         }
     }
 

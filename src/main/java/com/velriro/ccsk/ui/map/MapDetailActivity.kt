@@ -86,7 +86,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
     override fun initData() {
         // Park entries get no favourite button.
         if (vectorType == "VECTOR_PARK") {
-            binding.ivZoomIn.visibility = View.GONE
+            binding.imgLike.visibility = View.GONE
         }
 
         // 设置底部弹窗高度
@@ -102,12 +102,12 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
                     // as it was.
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         sheetExpanded = true
-                        binding.ivNavigate.setImageResource(R.drawable.ic_arrow_down_long)
+                        binding.imgPoiArrow.setImageResource(R.drawable.ic_arrow_down_long)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         sheetExpanded = false
-                        binding.ivNavigate.setImageResource(R.drawable.ic_arrow_up_long)
+                        binding.imgPoiArrow.setImageResource(R.drawable.ic_arrow_up_long)
                     }
 
                 }
@@ -340,7 +340,7 @@ class MapDetailActivity : BaseActivity<MapViewModel, ActivityMapDetailBinding>()
     }
 
     private fun updateLikeIcon(liked: Boolean) {
-        binding.ivZoomIn.setImageResource(
+        binding.imgLike.setImageResource(
             if (liked) R.drawable.ic_action_like_gold else R.drawable.ic_action_like_black
         )
     }
