@@ -51,16 +51,16 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
   public final IncludePlantRecommendBinding layoutRecommend;
 
   @NonNull
-  public final ShapeTextView tvContact;
+  public final ShapeTextView tvMessage;
 
   @NonNull
-  public final View noPhotoView;
+  public final View vectorUserView;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout rlDefaultBanner;
+  public final RelativeLayout vectorUserBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -72,13 +72,13 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
   public final TextView tvIndicator;
 
   @NonNull
-  public final ShapeTextView tvBook;
+  public final ShapeTextView tvChat;
 
   @NonNull
   public final TextView tvSubtitle;
 
   @NonNull
-  public final ShapeTextView tvFavor;
+  public final ShapeTextView tvDial;
 
   @Bindable
   public PlantDetailsActivity activity;
@@ -99,16 +99,16 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
       IncludePlantBasicInfoBinding includeBasicInfo,
       IncludePlantMapBinding layoutVectorUser,
       IncludePlantRecommendBinding layoutRecommend,
-      ShapeTextView tvContact,
-      View noPhotoView,
+      ShapeTextView tvMessage,
+      View vectorUserView,
       NestedScrollView scrollView,
-      RelativeLayout rlDefaultBanner,
+      RelativeLayout vectorUserBar,
       TabLayout tabLayout,
       Toolbar titleBar,
       TextView tvIndicator,
-      ShapeTextView tvBook,
+      ShapeTextView tvChat,
       TextView tvSubtitle,
-      ShapeTextView tvFavor) {
+      ShapeTextView tvDial) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -119,16 +119,16 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
     this.includeBasicInfo = includeBasicInfo;
     this.layoutVectorUser = layoutVectorUser;
     this.layoutRecommend = layoutRecommend;
-    this.tvContact = tvContact;
-    this.noPhotoView = noPhotoView;
+    this.tvMessage = tvMessage;
+    this.vectorUserView = vectorUserView;
     this.scrollView = scrollView;
-    this.rlDefaultBanner = rlDefaultBanner;
+    this.vectorUserBar = vectorUserBar;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.tvIndicator = tvIndicator;
-    this.tvBook = tvBook;
+    this.tvChat = tvChat;
     this.tvSubtitle = tvSubtitle;
-    this.tvFavor = tvFavor;
+    this.tvDial = tvDial;
   }
 
   public abstract void setActivity(@Nullable PlantDetailsActivity activity);

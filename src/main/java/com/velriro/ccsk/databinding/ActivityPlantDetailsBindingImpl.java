@@ -49,7 +49,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
     @NonNull
     public final android.widget.LinearLayout llBottom;
     @NonNull
-    public final android.widget.TextView tvPlantName;
+    public final android.widget.TextView tvCompanyName;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener clickListener5;
@@ -104,18 +104,18 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.layoutVectorUser);
         setContainedBinding(this.layoutRecommend);
-        this.tvFavor.setTag(null);
-        this.noPhotoView.setTag(null);
+        this.tvDial.setTag(null);
+        this.vectorUserView.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.llBottom = (android.widget.LinearLayout) bindings[3];
         this.llBottom.setTag(null);
-        this.tvPlantName = (android.widget.TextView) bindings[7];
-        this.tvPlantName.setTag(null);
-        this.rlDefaultBanner.setTag(null);
-        this.tvContact.setTag(null);
+        this.tvCompanyName = (android.widget.TextView) bindings[7];
+        this.tvCompanyName.setTag(null);
+        this.vectorUserBar.setTag(null);
+        this.tvMessage.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.tvBook.setTag(null);
+        this.tvChat.setTag(null);
         setRootTag(root);
         // listeners
         clickListener5 = new ClickDispatcher(this, 5);
@@ -286,9 +286,9 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         java.lang.String viewModelDataGetValueCompanyName = null;
         java.lang.String viewModelDataGetValueAvatarUrl = null;
         androidx.lifecycle.LiveData<VectorUserBean> viewModelUserLiveData = null;
-        int tvFavorVisibility = 0;
+        int tvDialVisibility = 0;
         com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel viewModel = this.viewModel;
-        int rlDefaultBannerVisibility = 0;
+        int vectorUserBarVisibility = 0;
         java.lang.String viewModelDataGetValueFullName = null;
 
         // Mask 0x64 covers a userLiveData change, a new view model and a full invalidation.
@@ -342,18 +342,18 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
                     }
                 }
 
-                // rlDefaultBanner and tvFavor show in opposite cases. A present user value gives
-                // rlDefaultBanner VISIBLE and tvFavor GONE; a null value gives the reverse.
-                rlDefaultBannerVisibility = (viewModelDataGetValueIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
-                tvFavorVisibility = (viewModelDataGetValueNotNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                // vectorUserBar and tvDial show in opposite cases. A present user value gives
+                // vectorUserBar VISIBLE and tvDial GONE; a null value gives the reverse.
+                vectorUserBarVisibility = (viewModelDataGetValueIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                tvDialVisibility = (viewModelDataGetValueNotNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
 
                 ImageBindingAdapter.loadCircleAvatar(this.avatarImage, viewModelDataGetValueAvatarUrl);
-                this.tvFavor.setVisibility(tvFavorVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlantName, viewModelDataGetValueCompanyName);
-                this.rlDefaultBanner.setVisibility(rlDefaultBannerVisibility);
+                this.tvDial.setVisibility(tvDialVisibility);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, viewModelDataGetValueCompanyName);
+                this.vectorUserBar.setVisibility(vectorUserBarVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelDataGetValueFullName);
         }
         // The listener instances are final, so they are attached only on a full invalidation.
@@ -361,10 +361,10 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
 
             this.ivShare.setOnClickListener(clickListener1);
             this.ivLike.setOnClickListener(clickListener2);
-            this.tvFavor.setOnClickListener(clickListener6);
-            this.noPhotoView.setOnClickListener(clickListener3);
-            this.tvContact.setOnClickListener(clickListener4);
-            this.tvBook.setOnClickListener(clickListener5);
+            this.tvDial.setOnClickListener(clickListener6);
+            this.vectorUserView.setOnClickListener(clickListener3);
+            this.tvMessage.setOnClickListener(clickListener4);
+            this.tvChat.setOnClickListener(clickListener5);
         }
         // Mask 0x50 means a new activity or a full invalidation.
         if ((dirtyFlags & 0x50L) != 0) {
@@ -388,8 +388,8 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the number given to each ClickDispatcher: 1 ivBack, 2 ivFavor, 3 viewShare,
-        // 4 tvContact, 5 tvBook, 6 tvFavor. Every case passes the clicked view to onClickView,
+        // sourceId is the number given to each ClickDispatcher: 1 ivShare, 2 ivLike, 3 vectorUserView,
+        // 4 tvMessage, 5 tvChat, 6 tvDial. Every case passes the clicked view to onClickView,
         // which must tell the views apart.
         switch(sourceId) {
             case 1: {

@@ -273,10 +273,10 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
     }
 
     public final void showBanner(List<VectorPhotoBean> photos) {
-        // With no photos, only noPhotoView is shown, and the banner and indicator are left as they
+        // With no photos, only vectorUserView is shown, and the banner and indicator are left as they
         // were.
         if (photos == null || photos.isEmpty()) {
-            binding.noPhotoView.setVisibility(View.VISIBLE);
+            binding.vectorUserView.setVisibility(View.VISIBLE);
             return;
         }
         binding.banner.setVisibility(View.VISIBLE);
