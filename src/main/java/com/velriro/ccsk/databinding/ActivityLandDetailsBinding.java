@@ -51,16 +51,16 @@ public abstract class ActivityLandDetailsBinding extends ViewDataBinding {
   public final IncludeLandRecommendBinding layoutVectors;
 
   @NonNull
-  public final ShapeTextView recommendButton;
+  public final ShapeTextView tvDial;
 
   @NonNull
-  public final View noPhotoView;
+  public final View vectorUserView;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout recommendLayout;
+  public final RelativeLayout vectorUserBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -72,13 +72,13 @@ public abstract class ActivityLandDetailsBinding extends ViewDataBinding {
   public final TextView tvPhotoIndex;
 
   @NonNull
-  public final ShapeTextView callButton;
+  public final ShapeTextView tvChat;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final ShapeTextView inviteButton;
+  public final ShapeTextView tvMessage;
 
   @Bindable
   public LandDetailsActivity mActivity;
@@ -99,16 +99,16 @@ public abstract class ActivityLandDetailsBinding extends ViewDataBinding {
       IncludeLandBasicInfoBinding includeBasicInfo,
       IncludeLandMapBinding layoutUsers,
       IncludeLandRecommendBinding layoutVectors,
-      ShapeTextView recommendButton,
-      View noPhotoView,
+      ShapeTextView tvDial,
+      View vectorUserView,
       NestedScrollView scrollView,
-      RelativeLayout recommendLayout,
+      RelativeLayout vectorUserBar,
       TabLayout tabLayout,
       Toolbar toolbar,
       TextView tvPhotoIndex,
-      ShapeTextView callButton,
+      ShapeTextView tvChat,
       TextView subtitleText,
-      ShapeTextView inviteButton) {
+      ShapeTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -119,16 +119,16 @@ public abstract class ActivityLandDetailsBinding extends ViewDataBinding {
     this.includeBasicInfo = includeBasicInfo;
     this.layoutUsers = layoutUsers;
     this.layoutVectors = layoutVectors;
-    this.recommendButton = recommendButton;
-    this.noPhotoView = noPhotoView;
+    this.tvDial = tvDial;
+    this.vectorUserView = vectorUserView;
     this.scrollView = scrollView;
-    this.recommendLayout = recommendLayout;
+    this.vectorUserBar = vectorUserBar;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.tvPhotoIndex = tvPhotoIndex;
-    this.callButton = callButton;
+    this.tvChat = tvChat;
     this.subtitleText = subtitleText;
-    this.inviteButton = inviteButton;
+    this.tvMessage = tvMessage;
   }
 
   public abstract void setActivity(@Nullable LandDetailsActivity activity);

@@ -79,23 +79,23 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
     @NonNull
     public final LinearLayout mboundView2;
     @NonNull
-    public final TextView addressText;
+    public final TextView tvCompanyName;
     /**
      * Each listener is created once in the constructor with its own click id. All ids end in
      * onClickView, so the activity can only tell the views apart by the view it is passed.
      */
     @Nullable
-    public final View.OnClickListener inviteClickListener;
+    public final View.OnClickListener messageClickListener;
     @Nullable
-    public final View.OnClickListener recommendClickListener;
+    public final View.OnClickListener dialClickListener;
     @Nullable
-    public final View.OnClickListener listClickListener;
+    public final View.OnClickListener likeClickListener;
     @Nullable
     public final View.OnClickListener shareClickListener;
     @Nullable
-    public final View.OnClickListener lineClickListener;
+    public final View.OnClickListener vectorUserClickListener;
     @Nullable
-    public final View.OnClickListener callClickListener;
+    public final View.OnClickListener chatClickListener;
 
     /**
      * Maps the inflated tree into the 25 slots described by the static tables.
@@ -254,8 +254,8 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
         String companyName = null;
         String avatarUrl = null;
         String fullName = null;
-        int inviteVisibility = 0;
-        int recommendVisibility = 0;
+        int tvMessageVisibility = 0;
+        int vectorUserBarVisibility = 0;
 
         // 0x64 is 0x40 full rebind, 0x20 view model and 0x04 user bean data. Any one of them makes
         // the user fields be read again.
@@ -288,28 +288,28 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
                 dirtyFlags |= userBeanNull ? 0x80L : 0x100L;
             }
 
-            // With no user, the invite button shows and the recommend layout is hidden. With a
+            // With no user, tvMessage shows and the agent bar is hidden. With a
             // user it is the other way round.
-            recommendVisibility = userBeanNull ? View.GONE : View.VISIBLE;
-            inviteVisibility = userBeanNull ? View.VISIBLE : View.GONE;
+            vectorUserBarVisibility = userBeanNull ? View.GONE : View.VISIBLE;
+            tvMessageVisibility = userBeanNull ? View.VISIBLE : View.GONE;
         }
 
         // Runs even when the user is null, so the name, company text and avatar are set to null
         // and any older values are cleared.
         if ((dirtyFlags & 0x64L) != 0) {
             ImageBindingAdapter.loadImage(this.avatarImage, avatarUrl);
-            this.inviteButton.setVisibility(inviteVisibility);
-            TextViewBindingAdapter.setText(this.addressText, companyName);
-            this.recommendLayout.setVisibility(recommendVisibility);
+            this.tvMessage.setVisibility(tvMessageVisibility);
+            TextViewBindingAdapter.setText(this.tvCompanyName, companyName);
+            this.vectorUserBar.setVisibility(vectorUserBarVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, fullName);
         }
         // The listeners are final and never replaced, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.callButton.setOnClickListener(callClickListener);
-            this.ivLike.setOnClickListener(listClickListener);
-            this.inviteButton.setOnClickListener(inviteClickListener);
-            this.noPhotoView.setOnClickListener(lineClickListener);
-            this.recommendButton.setOnClickListener(recommendClickListener);
+            this.tvChat.setOnClickListener(chatClickListener);
+            this.ivLike.setOnClickListener(likeClickListener);
+            this.tvMessage.setOnClickListener(messageClickListener);
+            this.vectorUserView.setOnClickListener(vectorUserClickListener);
+            this.tvDial.setOnClickListener(dialClickListener);
             this.ivShare.setOnClickListener(shareClickListener);
         }
         // 0x50 is full rebind or a new activity.
@@ -468,33 +468,33 @@ public class ActivityLandDetailsBindingImpl extends ActivityLandDetailsBinding i
             );
         // Clears the tags the layout used to mark bound views.
         this.avatarImage.setTag(null);
-        this.callButton.setTag(null);
+        this.tvChat.setTag(null);
         this.ivLike.setTag(null);
         // Registers each include as a child binding of this one.
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.layoutUsers);
         setContainedBinding(this.layoutVectors);
-        this.inviteButton.setTag(null);
-        this.noPhotoView.setTag(null);
+        this.tvMessage.setTag(null);
+        this.vectorUserView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[3];
         this.mboundView2.setTag(null);
-        this.addressText = (TextView) bindings[7];
-        this.addressText.setTag(null);
-        this.recommendLayout.setTag(null);
-        this.recommendButton.setTag(null);
+        this.tvCompanyName = (TextView) bindings[7];
+        this.tvCompanyName.setTag(null);
+        this.vectorUserBar.setTag(null);
+        this.tvDial.setTag(null);
         this.subtitleText.setTag(null);
         this.ivShare.setTag(null);
         setRootTag(root);
-        // Click ids are 1 call, 2 list, 3 line, 4 recommend, 5 share and 6 invite. They must match
+        // Click ids are 1 chat, 2 like, 3 vectorUser, 4 dial, 5 share and 6 message. They must match
         // the cases in handleClick.
-        this.inviteClickListener = new ClickDispatcher(this, 6);
-        this.recommendClickListener = new ClickDispatcher(this, 4);
-        this.listClickListener = new ClickDispatcher(this, 2);
+        this.messageClickListener = new ClickDispatcher(this, 6);
+        this.dialClickListener = new ClickDispatcher(this, 4);
+        this.likeClickListener = new ClickDispatcher(this, 2);
         this.shareClickListener = new ClickDispatcher(this, 5);
-        this.lineClickListener = new ClickDispatcher(this, 3);
-        this.callClickListener = new ClickDispatcher(this, 1);
+        this.vectorUserClickListener = new ClickDispatcher(this, 3);
+        this.chatClickListener = new ClickDispatcher(this, 1);
         // Comes last because executeBindings reads every field assigned above.
         invalidateAll();
     }

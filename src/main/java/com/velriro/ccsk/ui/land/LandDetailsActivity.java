@@ -192,7 +192,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
      */
     public final void bindPhotos(List<VectorPhotoBean> photos) {
         if (photos == null || photos.isEmpty()) {
-            binding.noPhotoView.setVisibility(View.VISIBLE);
+            binding.vectorUserView.setVisibility(View.VISIBLE);
             return;
         }
         binding.banner.setVisibility(View.VISIBLE);
