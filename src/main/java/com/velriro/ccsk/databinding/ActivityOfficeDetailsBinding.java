@@ -51,16 +51,16 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
   public final IncludeOfficeRecommendBinding layoutRecommend;
 
   @NonNull
-  public final ShapeTextView mboundView11;
+  public final ShapeTextView tvMessage;
 
   @NonNull
-  public final View noPhotoView;
+  public final View vectorUserView;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout detailLayout;
+  public final RelativeLayout vectorUserBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -72,13 +72,13 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
   public final TextView tvPhotoIndex;
 
   @NonNull
-  public final ShapeTextView mboundView9;
+  public final ShapeTextView tvChat;
 
   @NonNull
   public final TextView fullNameView;
 
   @NonNull
-  public final ShapeTextView mboundView10;
+  public final ShapeTextView tvDial;
 
   @Bindable
   public OfficeDetailsActivity mActivity;
@@ -99,16 +99,16 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
       IncludeOfficeBasicInfoBinding includeBasicInfo,
       IncludeOfficeMapBinding layoutUser,
       IncludeOfficeRecommendBinding layoutRecommend,
-      ShapeTextView mboundView11,
-      View noPhotoView,
+      ShapeTextView tvMessage,
+      View vectorUserView,
       NestedScrollView scrollView,
-      RelativeLayout detailLayout,
+      RelativeLayout vectorUserBar,
       TabLayout tabLayout,
       Toolbar titleBar,
       TextView tvPhotoIndex,
-      ShapeTextView mboundView9,
+      ShapeTextView tvChat,
       TextView fullNameView,
-      ShapeTextView mboundView10) {
+      ShapeTextView tvDial) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -119,16 +119,16 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
     this.includeBasicInfo = includeBasicInfo;
     this.layoutUser = layoutUser;
     this.layoutRecommend = layoutRecommend;
-    this.mboundView11 = mboundView11;
-    this.noPhotoView = noPhotoView;
+    this.tvMessage = tvMessage;
+    this.vectorUserView = vectorUserView;
     this.scrollView = scrollView;
-    this.detailLayout = detailLayout;
+    this.vectorUserBar = vectorUserBar;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.tvPhotoIndex = tvPhotoIndex;
-    this.mboundView9 = mboundView9;
+    this.tvChat = tvChat;
     this.fullNameView = fullNameView;
-    this.mboundView10 = mboundView10;
+    this.tvDial = tvDial;
   }
 
   public abstract void setActivity(@Nullable OfficeDetailsActivity activity);

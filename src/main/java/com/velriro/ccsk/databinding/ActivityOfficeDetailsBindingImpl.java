@@ -50,7 +50,7 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
     @NonNull
     public final android.widget.LinearLayout innerLayout;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvCompanyName;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener listener6;
@@ -101,18 +101,18 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.layoutUser);
         setContainedBinding(this.layoutRecommend);
-        this.mboundView10.setTag(null);
-        this.mboundView11.setTag(null);
+        this.tvDial.setTag(null);
+        this.tvMessage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (android.widget.LinearLayout) bindings[3];
         this.innerLayout.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[7];
-        this.titleText.setTag(null);
-        this.detailLayout.setTag(null);
-        this.mboundView9.setTag(null);
+        this.tvCompanyName = (android.widget.TextView) bindings[7];
+        this.tvCompanyName.setTag(null);
+        this.vectorUserBar.setTag(null);
+        this.tvChat.setTag(null);
         this.fullNameView.setTag(null);
-        this.noPhotoView.setTag(null);
+        this.vectorUserView.setTag(null);
         setRootTag(root);
         // listeners
         this.listener6 = new ClickDispatcher(this, 6);
@@ -277,14 +277,14 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
             mDirtyFlags = 0;
         }
         com.velriro.ccsk.ui.office.OfficeDetailsActivity activity = mActivity;
-        java.lang.String ANDROIDXDATABINDINGADAPTERTEXTVIEWSetTextMDetailsDataValue = null;
+        java.lang.String fullName = null;
         com.velriro.ccsk.ui.office.viewmodel.OfficeViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<VectorUserBean> viewModelGetRandomUser = null;
-        int officesRecommendActivityMDetailsDataViewVISIBLEViewVISIBLE8 = 0;
-        java.lang.String officesRecommendActivityMDetailsDataValueGetCompanyName = null;
+        int tvDialVisibility = 0;
+        java.lang.String companyName = null;
         VectorUserBean detailsDataValue = null;
-        int mDetailsDataViewVISIBLEViewVISIBLE8 = 0;
-        java.lang.String officesRecommendActivityMDetailsDataValueGetAvatarUrl = null;
+        int vectorUserBarVisibility = 0;
+        java.lang.String avatarUrl = null;
         boolean detailsDataValueJavaLangObjectNull = false;
 
         // 0x64 is detailsData (0x4), viewModel (0x20) or full rebind (0x40).
@@ -322,36 +322,36 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
                 }
 
                     // read detailsDataValue == null ? View.VISIBLE : View.GONE
-                    officesRecommendActivityMDetailsDataViewVISIBLEViewVISIBLE8 = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    tvDialVisibility = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read detailsDataValue == null ? View.GONE : View.VISIBLE
-                    mDetailsDataViewVISIBLEViewVISIBLE8 = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    vectorUserBarVisibility = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // With no value, the avatar URL, company name and full name stay null and are
                 // passed to the adapters as null.
                 if (detailsDataValue != null) {
                     // read detailsDataValue.getCompanyName()
-                    officesRecommendActivityMDetailsDataValueGetCompanyName = detailsDataValue.getCompanyName();
+                    companyName = detailsDataValue.getCompanyName();
                     // read detailsDataValue.getAvatarUrl()
-                    officesRecommendActivityMDetailsDataValueGetAvatarUrl = detailsDataValue.getAvatarUrl();
+                    avatarUrl = detailsDataValue.getAvatarUrl();
                     // read detailsDataValue.getFullName()
-                    ANDROIDXDATABINDINGADAPTERTEXTVIEWSetTextMDetailsDataValue = detailsDataValue.getFullName();
+                    fullName = detailsDataValue.getFullName();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageBindingAdapter.loadCircleAvatar(this.avatarImage, officesRecommendActivityMDetailsDataValueGetAvatarUrl);
-            this.mboundView10.setVisibility(officesRecommendActivityMDetailsDataViewVISIBLEViewVISIBLE8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, officesRecommendActivityMDetailsDataValueGetCompanyName);
-            this.detailLayout.setVisibility(mDetailsDataViewVISIBLEViewVISIBLE8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, ANDROIDXDATABINDINGADAPTERTEXTVIEWSetTextMDetailsDataValue);
+            ImageBindingAdapter.loadCircleAvatar(this.avatarImage, avatarUrl);
+            this.tvDial.setVisibility(tvDialVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, companyName);
+            this.vectorUserBar.setVisibility(vectorUserBarVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, fullName);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // Source ids by view: shareButton 1, favorButton 2, mboundView11 3, mboundView9 4,
-            // mboundView7 5, mboundView10 6. All reach the same handler.
+            // Source ids by view: ivShare 1, ivLike 2, tvMessage 3, tvChat 4,
+            // vectorUserView 5, tvDial 6. All reach the same handler.
             this.ivShare.setOnClickListener(listener1);
             this.ivLike.setOnClickListener(listener2);
-            this.mboundView10.setOnClickListener(listener6);
-            this.mboundView11.setOnClickListener(listener3);
-            this.mboundView9.setOnClickListener(listener4);
-            this.noPhotoView.setOnClickListener(listener5);
+            this.tvDial.setOnClickListener(listener6);
+            this.tvMessage.setOnClickListener(listener3);
+            this.tvChat.setOnClickListener(listener4);
+            this.vectorUserView.setOnClickListener(listener5);
         }
         // 0x50 is activity changed (0x10) or full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
@@ -406,9 +406,9 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         flag 4 (0x10L): activity
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): detailsData.getValue() == null, mboundView10 visibility
-        flag 8 (0x100L): detailsData.getValue() != null, mboundView10 visibility
-        flag 9 (0x200L): detailsData.getValue() != null, detailLayout visibility
-        flag 10 (0x400L): detailsData.getValue() == null, detailLayout visibility
+        flag 7 (0x80L): detailsData.getValue() == null, tvDial visibility
+        flag 8 (0x100L): detailsData.getValue() != null, tvDial visibility
+        flag 9 (0x200L): detailsData.getValue() != null, vectorUserBar visibility
+        flag 10 (0x400L): detailsData.getValue() == null, vectorUserBar visibility
     flag mapping end*/
 }

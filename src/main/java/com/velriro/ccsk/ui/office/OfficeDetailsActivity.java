@@ -257,7 +257,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         // With no photos only the placeholder is shown, and the banner and counter keep their
         // layout visibility.
         if (photos == null || photos.isEmpty()) {
-            binding.noPhotoView.setVisibility(View.VISIBLE);
+            binding.vectorUserView.setVisibility(View.VISIBLE);
             return;
         }
         binding.banner.setVisibility(View.VISIBLE);
