@@ -30,10 +30,10 @@ public abstract class ActivityProjectDetailsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivShare;
 
   @NonNull
   public final IncludeProjectBasicInfoBinding includeBasicInfo;
@@ -42,7 +42,7 @@ public abstract class ActivityProjectDetailsBinding extends ViewDataBinding {
   public final IncludeProjectMapBinding includeMap;
 
   @NonNull
-  public final View divider;
+  public final View vectorUserView;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -54,13 +54,13 @@ public abstract class ActivityProjectDetailsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ShapeTextView tvAction;
+  public final ShapeTextView tvChat;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final ShapeTextView tvOther;
+  public final ShapeTextView tvDial;
 
   @Bindable
   public ProjectDetailsActivity mActivity;
@@ -74,24 +74,24 @@ public abstract class ActivityProjectDetailsBinding extends ViewDataBinding {
    */
   public ActivityProjectDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout coordinatorLayout, ImageView backIcon, ImageView ivCover, ImageView ivBack,
+      CoordinatorLayout coordinatorLayout, ImageView backIcon, ImageView avatarImage, ImageView ivShare,
       IncludeProjectBasicInfoBinding includeBasicInfo, IncludeProjectMapBinding includeMap,
-      View divider, NestedScrollView nestedScrollView, RelativeLayout rlOnline, TabLayout tabLayout,
-      Toolbar toolbar, ShapeTextView tvAction, TextView tvName, ShapeTextView tvOther) {
+      View vectorUserView, NestedScrollView nestedScrollView, RelativeLayout rlOnline, TabLayout tabLayout,
+      Toolbar toolbar, ShapeTextView tvChat, TextView tvName, ShapeTextView tvDial) {
     // _localFieldCount sizes the slots used to observe fields; the Impl passes 3.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.ivCover = ivCover;
-    this.ivBack = ivBack;
+    this.avatarImage = avatarImage;
+    this.ivShare = ivShare;
     this.includeBasicInfo = includeBasicInfo;
     this.includeMap = includeMap;
-    this.divider = divider;
+    this.vectorUserView = vectorUserView;
     this.nestedScrollView = nestedScrollView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.tvAction = tvAction;
+    this.tvChat = tvChat;
     this.tvName = tvName;
-    this.tvOther = tvOther;
+    this.tvDial = tvDial;
   }
 
   public abstract void setActivity(@Nullable ProjectDetailsActivity activity);

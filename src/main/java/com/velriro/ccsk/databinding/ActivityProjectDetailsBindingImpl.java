@@ -61,13 +61,13 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
     public final android.widget.TextView tvSubtitle;
     // listeners
     @Nullable
-    public final View.OnClickListener tvOtherClickListener;
+    public final View.OnClickListener dialClickListener;
     @Nullable
-    public final View.OnClickListener dividerClickListener;
+    public final View.OnClickListener vectorUserClickListener;
     @Nullable
-    public final View.OnClickListener tvActionClickListener;
+    public final View.OnClickListener chatClickListener;
     @Nullable
-    public final View.OnClickListener ivBackClickListener;
+    public final View.OnClickListener shareClickListener;
 
     public ActivityProjectDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -93,13 +93,13 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
             , (android.widget.TextView) bindings[5]
             , (dzq.baselib.view.ShapeTextView) bindings[9]
             );
-        this.ivCover.setTag(null);
-        this.ivBack.setTag(null);
+        this.avatarImage.setTag(null);
+        this.ivShare.setTag(null);
         // Makes the included bindings children of this one, so their changes reach onFieldChange
         // through slots 0 and 2.
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.includeMap);
-        this.divider.setTag(null);
+        this.vectorUserView.setTag(null);
         this.llTop = (android.widget.LinearLayout) bindings[0];
         this.llTop.setTag(null);
         this.llContent = (android.widget.LinearLayout) bindings[2];
@@ -108,15 +108,15 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
         this.cardInfo.setTag(null);
         this.tvSubtitle = (android.widget.TextView) bindings[6];
         this.tvSubtitle.setTag(null);
-        this.tvAction.setTag(null);
+        this.tvChat.setTag(null);
         this.tvName.setTag(null);
-        this.tvOther.setTag(null);
+        this.tvDial.setTag(null);
         setRootTag(root);
         // listeners
-        tvOtherClickListener = new ClickDispatcher(this, 4);
-        dividerClickListener = new ClickDispatcher(this, 2);
-        tvActionClickListener = new ClickDispatcher(this, 3);
-        ivBackClickListener = new ClickDispatcher(this, 1);
+        dialClickListener = new ClickDispatcher(this, 4);
+        vectorUserClickListener = new ClickDispatcher(this, 2);
+        chatClickListener = new ClickDispatcher(this, 3);
+        shareClickListener = new ClickDispatcher(this, 1);
         // Forces a full first bind; this also replaces the all-ones initial value of mDirtyFlags.
         invalidateAll();
     }
@@ -310,7 +310,7 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
         // snapshot just taken.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ImageBindingAdapter.loadCircleAvatar(this.ivCover, viewModelUserInfoLiveDataGetValueAvatarUrl);
+            ImageBindingAdapter.loadCircleAvatar(this.avatarImage, viewModelUserInfoLiveDataGetValueAvatarUrl);
             this.cardInfo.setVisibility(viewModelUserInfoLiveDataValueViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelUserInfoLiveDataGetValueCompanyName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelUserInfoLiveDataGetValueFullName);
@@ -319,10 +319,10 @@ public class ActivityProjectDetailsBindingImpl extends ActivityProjectDetailsBin
 
             // Attached only on a full rebind. The dispatchers read mActivity at click time, so a
             // later setActivity needs no reattach.
-            this.ivBack.setOnClickListener(ivBackClickListener);
-            this.divider.setOnClickListener(dividerClickListener);
-            this.tvAction.setOnClickListener(tvActionClickListener);
-            this.tvOther.setOnClickListener(tvOtherClickListener);
+            this.ivShare.setOnClickListener(shareClickListener);
+            this.vectorUserView.setOnClickListener(vectorUserClickListener);
+            this.tvChat.setOnClickListener(chatClickListener);
+            this.tvDial.setOnClickListener(dialClickListener);
         }
         // 0x28 = all (0x20) | activity (0x8).
         if ((dirtyFlags & 0x28L) != 0) {
