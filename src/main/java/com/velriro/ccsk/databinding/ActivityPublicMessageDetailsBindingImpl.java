@@ -49,13 +49,13 @@ public class ActivityPublicMessageDetailsBindingImpl extends ActivityPublicMessa
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final android.view.View.OnClickListener cityClickListener;
+    public final android.view.View.OnClickListener receiveClickListener;
     @Nullable
     public final TitleTopBackBinding mboundView01;
     @Nullable
-    public final android.view.View.OnClickListener mobileClickListener;
+    public final android.view.View.OnClickListener dialClickListener;
     @Nullable
-    public final android.view.View.OnClickListener typeClickListener;
+    public final android.view.View.OnClickListener receivedByOtherClickListener;
 
     public ActivityPublicMessageDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -91,9 +91,9 @@ public class ActivityPublicMessageDetailsBindingImpl extends ActivityPublicMessa
         this.tvDial.setTag(null);
         setRootTag(root);
         // listeners
-        mobileClickListener = new ClickDispatcher(this, 2);
-        cityClickListener = new ClickDispatcher(this, 3);
-        typeClickListener = new ClickDispatcher(this, 1);
+        dialClickListener = new ClickDispatcher(this, 2);
+        receiveClickListener = new ClickDispatcher(this, 3);
+        receivedByOtherClickListener = new ClickDispatcher(this, 1);
         // Sets flag 3 so the first pass both reads the details and attaches the click listeners.
         invalidateAll();
     }
@@ -257,9 +257,9 @@ public class ActivityPublicMessageDetailsBindingImpl extends ActivityPublicMessa
         }
         // The dispatchers are final, so listeners are attached only on a full refresh (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvReceive.setOnClickListener(cityClickListener);
-            this.tvReceivedByOther.setOnClickListener(typeClickListener);
-            this.tvDial.setOnClickListener(mobileClickListener);
+            this.tvReceive.setOnClickListener(receiveClickListener);
+            this.tvReceivedByOther.setOnClickListener(receivedByOtherClickListener);
+            this.tvDial.setOnClickListener(dialClickListener);
         }
         // The included title bar is bound after this binding on every pass, whatever flags were
         // set.
