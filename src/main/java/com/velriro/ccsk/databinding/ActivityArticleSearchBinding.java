@@ -27,7 +27,7 @@ public abstract class ActivityArticleSearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText edtSearch;
     @NonNull
-    public final ImageView bgSearch;
+    public final ImageView ivClearRecent;
     @NonNull
     public final LinearLayout layoutRecent;
     @NonNull
@@ -39,13 +39,13 @@ public abstract class ActivityArticleSearchBinding extends ViewDataBinding {
 
     public ActivityArticleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView bg, EditText edt, ImageView img, ImageView ivBack
-        , ImageView ivDelete, LinearLayout layout, LinearLayout lltH, RecyclerView recyclerView
+        , ImageView ivClearRecent, LinearLayout layout, LinearLayout lltH, RecyclerView recyclerView
         , TagView tagView, RelativeLayout titleBar) {
         // The superclass must be set up before any view field is assigned. _localFieldCount is
         // zero in the Impl, so no fields are observed.
         super(_bindingComponent, _root, _localFieldCount);
         this.edtSearch = edt;
-        this.bgSearch = ivDelete;
+        this.ivClearRecent = ivClearRecent;
         this.layoutRecent = layout;
         this.lltHistory = lltH;
         this.rvSearchResult = recyclerView;

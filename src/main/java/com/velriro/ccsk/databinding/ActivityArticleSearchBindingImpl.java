@@ -61,7 +61,7 @@ public class ActivityArticleSearchBindingImpl extends ActivityArticleSearchBindi
             );
         // Tags that served only to find views during mapping are cleared once the views are
         // captured.
-        this.bgSearch.setTag(null);
+        this.ivClearRecent.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Lets this binding be looked up again from its root view.
@@ -136,7 +136,7 @@ public class ActivityArticleSearchBindingImpl extends ActivityArticleSearchBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached only on a full rebind. Changing the activity needs no reattach, because the
             // callback reads the field on each click.
-            this.bgSearch.setOnClickListener(mCallback1);
+            this.ivClearRecent.setOnClickListener(mCallback1);
         }
     }
     // callback impls

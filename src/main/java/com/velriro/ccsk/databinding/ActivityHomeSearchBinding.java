@@ -24,7 +24,7 @@ public abstract class ActivityHomeSearchBinding extends ViewDataBinding {
     @Bindable
     public HomeSearchActivity mActivity;
     @NonNull
-     public final ImageView backImage;
+     public final ImageView ivClearRecent;
     @NonNull
      public final LinearLayout historyLayout;
     @NonNull
@@ -42,12 +42,12 @@ public abstract class ActivityHomeSearchBinding extends ViewDataBinding {
      * ActivityHomeSearchBindingImpl.
      */
     public ActivityHomeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         ImageView backImage, LinearLayout llHistory, TabLayout tabLayout, TagView tagViewHot,
+         ImageView ivClearRecent, LinearLayout llHistory, TabLayout tabLayout, TagView tagViewHot,
          TagView tagViewRecent,
         IncludeSearcheditCancelBinding searchEdit, TextView tvHot
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-            this.backImage = backImage;
+            this.ivClearRecent = ivClearRecent;
             this.historyLayout = llHistory;
             this.tabLayout = tabLayout;
             this.hotTagView = tagViewHot;

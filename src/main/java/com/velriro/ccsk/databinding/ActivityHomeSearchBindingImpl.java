@@ -21,7 +21,7 @@ import dzq.baseui.tagview.TagView;
 import callback.ClickDispatcher;
 
 /**
- * Binds the search screen. backImage clicks go to HomeSearchActivity.onClickView, and the included
+ * Binds the search screen. ivClearRecent clicks go to HomeSearchActivity.onClickView, and the included
  * search box is rebound with this binding.
  */
 public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding implements ClickDispatcher.ClickCallback {
@@ -32,7 +32,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding imp
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Eight slots: 0 is the root, 1 is backImage, 2 is the included search box, and 3 to 7
+        // Eight slots: 0 is the root, 1 is ivClearRecent, 2 is the included search box, and 3 to 7
         // come from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
@@ -69,7 +69,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding imp
             , (IncludeSearcheditCancelBinding) bindings[2]
             , (TextView) bindings[6]
             );
-        this.backImage.setTag(null);
+        this.ivClearRecent.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes the include a child, so its changes reach onFieldChange and its rebinds run from
@@ -169,7 +169,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding imp
         }
         // Only a full rebind attaches the listener. onClick reads mActivity at click time.
         if ((dirtyFlags & 4L) != 0) {
-            this.backImage.setOnClickListener(clickListener);
+            this.ivClearRecent.setOnClickListener(clickListener);
         }
         // Runs the include's pending bindings in the same pass.
         executeBindingsOn(searchEditBinding);

@@ -20,7 +20,7 @@ import dzq.baseui.tagview.TagView;
 public abstract class ActivityMapSearch2Binding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivClearRecent;
 
   @NonNull
   public final LinearLayout historyLayout;
@@ -47,11 +47,11 @@ public abstract class ActivityMapSearch2Binding extends ViewDataBinding {
    * _localFieldCount is the number of included bindings the implementation observes.
    */
   public ActivityMapSearch2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, LinearLayout historyLayout, TagView hotTagView, TagView recentTagView,
+      ImageView ivClearRecent, LinearLayout historyLayout, TagView hotTagView, TagView recentTagView,
       IncludeSearcheditCancelBinding searchEditCancelBinding, TextView hotSearchLabel,
       TextView recentSearchLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.ivClearRecent = ivClearRecent;
     this.historyLayout = historyLayout;
     this.hotTagView = hotTagView;
     this.recentTagView = recentTagView;

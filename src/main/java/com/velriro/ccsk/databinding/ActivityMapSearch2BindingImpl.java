@@ -62,7 +62,7 @@ public class ActivityMapSearch2BindingImpl extends ActivityMapSearch2Binding imp
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
         );
-        this.backButton.setTag(null);
+        this.ivClearRecent.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.searchEditCancelBinding);
@@ -113,7 +113,7 @@ public class ActivityMapSearch2BindingImpl extends ActivityMapSearch2Binding imp
         // The listener is attached only on a full invalidation (0x4). Setting the activity (0x2)
         // does not reattach it, because the dispatcher looks up the activity at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
+            this.ivClearRecent.setOnClickListener(clickListener);
         }
         // The include runs on every pass and checks its own flags.
         executeBindingsOn(searchEditCancelBinding);

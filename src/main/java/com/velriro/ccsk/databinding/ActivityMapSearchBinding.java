@@ -22,7 +22,7 @@ import dzq.baseui.tagview.TagView;
 public abstract class ActivityMapSearchBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivClearRecent;
 
   @NonNull
   public final LinearLayout historyLayout;
@@ -44,11 +44,11 @@ public abstract class ActivityMapSearchBinding extends ViewDataBinding {
   public final IncludeSearcheditCancelBinding searchEditCancelBinding;
 
   public ActivityMapSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, LinearLayout historyLayout, RecyclerView recyclerView,
+      ImageView ivClearRecent, LinearLayout historyLayout, RecyclerView recyclerView,
       TagView recentTagView, IncludeSearcheditCancelBinding searchEditCancelBinding,
       TextView recentSearchLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.ivClearRecent = ivClearRecent;
     this.historyLayout = historyLayout;
     this.recyclerView = recyclerView;
     this.recentTagView = recentTagView;

@@ -61,7 +61,7 @@ public class ActivityMapSearchBindingImpl extends ActivityMapSearchBinding imple
                 , (com.velriro.ccsk.databinding.IncludeSearcheditCancelBinding) bindings[2]
                 , (android.widget.TextView) bindings[4]
         );
-        this.backButton.setTag(null);
+        this.ivClearRecent.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.searchEditCancelBinding);
@@ -113,7 +113,7 @@ public class ActivityMapSearchBindingImpl extends ActivityMapSearchBinding imple
         // The listener is attached only on a full invalidation. The 0x2 bit from setActivity does
         // not need it, because the dispatcher reads the activity when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
+            this.ivClearRecent.setOnClickListener(clickListener);
         }
         executeBindingsOn(searchEditCancelBinding);
     }

@@ -16,7 +16,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.ImageView backImage;
+    public final android.widget.ImageView ivClearRecent;
     @NonNull
     public final android.widget.LinearLayout historyLayout;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * hotSearchLabel sixth, so a swap between same-typed views compiles but binds the wrong one.
      */
     public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backImage
+        , android.widget.ImageView ivClearRecent
         , android.widget.LinearLayout historyLayout
         , TagView hotTagView
         , TagView recentTagView
@@ -45,7 +45,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         , android.widget.TextView recentSearchLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        this.ivClearRecent = ivClearRecent;
         this.historyLayout = historyLayout;
         this.hotTagView = hotTagView;
         this.recentTagView = recentTagView;

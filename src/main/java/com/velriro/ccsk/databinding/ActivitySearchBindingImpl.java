@@ -21,7 +21,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 8 slots: root at 0, backImage at 1, the include_searchedit_cancel include at 2, and
+        // 8 slots: root at 0, ivClearRecent at 1, the include_searchedit_cancel include at 2, and
         // views found by id at 3 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"include_searchedit_cancel"}, new int[]{2}, new int[]{R.layout.include_searchedit_cancel});
@@ -56,7 +56,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
         );
-        this.backImage.setTag(null);
+        this.ivClearRecent.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes searchEditCancel a child, so its pending state, invalidation and lifecycle owner
@@ -149,7 +149,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         // The listener is attached only on a full refresh, since clickListener is final.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.backImage.setOnClickListener(clickListener);
+            this.ivClearRecent.setOnClickListener(clickListener);
         }
         executeBindingsOn(searchEditCancel);
     }
