@@ -22,7 +22,7 @@ public abstract class ActivityMapLocationBinding extends ViewDataBinding {
     @NonNull
     public final DialogBottomSheetBinding includedBottomSheet;
     @NonNull
-    public final ImageView ivLocate;
+    public final ImageView ivActionSearch;
     @NonNull
     public final IncludeFilterMapBinding includedFilter;
     @NonNull
@@ -32,9 +32,9 @@ public abstract class ActivityMapLocationBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final TextView tvPoiDistance;
+    public final TextView tvMapList;
     @NonNull
-    public final TextView tvPoiTitle;
+    public final TextView tvMapLocation;
     @NonNull
     public final TextView tvTitle;
     @Bindable
@@ -47,7 +47,7 @@ public abstract class ActivityMapLocationBinding extends ViewDataBinding {
         , androidx.core.widget.NestedScrollView scrollView
         , androidx.cardview.widget.CardView cardView
         , DialogBottomSheetBinding includedBottomSheet
-        , ImageView ivLocate
+        , ImageView ivActionSearch
         , ImageView ivBack
         , IncludeFilterMapBinding includedFilter
         , LinearLayout llFilterMap
@@ -56,21 +56,21 @@ public abstract class ActivityMapLocationBinding extends ViewDataBinding {
         , TabLayout tabLayout
         , TextView tvSearchValue
         , TextView tvSearchHint
-        , TextView tvPoiDistance
-        , TextView tvPoiTitle
+        , TextView tvMapList
+        , TextView tvMapLocation
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.cardView = cardView;
         this.includedBottomSheet = includedBottomSheet;
-        this.ivLocate = ivLocate;
+        this.ivActionSearch = ivActionSearch;
         this.includedFilter = includedFilter;
         this.llPoi = llPoi;
         this.mapView = mapView;
         this.tabLayout = tabLayout;
-        this.tvPoiDistance = tvPoiDistance;
-        this.tvPoiTitle = tvPoiTitle;
+        this.tvMapList = tvMapList;
+        this.tvMapLocation = tvMapLocation;
         this.tvTitle = tvTitle;
     }
     public abstract void setActivity(@Nullable com.velriro.ccsk.ui.map.MapLocationActivity Activity);

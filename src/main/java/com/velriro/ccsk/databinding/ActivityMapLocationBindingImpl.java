@@ -78,14 +78,14 @@ public class ActivityMapLocationBindingImpl extends ActivityMapLocationBinding {
         );
         this.scrollView.setTag(null);
         setContainedBinding(this.includedBottomSheet);
-        this.ivLocate.setTag(null);
+        this.ivActionSearch.setTag(null);
         setContainedBinding(this.includedFilter);
         this.llPoi.setTag(null);
         // The base constructor does not take the root, so it is assigned here from slot 0.
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvPoiDistance.setTag(null);
-        this.tvPoiTitle.setTag(null);
+        this.tvMapList.setTag(null);
+        this.tvMapLocation.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
 
@@ -189,10 +189,10 @@ public class ActivityMapLocationBindingImpl extends ActivityMapLocationBinding {
         // This runs even when the activity is null, which removes the click listeners and passes
         // null to the filter include.
         if (activityDirty != 0L) {
-            this.ivLocate.setOnClickListener(mOnClickListener);
+            this.ivActionSearch.setOnClickListener(mOnClickListener);
             this.includedFilter.setActivity(mActivity);
-            this.tvPoiDistance.setOnClickListener(mOnClickListener);
-            this.tvPoiTitle.setOnClickListener(mOnClickListener);
+            this.tvMapList.setOnClickListener(mOnClickListener);
+            this.tvMapLocation.setOnClickListener(mOnClickListener);
             this.tvTitle.setOnClickListener(mOnClickListener);
         }
         // The includes run on every pass and decide from their own flags what to rebind.
