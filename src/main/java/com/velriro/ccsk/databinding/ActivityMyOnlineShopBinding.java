@@ -36,29 +36,29 @@ public abstract class ActivityMyOnlineShopBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView ivBack;
     @NonNull
     public final RoundImageView avatarImage;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ivShare;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout llFromOthers;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final ShapeTextView followButton;
+    public final ShapeTextView editShopButton;
     @NonNull
     public final ShapeTextView chatButton;
     @NonNull
-    public final ShapeTextView shopButton;
+    public final ShapeTextView dialButton;
     @NonNull
     public final TextView nameView;
     @NonNull
-    public final TextView fansView;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView followersView;
+    public final TextView tvUserName;
 
     /**
      * Sixteen views are passed in, but collapsing, coordinator and toolbar are not kept as fields.
@@ -68,36 +68,36 @@ public abstract class ActivityMyOnlineShopBinding extends ViewDataBinding {
             , AppBarLayout appBar
             , CollapsingToolbarLayout collapsing
             , CoordinatorLayout coordinator
-            , ImageView backgroundImage
+            , ImageView ivBack
             , RoundImageView avatarImage
-            , ImageView badgeImage
-            , LinearLayout headerLayout
+            , ImageView ivShare
+            , LinearLayout llFromOthers
             , TabLayout tabLayout
             , ViewPager viewPager
-            , ShapeTextView followButton
+            , ShapeTextView editShopButton
             , Toolbar toolbar
             , ShapeTextView chatButton
-            , ShapeTextView shopButton
+            , ShapeTextView dialButton
             , TextView nameView
-            , TextView fansView
-            , TextView followersView
+            , TextView tvTitle
+            , TextView tvUserName
     ) {
         // Views are assigned after the base constructor, so they are null while ViewDataBinding's
         // constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.backgroundImage = backgroundImage;
+        this.ivBack = ivBack;
         this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.headerLayout = headerLayout;
+        this.ivShare = ivShare;
+        this.llFromOthers = llFromOthers;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.followButton = followButton;
+        this.editShopButton = editShopButton;
         this.chatButton = chatButton;
-        this.shopButton = shopButton;
+        this.dialButton = dialButton;
         this.nameView = nameView;
-        this.fansView = fansView;
-        this.followersView = followersView;
+        this.tvTitle = tvTitle;
+        this.tvUserName = tvUserName;
     }
 
     public abstract void setActivity(@Nullable MyOnlineShopActivity Activity);

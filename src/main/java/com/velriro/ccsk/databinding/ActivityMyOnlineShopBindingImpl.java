@@ -78,12 +78,12 @@ public class ActivityMyOnlineShopBindingImpl extends ActivityMyOnlineShopBinding
             );
         // Clears the tag that mapBindings used to locate the view, leaving the tag free for other
         // use.
-        this.badgeImage.setTag(null);
+        this.ivShare.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.chatButton.setTag(null);
-        this.shopButton.setTag(null);
-        this.followButton.setTag(null);
+        this.dialButton.setTag(null);
+        this.editShopButton.setTag(null);
         setRootTag(root);
         // listeners
         this.listener2 = new ClickDispatcher(this, 2);
@@ -157,12 +157,12 @@ public class ActivityMyOnlineShopBindingImpl extends ActivityMyOnlineShopBinding
         // Listeners are attached only on a full rebind. They are the same objects every time, so
         // one attach is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            // Source ids are not in view order: badgeImage gets 1, mboundView2 gets 4, mboundView3
-            // gets 2, mboundView4 gets 3. All four reach the same handler.
-            this.badgeImage.setOnClickListener(this.listener1);
+            // Source ids are not in view order: ivShare gets 1, chatButton 4, dialButton 2,
+            // editShopButton 3. All four reach the same handler.
+            this.ivShare.setOnClickListener(this.listener1);
             this.chatButton.setOnClickListener(this.listener4);
-            this.shopButton.setOnClickListener(this.listener2);
-            this.followButton.setOnClickListener(this.listener3);
+            this.dialButton.setOnClickListener(this.listener2);
+            this.editShopButton.setOnClickListener(this.listener3);
         }
     }
     // callback impls

@@ -66,19 +66,19 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
             // A verticalOffset of 0 gives white icons and text, while -50 gives black. As ARGB
             // ints, -1 is opaque white and -16777216 is opaque black.
             if (isOffsetWithin(200, verticalOffset)) {
-                binding.backgroundImage.setImageResource(R.drawable.ic_common_back_white);
-                binding.badgeImage.setImageResource(R.drawable.ic_action_share_white);
-                ((ActivityMyOnlineShopBinding) binding).fansView.setTextColor(-1);
+                binding.ivBack.setImageResource(R.drawable.ic_common_back_white);
+                binding.ivShare.setImageResource(R.drawable.ic_action_share_white);
+                binding.tvTitle.setTextColor(-1);
                 return;
             }
-            binding.backgroundImage.setImageResource(R.drawable.ic_common_back_black);
-            binding.badgeImage.setImageResource(R.drawable.ic_action_share_black);
-            ((ActivityMyOnlineShopBinding) binding).fansView.setTextColor(-16777216);
+            binding.ivBack.setImageResource(R.drawable.ic_common_back_black);
+            binding.ivShare.setImageResource(R.drawable.ic_action_share_black);
+            binding.tvTitle.setTextColor(-16777216);
         });
         viewModel.getUserInfo().observe(this, user -> {
             GlideImageHelp.getInstance().loadCircleImage(MyOnlineShopActivity.this, user.getAvatarUrl(), binding.avatarImage,
                     R.drawable.default_head, R.drawable.default_head);
-            binding.followersView.setText(user.getFullName());
+            binding.tvUserName.setText(user.getFullName());
             binding.nameView.setText(user.getCompanyName());
         });
         viewModel.getPhoneNumber().observe(this, message-> CallUtils.dial(MyOnlineShopActivity.this, message));
@@ -89,21 +89,21 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
     public void initData() {
         binding.setActivity(this);
         sourceType = getStringParam("PASS_KEY1");
-        // "me" shows the signed-in user's own shop, with the header hidden and the follow button
+        // "me" shows the signed-in user's own shop, with llFromOthers hidden and editShopButton
         // shown. Any other source reads the viewed user's id from PASS_KEY2.
         if(TextUtils.equals(sourceType, "me")){
             setTitleText("我的网络公司");
             String id = UserSession.getInstance().getUserDetails().getId();
             Intrinsics.checkNotNullExpressionValue(id, "getInstance().userDetails.id");
             setUserId(id);
-            binding.headerLayout.setVisibility(View.GONE);
-            binding.followButton.setVisibility(View.VISIBLE);
+            binding.llFromOthers.setVisibility(View.GONE);
+            binding.editShopButton.setVisibility(View.VISIBLE);
         } else {
             String stringParam = getStringParam("PASS_KEY2");
             Intrinsics.checkNotNullExpressionValue(stringParam, "getStringExtra(Constant.PASS_KEY2)");
             setUserId(stringParam);
-            binding.headerLayout.setVisibility(View.VISIBLE);
-            binding.followButton.setVisibility(View.GONE);
+            binding.llFromOthers.setVisibility(View.VISIBLE);
+            binding.editShopButton.setVisibility(View.GONE);
         }
 
         // The tab order plant, office, land must match tabTitles. With three pages, the offscreen
