@@ -19,7 +19,7 @@ import com.velriro.ccsk.ui.notifications.publicmessage.PublicMessageActivity;
  */
 public abstract class ActivityPublicMessageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivMore;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,10 +38,10 @@ public abstract class ActivityPublicMessageBinding extends ViewDataBinding {
    * reordering here must be mirrored in that super call.
    */
   public ActivityPublicMessageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backIcon, ImageView ivBack, RecyclerView recyclerView,
+      int _localFieldCount, ImageView backIcon, ImageView ivMore, RecyclerView recyclerView,
       RelativeLayout rlTitle, SwipeRefreshLayout swipeLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
+    this.ivMore = ivMore;
     this.recyclerView = recyclerView;
     this.swipeLayout = swipeLayout;
     this.tvTitle = tvTitle;

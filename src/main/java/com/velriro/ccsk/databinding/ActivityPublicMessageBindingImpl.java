@@ -47,7 +47,7 @@ public class ActivityPublicMessageBindingImpl extends ActivityPublicMessageBindi
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.ivBack.setTag(null);
+        this.ivMore.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvTitle.setTag(null);
@@ -127,7 +127,7 @@ public class ActivityPublicMessageBindingImpl extends ActivityPublicMessageBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views share the one handler instance.
-            this.ivBack.setOnClickListener(androidViewViewOnClickListenerNull);
+            this.ivMore.setOnClickListener(androidViewViewOnClickListenerNull);
             this.tvTitle.setOnClickListener(androidViewViewOnClickListenerNull);
         }
     }
