@@ -22,7 +22,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCompany;
 
   @Bindable
   public String mTitle;
@@ -34,10 +34,10 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public UserInfoActivity mActivity;
 
   public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView titleText) {
+      RecyclerView recyclerView, TextView tvCompany) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.tvCompany = tvCompany;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -30,7 +30,7 @@ import app.bean2.VectorUserBean;
 
 /**
  * Binds the user info screen: avatar, name, company, service years, contact and region text. A
- * click on titleText is forwarded to the activity.
+ * click on tvCompany is forwarded to the activity.
  */
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements ClickDispatcher.ClickCallback {
 
@@ -97,7 +97,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCompany.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickDispatcher(this, 1);
@@ -297,7 +297,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         // The listener is attached only on a full rebind, that is, after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.titleText.setOnClickListener(mCallback1);
+            this.tvCompany.setOnClickListener(mCallback1);
         }
         // The included bar binds after this layout's own views.
         executeBindingsOn(titleTopBack);
