@@ -26,7 +26,7 @@ public abstract class ActivityPartnerCreateBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCityName;
     @NonNull
-    public final TextView tvConfirm;
+    public final TextView tvSelectCity;
     /**
      * Set through setCreatePartnerActivity under variable id 1. Null is allowed and makes clicks
      * do nothing.
@@ -43,14 +43,14 @@ public abstract class ActivityPartnerCreateBinding extends ViewDataBinding {
         , EditText edtPhone
         , LabelsView labelsView
         , TextView tvCityName
-        , TextView tvConfirm
+        , TextView tvSelectCity
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtName = edtName;
         this.edtPhone = edtPhone;
         this.labelsView = labelsView;
         this.tvCityName = tvCityName;
-        this.tvConfirm = tvConfirm;
+        this.tvSelectCity = tvSelectCity;
     }
 
     public abstract void setCreatePartnerActivity(@Nullable CreatePartnerActivity activity);

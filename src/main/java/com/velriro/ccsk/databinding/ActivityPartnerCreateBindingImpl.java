@@ -42,7 +42,7 @@ public class ActivityPartnerCreateBindingImpl extends ActivityPartnerCreateBindi
     public long mDirtyFlags = -1;
 
     static {
-        // 8 slots: 0 is the root, 1 is tvConfirm, 2 is btnSubmit, 3 is the title include and 4 to
+        // 8 slots: 0 is the root, 1 is tvSelectCity, 2 is btnSubmit, 3 is the title include and 4 to
         // 7 are the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"title_top_back"}, new int[]{3}, new int[]{R.layout.title_top_back});
@@ -72,7 +72,7 @@ public class ActivityPartnerCreateBindingImpl extends ActivityPartnerCreateBindi
         this.btnSubmit = (Button) bindings[2];
         this.btnSubmit.setTag(null);
         // The tags were only used to find these views during mapping. They are cleared afterwards.
-        this.tvConfirm.setTag(null);
+        this.tvSelectCity.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickDispatcher(this, 1);
@@ -97,7 +97,7 @@ public class ActivityPartnerCreateBindingImpl extends ActivityPartnerCreateBindi
         // activity does not reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.btnSubmit.setOnClickListener(mCallback2);
-            this.tvConfirm.setOnClickListener(mCallback1);
+            this.tvSelectCity.setOnClickListener(mCallback1);
         }
         executeBindingsOn(includeTitle);
     }
