@@ -13,7 +13,7 @@ import com.velriro.ccsk.ui.me.viewmodel.AccountEditViewModel;
 
 public abstract class ActivityAccountEditBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llAddress;
+  public final LinearLayout llArea;
 
   @NonNull
   public final LinearLayout llAvatar;
@@ -25,10 +25,10 @@ public abstract class ActivityAccountEditBinding extends ViewDataBinding {
   public final LinearLayout llNickName;
 
   @NonNull
-  public final LinearLayout llLoginName;
+  public final LinearLayout llPassword;
 
   @NonNull
-  public final LinearLayout llBirthday;
+  public final LinearLayout llWorkSenior;
 
   @Bindable
   public AccountEditActivity activity;
@@ -37,19 +37,19 @@ public abstract class ActivityAccountEditBinding extends ViewDataBinding {
   public AccountEditViewModel viewModel;
 
   public ActivityAccountEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llAddress,
+      LinearLayout llArea,
       LinearLayout llAvatar,
       LinearLayout llMobile,
       LinearLayout llNickName,
-      LinearLayout llLoginName,
-      LinearLayout llBirthday) {
+      LinearLayout llPassword,
+      LinearLayout llWorkSenior) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llAddress = llAddress;
+    this.llArea = llArea;
     this.llAvatar = llAvatar;
     this.llMobile = llMobile;
     this.llNickName = llNickName;
-    this.llLoginName = llLoginName;
-    this.llBirthday = llBirthday;
+    this.llPassword = llPassword;
+    this.llWorkSenior = llWorkSenior;
   }
 
   public abstract void setActivity(@Nullable AccountEditActivity activity);

@@ -57,29 +57,29 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding i
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView tvNickName;
+    public final TextView mobileText;
     @NonNull
     public final ImageView ivAvatar;
     @NonNull
-    public final TextView tvLoginName;
+    public final TextView nickNameText;
     @NonNull
-    public final TextView tvMobile;
+    public final TextView areaText;
     @NonNull
-    public final TextView tvBirthday;
+    public final TextView workSeniorText;
     @NonNull
-    public final TextView tvAddress;
+    public final TextView loginNameText;
     @Nullable
-    public final View.OnClickListener clickListenerOne;
+    public final View.OnClickListener avatarClickListener;
     @Nullable
-    public final View.OnClickListener clickListenerTwo;
+    public final View.OnClickListener nickNameClickListener;
     @Nullable
-    public final View.OnClickListener clickListenerThree;
+    public final View.OnClickListener passwordClickListener;
     @Nullable
-    public final View.OnClickListener clickListenerFour;
+    public final View.OnClickListener mobileClickListener;
     @Nullable
-    public final View.OnClickListener clickListenerFive;
+    public final View.OnClickListener workSeniorClickListener;
     @Nullable
-    public final View.OnClickListener clickListenerSix;
+    public final View.OnClickListener areaClickListener;
 
     public ActivityAccountEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -97,34 +97,34 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding i
         );
         this.llAvatar.setTag(null);
         this.llNickName.setTag(null);
-        this.llLoginName.setTag(null);
-        this.llBirthday.setTag(null);
-        this.llAddress.setTag(null);
+        this.llPassword.setTag(null);
+        this.llWorkSenior.setTag(null);
+        this.llArea.setTag(null);
         this.llMobile.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[13];
         setContainedBinding(this.titleTopBack);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvNickName = (TextView) bindings[11];
-        this.tvNickName.setTag(null);
+        this.mobileText = (TextView) bindings[11];
+        this.mobileText.setTag(null);
         this.ivAvatar = (ImageView) bindings[2];
         this.ivAvatar.setTag(null);
-        this.tvLoginName = (TextView) bindings[4];
-        this.tvLoginName.setTag(null);
-        this.tvMobile = (TextView) bindings[6];
-        this.tvMobile.setTag(null);
-        this.tvBirthday = (TextView) bindings[8];
-        this.tvBirthday.setTag(null);
-        this.tvAddress = (TextView) bindings[9];
-        this.tvAddress.setTag(null);
+        this.nickNameText = (TextView) bindings[4];
+        this.nickNameText.setTag(null);
+        this.areaText = (TextView) bindings[6];
+        this.areaText.setTag(null);
+        this.workSeniorText = (TextView) bindings[8];
+        this.workSeniorText.setTag(null);
+        this.loginNameText = (TextView) bindings[9];
+        this.loginNameText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListenerOne = new ClickDispatcher(this, 3);
-        this.clickListenerTwo = new ClickDispatcher(this, 1);
-        this.clickListenerThree = new ClickDispatcher(this, 5);
-        this.clickListenerFour = new ClickDispatcher(this, 4);
-        this.clickListenerFive = new ClickDispatcher(this, 2);
-        this.clickListenerSix = new ClickDispatcher(this, 6);
+        this.avatarClickListener = new ClickDispatcher(this, 3);
+        this.nickNameClickListener = new ClickDispatcher(this, 1);
+        this.passwordClickListener = new ClickDispatcher(this, 5);
+        this.mobileClickListener = new ClickDispatcher(this, 4);
+        this.workSeniorClickListener = new ClickDispatcher(this, 2);
+        this.areaClickListener = new ClickDispatcher(this, 6);
         invalidateAll();
     }
 
@@ -229,20 +229,20 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String TitleTopBack = null;
+        String formattedAddress = null;
         String avatarUrlGet = null;
-        String loginNameGetLoginNameBean = null;
-        String tvEditViewContactMobileGet = null;
-        String lengthTvEditBirthdayContentViewGetLongWorkSenior = null;
-        String userBeanGetAddressAddressBean = null;
+        String loginName = null;
+        String contactMobile = null;
+        String workSeniorDate = null;
+        String workSeniorOrDash = null;
         UserBean userBeanGet = null;
-        AddressBean userBeanGetAddressAddressBean1 = null;
-        String textViewNickNameTvEditViewNickNameGetNickNameString = null;
+        AddressBean address = null;
+        String nickNameOrDash = null;
         AccountEditViewModel viewModel = this.viewModel;
         long userBeanGetWorkSeniorLong = 0;
-        String ivAvatarAndroidTagAvatarUrlGet = null;
+        String starredLoginName = null;
         String viewModelUserInfoGetValueNickNameGet = null;
-        String tvEditViewLoginNameGet = null;
+        String mobileOrDash = null;
         String starredLoginNameText = null;
         String addressText = null;
         LiveData<UserBean> viewModelUserInfo = null;
@@ -272,61 +272,61 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding i
                     // read viewModel.userInfo.getValue().getNickName()
                     viewModelUserInfoGetValueNickNameGet = userBeanGet.getNickName();
                     // read viewModel.userInfo.getValue().getLoginName()
-                    loginNameGetLoginNameBean = userBeanGet.getLoginName();
+                    loginName = userBeanGet.getLoginName();
                     // read viewModel.userInfo.getValue().getContactMobile()
-                    tvEditViewContactMobileGet = userBeanGet.getContactMobile();
+                    contactMobile = userBeanGet.getContactMobile();
                     // read viewModel.userInfo.getValue().getWorkSenior()
                     userBeanGetWorkSeniorLong = userBeanGet.getWorkSenior();
                     // read viewModel.userInfo.getValue().getAvatarUrl()
                     avatarUrlGet = userBeanGet.getAvatarUrl();
                     // read viewModel.userInfo.getValue().getAddress()
-                    userBeanGetAddressAddressBean1 = userBeanGet.getAddress();
+                    address = userBeanGet.getAddress();
                 }
 
 
             // read EmptyUtil.defaultText(viewModel.userInfo.getValue().getNickName(),"-")
-            textViewNickNameTvEditViewNickNameGetNickNameString = EmptyUtil.defaultText(viewModelUserInfoGetValueNickNameGet, "-");
+            nickNameOrDash = EmptyUtil.defaultText(viewModelUserInfoGetValueNickNameGet, "-");
             // read PhoneUtil.star(viewModel.userInfo.getValue().getLoginName())
-            ivAvatarAndroidTagAvatarUrlGet = PhoneUtil.star(loginNameGetLoginNameBean);
+            starredLoginName = PhoneUtil.star(loginName);
 
 
             // read EmptyUtil.defaultText(viewModel.userInfo.getValue().getContactMobile(),"-")
-            tvEditViewLoginNameGet = EmptyUtil.defaultText(tvEditViewContactMobileGet, "-");
+            mobileOrDash = EmptyUtil.defaultText(contactMobile, "-");
 
 
             // read TimeExtKt.format_yy_MM_dd( viewModel.userInfo.getValue().getWorkSenior())
-            lengthTvEditBirthdayContentViewGetLongWorkSenior = TimeExtKt.format_yy_MM_dd(userBeanGetWorkSeniorLong);
+            workSeniorDate = TimeExtKt.format_yy_MM_dd(userBeanGetWorkSeniorLong);
 
             // read AddressFormatter.format(viewModel.userInfo.getValue().getAddress())
-            TitleTopBack = AddressFormatter.format(userBeanGetAddressAddressBean1);
+            formattedAddress = AddressFormatter.format(address);
 
             // read EmptyUtil.defaultText(PhoneUtil.star(viewModel.userInfo.getValue().getLoginName()),"-")
-            starredLoginNameText = EmptyUtil.defaultText(ivAvatarAndroidTagAvatarUrlGet, "-");
+            starredLoginNameText = EmptyUtil.defaultText(starredLoginName, "-");
             // read EmptyUtil.defaultText(TimeExtKt.format_yy_MM_dd( viewModel.userInfo.getValue().getWorkSenior()),"-")
-            userBeanGetAddressAddressBean = EmptyUtil.defaultText(lengthTvEditBirthdayContentViewGetLongWorkSenior, "-");
+            workSeniorOrDash = EmptyUtil.defaultText(workSeniorDate, "-");
             // read EmptyUtil.defaultText(AddressFormatter.format(viewModel.userInfo.getValue().getAddress()),"暂未选择")
-            addressText = EmptyUtil.defaultText(TitleTopBack, "暂未选择");
+            addressText = EmptyUtil.defaultText(formattedAddress, "暂未选择");
         }
         // Only invalidateAll sets 0x8, so the listeners and the title text are applied once per
         // full invalidation and not on data changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.llAvatar.setOnClickListener(clickListenerOne);
-            this.llNickName.setOnClickListener(clickListenerTwo);
-            this.llLoginName.setOnClickListener(clickListenerThree);
-            this.llBirthday.setOnClickListener(clickListenerFive);
-            this.llAddress.setOnClickListener(clickListenerSix);
-            this.llMobile.setOnClickListener(clickListenerFour);
+            this.llAvatar.setOnClickListener(avatarClickListener);
+            this.llNickName.setOnClickListener(nickNameClickListener);
+            this.llPassword.setOnClickListener(passwordClickListener);
+            this.llWorkSenior.setOnClickListener(workSeniorClickListener);
+            this.llArea.setOnClickListener(areaClickListener);
+            this.llMobile.setOnClickListener(mobileClickListener);
             this.titleTopBack.setTitle("个人信息");
         }
         // This uses the same mask as the reads above, so the views are written only in a pass that
         // actually computed new values.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.tvNickName, tvEditViewLoginNameGet);
+            TextViewBindingAdapter.setText(this.mobileText, mobileOrDash);
             ImageBindingAdapter.loadCircleAvatar(this.ivAvatar, avatarUrlGet);
-            TextViewBindingAdapter.setText(this.tvLoginName, textViewNickNameTvEditViewNickNameGetNickNameString);
-            TextViewBindingAdapter.setText(this.tvMobile, addressText);
-            TextViewBindingAdapter.setText(this.tvBirthday, userBeanGetAddressAddressBean);
-            TextViewBindingAdapter.setText(this.tvAddress, starredLoginNameText);
+            TextViewBindingAdapter.setText(this.nickNameText, nickNameOrDash);
+            TextViewBindingAdapter.setText(this.areaText, addressText);
+            TextViewBindingAdapter.setText(this.workSeniorText, workSeniorOrDash);
+            TextViewBindingAdapter.setText(this.loginNameText, starredLoginNameText);
         }
         // executeBindings Included layout
         executeBindingsOn(titleTopBack);
