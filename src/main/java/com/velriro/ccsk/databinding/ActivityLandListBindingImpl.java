@@ -62,23 +62,23 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
      * replaced.
      */
     @Nullable
-    public final View.OnClickListener refreshClickListener;
+    public final View.OnClickListener industryClickListener;
     @Nullable
-    public final View.OnClickListener sortClickListener;
+    public final View.OnClickListener rentalClickListener;
     @Nullable
     public final View.OnClickListener mapClickListener;
     @Nullable
     public final View.OnClickListener searchClickListener;
     @Nullable
-    public final View.OnClickListener addClickListener;
+    public final View.OnClickListener msgClickListener;
     @Nullable
-    public final View.OnClickListener filterClickListener;
+    public final View.OnClickListener spaceClickListener;
     @Nullable
-    public final View.OnClickListener titleClickListener;
+    public final View.OnClickListener areaClickListener;
     @Nullable
-    public final View.OnClickListener shareClickListener;
+    public final View.OnClickListener orderClickListener;
     @Nullable
-    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener helpClickListener;
 
     public ActivityLandListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -240,15 +240,15 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
 
         // The listeners are attached only on a full rebind, bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivMsg.setOnClickListener(addClickListener);
-            this.ivHelpMeToChoose.setOnClickListener(backClickListener);
+            this.ivMsg.setOnClickListener(msgClickListener);
+            this.ivHelpMeToChoose.setOnClickListener(helpClickListener);
             this.ivMap.setOnClickListener(mapClickListener);
             this.searchBar.setOnClickListener(searchClickListener);
-            this.tvFilter5.setOnClickListener(shareClickListener);
-            this.tvFilter2.setOnClickListener(sortClickListener);
-            this.tvFilter1.setOnClickListener(titleClickListener);
-            this.tvFilter4.setOnClickListener(refreshClickListener);
-            this.tvFilter3.setOnClickListener(filterClickListener);
+            this.tvFilter5.setOnClickListener(orderClickListener);
+            this.tvFilter2.setOnClickListener(rentalClickListener);
+            this.tvFilter1.setOnClickListener(areaClickListener);
+            this.tvFilter4.setOnClickListener(industryClickListener);
+            this.tvFilter3.setOnClickListener(spaceClickListener);
         }
         // The included title binds on every pass, whatever the dirty bits are.
         executeBindingsOn(mapHeader);
@@ -359,17 +359,17 @@ public class ActivityLandListBindingImpl extends ActivityLandListBinding impleme
         this.tvFilter4.setTag(null);
         this.tvFilter3.setTag(null);
         setRootTag(root);
-        // Click ids are 1 add, 2 search, 3 back, 4 map, 5 share, 6 sort, 7 title, 8 refresh and 9
-        // filter. They must match handleClick.
-        this.refreshClickListener = new ClickDispatcher(this, 8);
-        this.sortClickListener = new ClickDispatcher(this, 6);
+        // Click ids are 1 msg, 2 search, 3 help, 4 map, 5 order, 6 rental, 7 area, 8 industry and 9
+        // space. They must match handleClick.
+        this.industryClickListener = new ClickDispatcher(this, 8);
+        this.rentalClickListener = new ClickDispatcher(this, 6);
         this.mapClickListener = new ClickDispatcher(this, 4);
         this.searchClickListener = new ClickDispatcher(this, 2);
-        this.addClickListener = new ClickDispatcher(this, 1);
-        this.filterClickListener = new ClickDispatcher(this, 9);
-        this.titleClickListener = new ClickDispatcher(this, 7);
-        this.shareClickListener = new ClickDispatcher(this, 5);
-        this.backClickListener = new ClickDispatcher(this, 3);
+        this.msgClickListener = new ClickDispatcher(this, 1);
+        this.spaceClickListener = new ClickDispatcher(this, 9);
+        this.areaClickListener = new ClickDispatcher(this, 7);
+        this.orderClickListener = new ClickDispatcher(this, 5);
+        this.helpClickListener = new ClickDispatcher(this, 3);
         // Comes last because the listeners must exist before the first pass attaches them.
         invalidateAll();
     }
