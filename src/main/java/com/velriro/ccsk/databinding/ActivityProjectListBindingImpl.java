@@ -40,17 +40,17 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
     @Nullable
     public final View.OnClickListener tvSortClickListener;
     @Nullable
-    public final View.OnClickListener tvProjectCateClickListener;
+    public final View.OnClickListener areaFilterClickListener;
     @Nullable
-    public final View.OnClickListener tvProjectTypeClickListener;
+    public final View.OnClickListener chainFilterClickListener;
     @Nullable
     public final View.OnClickListener llSearchClickListener;
     @Nullable
-    public final View.OnClickListener tvProjectChainClickListener;
+    public final View.OnClickListener cateFilterClickListener;
     @Nullable
-    public final View.OnClickListener tvAreaClickListener;
+    public final View.OnClickListener typeFilterClickListener;
     @Nullable
-    public final View.OnClickListener ivBackClickListener;
+    public final View.OnClickListener msgClickListener;
 
     public ActivityProjectListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -87,12 +87,12 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
         setRootTag(root);
         // listeners
         tvSortClickListener = new ClickDispatcher(this, 7);
-        tvProjectCateClickListener = new ClickDispatcher(this, 5);
-        tvProjectTypeClickListener = new ClickDispatcher(this, 3);
+        areaFilterClickListener = new ClickDispatcher(this, 5);
+        chainFilterClickListener = new ClickDispatcher(this, 3);
         llSearchClickListener = new ClickDispatcher(this, 1);
-        tvProjectChainClickListener = new ClickDispatcher(this, 6);
-        tvAreaClickListener = new ClickDispatcher(this, 4);
-        ivBackClickListener = new ClickDispatcher(this, 2);
+        cateFilterClickListener = new ClickDispatcher(this, 6);
+        typeFilterClickListener = new ClickDispatcher(this, 4);
+        msgClickListener = new ClickDispatcher(this, 2);
         // Forces the first bind so the listeners get attached.
         invalidateAll();
     }
@@ -165,12 +165,12 @@ public class ActivityProjectListBindingImpl extends ActivityProjectListBinding i
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.ivMsg.setOnClickListener(ivBackClickListener);
+            this.ivMsg.setOnClickListener(msgClickListener);
             this.llSearch.setOnClickListener(llSearchClickListener);
-            this.tvFilter4.setOnClickListener(tvProjectTypeClickListener);
-            this.tvFilter1.setOnClickListener(tvAreaClickListener);
-            this.tvFilter2.setOnClickListener(tvProjectCateClickListener);
-            this.tvFilter3.setOnClickListener(tvProjectChainClickListener);
+            this.tvFilter4.setOnClickListener(chainFilterClickListener);
+            this.tvFilter1.setOnClickListener(typeFilterClickListener);
+            this.tvFilter2.setOnClickListener(areaFilterClickListener);
+            this.tvFilter3.setOnClickListener(cateFilterClickListener);
             this.tvFilter5.setOnClickListener(tvSortClickListener);
         }
     }
