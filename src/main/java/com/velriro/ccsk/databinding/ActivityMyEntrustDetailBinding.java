@@ -13,7 +13,7 @@ import com.velriro.ccsk.ui.me.viewmodel.MyEntrustDetailViewModel;
 
 /**
  * Base binding for the entrust detail screen. It holds the bindable activity and view model, and
- * clickView is the only view exposed here.
+ * telView is the only view exposed here.
  */
 public abstract class ActivityMyEntrustDetailBinding extends ViewDataBinding {
 
@@ -26,13 +26,13 @@ public abstract class ActivityMyEntrustDetailBinding extends ViewDataBinding {
     @Bindable
     public MyEntrustDetailViewModel viewModel;
     @NonNull
-    public final TextView clickView;
+    public final TextView telView;
 
     public ActivityMyEntrustDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView clickView
+            , TextView telView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clickView = clickView;
+        this.telView = telView;
     }
 
     public abstract void setActivity(@Nullable MyEntrustDetailActivity Activity);

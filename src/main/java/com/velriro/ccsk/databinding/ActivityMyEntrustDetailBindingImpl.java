@@ -26,7 +26,7 @@ import app.bean3.MyEntrustDetailBean;
 import callback.ClickDispatcher;
 
 /**
- * Shows the bean from viewModel.getGuestBook() and forwards clicks on clickView to
+ * Shows the bean from viewModel.getGuestBook() and forwards clicks on telView to
  * activity.onClickView.
  */
 public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailBinding implements ClickDispatcher.ClickCallback {
@@ -45,13 +45,13 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final TextView nameView;
+    public final TextView contentView;
     @NonNull
     public final LinearLayout nameLayout;
     @NonNull
-    public final TextView createdTimeView;
+    public final TextView receiveTimeView;
     @NonNull
-    public final TextView updatedTimeView;
+    public final TextView submitTimeView;
     @NonNull
     public final TextView stateLayout;
     @NonNull
@@ -61,7 +61,7 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
-    public final TextView priceView;
+    public final TextView consultantView;
     @NonNull
     public final LinearLayout actionLayout;
     @Nullable
@@ -83,19 +83,19 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
         super(bindingComponent, root, 1
                 , (TextView) bindings[9]
         );
-        this.clickView.setTag(null);
+        this.telView.setTag(null);
         this.titleTopBack = (TitleTopBackBinding) bindings[12];
         setContainedBinding(this.titleTopBack);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameView = (TextView) bindings[1];
-        this.nameView.setTag(null);
+        this.contentView = (TextView) bindings[1];
+        this.contentView.setTag(null);
         this.nameLayout = (LinearLayout) bindings[10];
         this.nameLayout.setTag(null);
-        this.createdTimeView = (TextView) bindings[11];
-        this.createdTimeView.setTag(null);
-        this.updatedTimeView = (TextView) bindings[2];
-        this.updatedTimeView.setTag(null);
+        this.receiveTimeView = (TextView) bindings[11];
+        this.receiveTimeView.setTag(null);
+        this.submitTimeView = (TextView) bindings[2];
+        this.submitTimeView.setTag(null);
         this.stateLayout = (TextView) bindings[3];
         this.stateLayout.setTag(null);
         this.stateView = (TextView) bindings[4];
@@ -104,8 +104,8 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
         this.statusIcon.setTag(null);
         this.footerLayout = (LinearLayout) bindings[6];
         this.footerLayout.setTag(null);
-        this.priceView = (TextView) bindings[7];
-        this.priceView.setTag(null);
+        this.consultantView = (TextView) bindings[7];
+        this.consultantView.setTag(null);
         this.actionLayout = (LinearLayout) bindings[8];
         this.actionLayout.setTag(null);
         setRootTag(root);
@@ -210,8 +210,8 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
         int statusIconVisibility = 0;
         int stateLayoutVisibility = 0;
         int guestBookVisibility = 0;
-        String createdTime = null;
-        String updatedTime = null;
+        String receiveTimeText = null;
+        String addTimeText = null;
         String messageContent = null;
         String userMobile = null;
         String userName = null;
@@ -249,9 +249,9 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
 
             // A null bean or null flag unboxes to false, which hides statusIcon.
             boolean isReadFlag = ViewDataBinding.safeUnbox(readFlag);
-            createdTime = TimeExtKt.format_yyMMdd_HHmm(receiveTime);
+            receiveTimeText = TimeExtKt.format_yyMMdd_HHmm(receiveTime);
             boolean guestBookState = EnumUtil.INSTANCE.getGuestBookState(state);
-            updatedTime = TimeExtKt.format_yyMMdd_HHmm(addTime);
+            addTimeText = TimeExtKt.format_yyMMdd_HHmm(addTime);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (isReadFlag) {
                     dirtyFlags |= 0x80L;
@@ -276,21 +276,19 @@ public class ActivityMyEntrustDetailBindingImpl extends ActivityMyEntrustDetailB
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full rebind. It stays in place across data
             // updates.
-            this.clickView.setOnClickListener(clickListener);
+            this.telView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // clickView shows userMobile and priceView shows userName. Field names do not describe
-            // the displayed content.
-            TextViewBindingAdapter.setText(this.clickView, userMobile);
-            TextViewBindingAdapter.setText(this.nameView, messageContent);
+            TextViewBindingAdapter.setText(this.telView, userMobile);
+            TextViewBindingAdapter.setText(this.contentView, messageContent);
             this.nameLayout.setVisibility(guestBookVisibility);
-            TextViewBindingAdapter.setText(this.createdTimeView, createdTime);
-            TextViewBindingAdapter.setText(this.updatedTimeView, updatedTime);
+            TextViewBindingAdapter.setText(this.receiveTimeView, receiveTimeText);
+            TextViewBindingAdapter.setText(this.submitTimeView, addTimeText);
             this.stateLayout.setVisibility(stateLayoutVisibility);
             this.stateView.setVisibility(guestBookVisibility);
             this.statusIcon.setVisibility(statusIconVisibility);
             this.footerLayout.setVisibility(guestBookVisibility);
-            TextViewBindingAdapter.setText(this.priceView, userName);
+            TextViewBindingAdapter.setText(this.consultantView, userName);
             this.actionLayout.setVisibility(guestBookVisibility);
         }
         // The title bar is rebound last, after this binding's own views.
