@@ -52,19 +52,19 @@ public class IncludeParkBasicInfoBindingImpl extends IncludeParkBasicInfoBinding
     public final TextView areaText;
 
     @NonNull
-    public final DetailLayout sizeLayout;
+    public final DetailLayout parkCodeLayout;
 
     @NonNull
     public final DetailLayout nameLayout;
 
     @NonNull
-    public final DetailLayout addressLayout;
+    public final DetailLayout ownerParkLayout;
 
     @NonNull
-    public final DetailLayout industryLayout;
+    public final DetailLayout detailAddressLayout;
 
     @NonNull
-    public final DetailLayout levelLayout;
+    public final DetailLayout leadIndustryLayout;
 
     /**
      * Bit 0x1 is the vector detail LiveData, 0x4 the view model, and 0x8 a full invalidation. Bit
@@ -90,16 +90,16 @@ public class IncludeParkBasicInfoBindingImpl extends IncludeParkBasicInfoBinding
         this.typeText.setTag(null);
         this.areaText = (android.widget.TextView) bindings[4];
         this.areaText.setTag(null);
-        this.sizeLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[5];
-        this.sizeLayout.setTag(null);
+        this.parkCodeLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[5];
+        this.parkCodeLayout.setTag(null);
         this.nameLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[6];
         this.nameLayout.setTag(null);
-        this.addressLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[7];
-        this.addressLayout.setTag(null);
-        this.industryLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[8];
-        this.industryLayout.setTag(null);
-        this.levelLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[9];
-        this.levelLayout.setTag(null);
+        this.ownerParkLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[7];
+        this.ownerParkLayout.setTag(null);
+        this.detailAddressLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[8];
+        this.detailAddressLayout.setTag(null);
+        this.leadIndustryLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[9];
+        this.leadIndustryLayout.setTag(null);
         // This stores the binding on the root so it can be found from the view.
         setRootTag(root);
         invalidateAll();
@@ -242,11 +242,11 @@ public class IncludeParkBasicInfoBindingImpl extends IncludeParkBasicInfoBinding
             TextViewBindingAdapter.setText(this.levelText, viewModelVectorDetailParkLevelDTParkLevel);
             TextViewBindingAdapter.setText(this.typeText, viewModelVectorDetailParkTypeDTParkType);
             TextViewBindingAdapter.setText(this.areaText, viewModelVectorDetailAddressBOAreaName);
-            DetailBindingAdapter.setValue(this.sizeLayout, viewModelVectorDetailVectorCodeEmptyDefaultText);
+            DetailBindingAdapter.setValue(this.parkCodeLayout, viewModelVectorDetailVectorCodeEmptyDefaultText);
             DetailBindingAdapter.setValue(this.nameLayout, viewModelVectorDetailParkNameEmptyDefaultText);
-            DetailBindingAdapter.setValue(this.addressLayout, viewModelVectorDetailParkNameEmptyDefaultText);
-            DetailBindingAdapter.setValue(this.industryLayout, viewModelVectorDetailParkAddressAddressEmptyDefaultText);
-            DetailBindingAdapter.setValue(this.levelLayout, viewModelVectorDetailLeadIndustryDTParkLeadIndustryEmptyDefaultText);
+            DetailBindingAdapter.setValue(this.ownerParkLayout, viewModelVectorDetailParkNameEmptyDefaultText);
+            DetailBindingAdapter.setValue(this.detailAddressLayout, viewModelVectorDetailParkAddressAddressEmptyDefaultText);
+            DetailBindingAdapter.setValue(this.leadIndustryLayout, viewModelVectorDetailLeadIndustryDTParkLeadIndustryEmptyDefaultText);
         }
     }
 }
