@@ -14,32 +14,31 @@ import com.velriro.ccsk.ui.park.viewmodel.ParkViewModel;
 
 public abstract class LayoutShareParkBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView areaText;
+  public final ImageView ivPhoto;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivQrCode;
 
   @NonNull
-  public final TextView parkNameText;
+  public final TextView tvAreaName;
 
   @NonNull
-  public final TextView photoImage;
+  public final TextView tvParkName;
 
   @Bindable
   public ParkViewModel mViewModel;
 
   /**
-   * cardContent and imgLogo are not stored. levelText is kept as parkNameText and typeText as
-   * photoImage, so field names differ from parameter names.
+   * cardContent and imgLogo are not stored.
    */
   public LayoutShareParkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardContent, ImageView imgLogo, ImageView areaText, ImageView logoImage,
-      TextView levelText, TextView typeText) {
+      CardView cardContent, ImageView imgLogo, ImageView ivPhoto, ImageView ivQrCode,
+      TextView tvAreaName, TextView tvParkName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.areaText = areaText;
-    this.logoImage = logoImage;
-    this.parkNameText = levelText;
-    this.photoImage = typeText;
+    this.ivPhoto = ivPhoto;
+    this.ivQrCode = ivQrCode;
+    this.tvAreaName = tvAreaName;
+    this.tvParkName = tvParkName;
   }
 
   public abstract void setViewModel(@Nullable ParkViewModel viewModel);

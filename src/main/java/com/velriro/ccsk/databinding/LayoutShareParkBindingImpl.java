@@ -38,8 +38,7 @@ public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public LayoutShareParkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field: slot 0 is the parkDetail LiveData. By argument order, slot 5
-        // becomes areaText, slot 8 logoImage, slot 4 parkNameText and slot 1 photoImage.
+        // One observed local field: slot 0 is the parkDetail LiveData.
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[7]
             , (android.widget.ImageView) bindings[6]
@@ -48,15 +47,15 @@ public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.areaText.setTag(null);
+        this.ivPhoto.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.parkNameText.setTag(null);
-        this.photoImage.setTag(null);
+        this.tvAreaName.setTag(null);
+        this.tvParkName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -241,15 +240,14 @@ public class LayoutShareParkBindingImpl extends LayoutShareParkBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // areaText is an ImageView that shows the first photo. The ic_share_picture drawable
+            // ivPhoto is an ImageView that shows the first photo. The ic_share_picture drawable
             // is passed to loadImage with that url.
-            ImageBindingAdapter.loadImage(this.areaText, postPhotoOssUrlViewModelParkDetailVectorPhotoListGet0, AppCompatResources.getDrawable(this.areaText.getContext(), R.drawable.ic_share_picture));
-            // Level and type are shown after the EnumUtil lookup. parkNameText receives the area
-            // name and photoImage receives the park name.
+            ImageBindingAdapter.loadImage(this.ivPhoto, postPhotoOssUrlViewModelParkDetailVectorPhotoListGet0, AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.ic_share_picture));
+            // Level and type are shown after the EnumUtil lookup.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dtParkLevelViewModelParkDetailParkLevelGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dtParkTypeViewModelParkDetailParkTypeGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkNameText, viewModelParkDetailAddressBOAreaNameGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoImage, viewModelParkDetailParkNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaName, viewModelParkDetailAddressBOAreaNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvParkName, viewModelParkDetailParkNameGet);
         }
     }
     // dirty flag: 0x1 viewModel.parkDetail, 0x2 viewModel, 0x4 full rebind

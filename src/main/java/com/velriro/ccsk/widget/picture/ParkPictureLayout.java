@@ -34,7 +34,7 @@ public final class ParkPictureLayout extends VectorPictureLayout<LayoutSharePark
             // The share picture then goes without its code.
             e.printStackTrace();
         }
-        this.getDataBinding().logoImage.setImageBitmap(bitmap);
+        this.getDataBinding().ivQrCode.setImageBitmap(bitmap);
     }
 
 
