@@ -172,7 +172,7 @@ public class HomeTabTest {
         Intent intent = click(home.getActivity(), home.binding.cityText);
         SelectCityActivity select = start(SelectCityActivity.class, intent);
         TestServer.await(() -> select.cityAdapter != null);
-        assertEquals("广州市", select.dataBinding.leftTextView.getText().toString());
+        assertEquals("广州市", select.dataBinding.tvCity.getText().toString());
         int sz = -1;
         for (int i = 1; i < select.cityList.size(); i++) if ("深圳市".equals(select.cityList.get(i).getDistrictName())) sz = i;
         select.dataBinding.listView.performItemClick(null, sz, sz);
@@ -189,7 +189,7 @@ public class HomeTabTest {
         home(); // the app's start caches the dictionaries (hot cities)
         SelectCityActivity select = start(SelectCityActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class));
         TestServer.await(() -> select.cityAdapter != null);
-        select.dataBinding.leftTextView.performClick();
+        select.dataBinding.tvCity.performClick();
         City city = (City) shadowOf(select).getResultIntent().getSerializableExtra("bean");
         assertEquals("440100", city.getDistrictCode());
         assertEquals("440000", city.getParentId());

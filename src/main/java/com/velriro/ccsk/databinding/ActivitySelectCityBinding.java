@@ -21,15 +21,15 @@ public abstract class ActivitySelectCityBinding extends ViewDataBinding {
     @NonNull
     public final LetterListView letterListView;
     @NonNull
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout rootLayout;
     @NonNull
     public final com.velriro.ccsk.databinding.TitleTopBackBinding titleBar;
     @NonNull
-    public final android.widget.TextView leftTextView;
+    public final android.widget.TextView tvCity;
     @NonNull
-    public final android.widget.TextView middleTextView;
+    public final android.widget.TextView tvCitySubtitle;
     @NonNull
-    public final android.widget.TextView rightTextView;
+    public final android.widget.TextView tvRelocation;
     // variables
     @Bindable
     public com.velriro.ccsk.ui.home.SelectCityActivity mActivity;
@@ -45,22 +45,22 @@ public abstract class ActivitySelectCityBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recycleView
         , android.widget.RelativeLayout searchLayout
         , android.widget.LinearLayout contentLayout
-        , android.widget.RelativeLayout headerLayout
+        , android.widget.RelativeLayout rootLayout
         , com.velriro.ccsk.databinding.TitleTopBackBinding titleBar
-        , android.widget.TextView leftTextView
-        , android.widget.TextView middleTextView
+        , android.widget.TextView tvCity
+        , android.widget.TextView tvCitySubtitle
         , android.widget.TextView tvSearch
-        , android.widget.TextView rightTextView
+        , android.widget.TextView tvRelocation
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.letterListView = letterListView;
-        this.headerLayout = headerLayout;
+        this.rootLayout = rootLayout;
         // titleBar is an included binding, not a View, and is declared non-null.
         this.titleBar = titleBar;
-        this.leftTextView = leftTextView;
-        this.middleTextView = middleTextView;
-        this.rightTextView = rightTextView;
+        this.tvCity = tvCity;
+        this.tvCitySubtitle = tvCitySubtitle;
+        this.tvRelocation = tvRelocation;
     }
     /**
      * The subclass stores the activity and requests a rebind.

@@ -41,13 +41,13 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding imp
     public long mDirtyFlags = -1L;
 
     @Nullable
-    public final View.OnClickListener mboundView1;
+    public final View.OnClickListener clickListener1;
 
     @Nullable
-    public final View.OnClickListener mboundView2;
+    public final View.OnClickListener clickListener2;
 
     @Nullable
-    public final View.OnClickListener mboundView3;
+    public final View.OnClickListener clickListener3;
 
     static {
         // Views are numbered 0 to 11. The root (0) includes title_top_back at index 4. Index 12 or
@@ -89,17 +89,17 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding imp
                 , (TextView) bindings[7]
                 , (TextView) bindings[3]
                 );
-        this.headerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.titleBar);
-        this.leftTextView.setTag(null);
-        this.middleTextView.setTag(null);
-        this.rightTextView.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvCitySubtitle.setTag(null);
+        this.tvRelocation.setTag(null);
         setRootTag(root);
         // The ids 1 to 3 must match the cases in _internalCallbackOnClick. Any other id is ignored
         // there.
-        mboundView3 = new ClickDispatcher(this, 3);
-        mboundView1 = new ClickDispatcher(this, 1);
-        mboundView2 = new ClickDispatcher(this, 2);
+        clickListener3 = new ClickDispatcher(this, 3);
+        clickListener1 = new ClickDispatcher(this, 1);
+        clickListener2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -189,9 +189,9 @@ public class ActivitySelectCityBindingImpl extends ActivitySelectCityBinding imp
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.leftTextView.setOnClickListener(mboundView1);
-            this.middleTextView.setOnClickListener(mboundView2);
-            this.rightTextView.setOnClickListener(mboundView3);
+            this.tvCity.setOnClickListener(clickListener1);
+            this.tvCitySubtitle.setOnClickListener(clickListener2);
+            this.tvRelocation.setOnClickListener(clickListener3);
         }
         executeBindingsOn(titleBar);
     }

@@ -128,7 +128,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
         if (PermissionUtils.isGranted(this, LOCATION_PERMISSIONS)) {
             //权限已授予
             //已经有最近定位数据直接显示城市，后台更新定位信息
-            dataBinding.leftTextView.setText(LocationCache.getInstance().getCity());
+            dataBinding.tvCity.setText(LocationCache.getInstance().getCity());
             //开始定位
             startLocation();
         } else {
@@ -279,7 +279,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
         int size = DensityUtil.dip2px(this, 65);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        dataBinding.headerLayout.addView(letterOverlay, lp);
+        dataBinding.rootLayout.addView(letterOverlay, lp);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
         }
         // Replaces any earlier list selection. A later tv_city click uses the located city.
         selectedCity = new City(aMapLocation.getCity(), aMapLocation.getAdCode());
-        dataBinding.leftTextView.setText(aMapLocation.getCity());
+        dataBinding.tvCity.setText(aMapLocation.getCity());
     }
 
     public final void publishCityChange() {
