@@ -35,22 +35,22 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     public final LinearLayout rootLayout;
 
     @Nullable
-    public final View.OnClickListener mboundView5;
+    public final View.OnClickListener clickListener5;
 
     @Nullable
-    public final View.OnClickListener mboundView6;
+    public final View.OnClickListener clickListener6;
 
     @Nullable
-    public final View.OnClickListener mboundView3;
+    public final View.OnClickListener clickListener3;
 
     @Nullable
-    public final View.OnClickListener mboundView4;
+    public final View.OnClickListener clickListener4;
 
     @Nullable
-    public final View.OnClickListener mboundView1;
+    public final View.OnClickListener clickListener1;
 
     @Nullable
-    public final View.OnClickListener mboundView2;
+    public final View.OnClickListener clickListener2;
 
     static {
         // Nine view slots. The root (0) includes title_top_back at index 7, the rows are 1 to 6,
@@ -92,12 +92,12 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        mboundView5 = new ClickDispatcher(this, 5);
-        mboundView6 = new ClickDispatcher(this, 6);
-        mboundView3 = new ClickDispatcher(this, 3);
-        mboundView4 = new ClickDispatcher(this, 4);
-        mboundView1 = new ClickDispatcher(this, 1);
-        mboundView2 = new ClickDispatcher(this, 2);
+        clickListener5 = new ClickDispatcher(this, 5);
+        clickListener6 = new ClickDispatcher(this, 6);
+        clickListener3 = new ClickDispatcher(this, 3);
+        clickListener4 = new ClickDispatcher(this, 4);
+        clickListener1 = new ClickDispatcher(this, 1);
+        clickListener2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -170,12 +170,12 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         // The listeners are attached only after invalidateAll. They never need replacing, because
         // each dispatcher resolves the activity per click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.llSettings1.setOnClickListener(mboundView1);
-            this.llSettings2.setOnClickListener(mboundView2);
-            this.llSettings3.setOnClickListener(mboundView3);
-            this.llSettings4.setOnClickListener(mboundView4);
-            this.llSettings5.setOnClickListener(mboundView5);
-            this.llSettings6.setOnClickListener(mboundView6);
+            this.llSettings1.setOnClickListener(clickListener1);
+            this.llSettings2.setOnClickListener(clickListener2);
+            this.llSettings3.setOnClickListener(clickListener3);
+            this.llSettings4.setOnClickListener(clickListener4);
+            this.llSettings5.setOnClickListener(clickListener5);
+            this.llSettings6.setOnClickListener(clickListener6);
         }
         executeBindingsOn(titleTopBackBinding);
     }
