@@ -134,7 +134,7 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
     @Nullable
     public final TitleTopBackBinding titleTopBackBinding;
     @NonNull
-    public final LinearLayout itemLayout1;
+    public final LinearLayout rootLayout;
     @NonNull
     public final LinearLayout itemLayout2;
     @NonNull
@@ -147,19 +147,19 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
     public final LinearLayout itemLayout6;
 
     @Nullable
-    public final View.OnClickListener mboundView3;
+    public final View.OnClickListener clickListener3;
 
     @Nullable
-    public final View.OnClickListener mboundView1;
+    public final View.OnClickListener clickListener1;
 
     @Nullable
-    public final View.OnClickListener mboundView4;
+    public final View.OnClickListener clickListener4;
 
     @Nullable
-    public final View.OnClickListener mboundView2;
+    public final View.OnClickListener clickListener2;
 
     static {
-        // Twelve slots. The root (0) is itemLayout1, the rows are the odd indices 1 to 9, the
+        // Twelve slots. The root (0) is rootLayout, the rows are the odd indices 1 to 9, the
         // switches are the even indices 2 to 10, and title_top_back is at 11. Every view is
         // tagged, so no id table is needed.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
@@ -185,8 +185,8 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
                 );
         this.titleTopBackBinding = (TitleTopBackBinding) bindings[11];
         setContainedBinding(this.titleTopBackBinding);
-        this.itemLayout1 = (LinearLayout) bindings[0];
-        this.itemLayout1.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.itemLayout2 = (LinearLayout) bindings[1];
         this.itemLayout2.setTag(null);
         this.itemLayout3 = (LinearLayout) bindings[3];
@@ -203,10 +203,10 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
         this.switch4.setTag(null);
         this.switch5.setTag(null);
         setRootTag(root);
-        mboundView3 = new ClickDispatcher(this, 3);
-        mboundView1 = new ClickDispatcher(this, 1);
-        mboundView4 = new ClickDispatcher(this, 4);
-        mboundView2 = new ClickDispatcher(this, 2);
+        clickListener3 = new ClickDispatcher(this, 3);
+        clickListener1 = new ClickDispatcher(this, 1);
+        clickListener4 = new ClickDispatcher(this, 4);
+        clickListener2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -347,10 +347,10 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
         // Rows 2 to 5 use dispatcher ids 1 to 4. Row 6 uses the activity handler, and the root row
         // 1 gets no listener.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.itemLayout2.setOnClickListener(mboundView1);
-            this.itemLayout3.setOnClickListener(mboundView2);
-            this.itemLayout4.setOnClickListener(mboundView3);
-            this.itemLayout5.setOnClickListener(mboundView4);
+            this.itemLayout2.setOnClickListener(clickListener1);
+            this.itemLayout3.setOnClickListener(clickListener2);
+            this.itemLayout4.setOnClickListener(clickListener3);
+            this.itemLayout5.setOnClickListener(clickListener4);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.itemLayout6.setOnClickListener(activityClickHandler1);
