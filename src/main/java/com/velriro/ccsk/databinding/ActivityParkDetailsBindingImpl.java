@@ -211,14 +211,14 @@ public class ActivityParkDetailsBindingImpl extends ActivityParkDetailsBinding {
             this.includeParkDetail.setActivity(activity);
             // The dynamic and vector sections use differently named setters from basic info and
             // detail; these names must stay in step with the variables those layouts declare.
-            this.includeParkDynamic.setDpl(activity);
-            this.includeParkVector.setDpl(activity);
+            this.includeParkDynamic.setActivity(activity);
+            this.includeParkVector.setActivity(activity);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.includeParkBasicInfo.setViewModel(viewModel);
             this.includeParkDetail.setViewModel(viewModel);
-            this.includeParkDynamic.setVm(viewModel);
-            this.includeParkVector.setVm(viewModel);
+            this.includeParkDynamic.setViewModel(viewModel);
+            this.includeParkVector.setViewModel(viewModel);
         }
         // Sections bind only after they have received the new values, within the same pass.
         executeBindingsOn(includeParkBasicInfo);

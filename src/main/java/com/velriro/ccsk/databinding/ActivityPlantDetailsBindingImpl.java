@@ -369,14 +369,14 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         // Mask 0x50 means a new activity or a full invalidation.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.includeBasicInfo.setDpl(activity);
-            this.layoutVectorUser.setDpl(activity);
+            this.includeBasicInfo.setActivity(activity);
+            this.layoutVectorUser.setActivity(activity);
             this.layoutRecommend.setActivity(activity);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includeBasicInfo.setVm(viewModel);
-            this.layoutVectorUser.setVm(viewModel);
+            this.includeBasicInfo.setViewModel(viewModel);
+            this.layoutVectorUser.setViewModel(viewModel);
             this.layoutRecommend.setViewModel(viewModel);
         }
         // The includes run after the variables are pushed, so they bind against the current

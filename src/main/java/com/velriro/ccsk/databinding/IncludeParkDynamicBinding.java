@@ -23,7 +23,7 @@ public abstract class IncludeParkDynamicBinding extends ViewDataBinding {
      * Read only when textView is clicked, so setting it does not need any view update.
      */
     @Bindable
-    public ParkDetailsActivity mDpl;
+    public ParkDetailsActivity mActivity;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class IncludeParkDynamicBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setDpl(@Nullable ParkDetailsActivity Dpl);
+    public abstract void setActivity(@Nullable ParkDetailsActivity activity);
 
-    public abstract void setVm(@Nullable ParkViewModel ViewModel);
+    public abstract void setViewModel(@Nullable ParkViewModel viewModel);
 }

@@ -12,7 +12,7 @@ import com.velriro.ccsk.ui.park.viewmodel.ParkViewModel;
 import callback.ClickDispatcher;
 
 /**
- * Attaches one click listener to textView and forwards clicks to mDpl. It observes no data, so the
+ * Attaches one click listener to textView and forwards clicks to mActivity. It observes no data, so the
  * local field count is 0.
  */
 public class IncludeParkDynamicBindingImpl extends IncludeParkDynamicBinding implements ClickDispatcher.ClickCallback {
@@ -53,10 +53,10 @@ public class IncludeParkDynamicBindingImpl extends IncludeParkDynamicBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setDpl((com.velriro.ccsk.ui.park.ParkDetailsActivity) variable);
+            setActivity((com.velriro.ccsk.ui.park.ParkDetailsActivity) variable);
         }
         else if (7 == variableId) {
-            setVm((com.velriro.ccsk.ui.park.viewmodel.ParkViewModel) variable);
+            setViewModel((com.velriro.ccsk.ui.park.viewmodel.ParkViewModel) variable);
         }
         else {
             variableSet = false;
@@ -65,10 +65,10 @@ public class IncludeParkDynamicBindingImpl extends IncludeParkDynamicBinding imp
     }
 
     @Override
-    public void setDpl(@Nullable ParkDetailsActivity Dpl) {
-        this.mDpl = Dpl;
+    public void setActivity(@Nullable ParkDetailsActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
-            // Bit 0x1 is not checked in executeBindings, because the listener reads mDpl at click
+            // Bit 0x1 is not checked in executeBindings, because the listener reads mActivity at click
             // time.
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class IncludeParkDynamicBindingImpl extends IncludeParkDynamicBinding imp
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable ParkViewModel Vm) {
+    public void setViewModel(@Nullable ParkViewModel viewModel) {
     }
 
     @Override
@@ -99,20 +99,20 @@ public class IncludeParkDynamicBindingImpl extends IncludeParkDynamicBinding imp
     // callbacks
     @Override
     public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
-        // dpl
-        ParkDetailsActivity dpl = mDpl;
-        // dpl != null
-        boolean dplJavaLangObjectNull = false;
+        // activity
+        ParkDetailsActivity activity = mActivity;
+        // activity != null
+        boolean activityNotNull = false;
 
 
 
-        // A click before setDpl, or after setDpl(null), does nothing.
-        dplJavaLangObjectNull = (dpl) != (null);
-        if (dplJavaLangObjectNull) {
+        // A click before setActivity, or after setActivity(null), does nothing.
+        activityNotNull = (activity) != (null);
+        if (activityNotNull) {
 
 
 
-            dpl.onClickView(callbackArg_0);
+            activity.onClickView(callbackArg_0);
         }
     }
     @Override

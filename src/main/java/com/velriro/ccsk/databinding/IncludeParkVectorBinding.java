@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the views of the park vector section: a tab strip with a WrapContentHeightViewPager, plus
- * the clickable imageView0 and textView1. Only mDpl is stored, and it is read at click time.
+ * the clickable imageView0 and textView1. Only mActivity is stored, and it is read at click time.
  */
 public abstract class IncludeParkVectorBinding extends ViewDataBinding {
 
     @Bindable
-    public ParkDetailsActivity mDpl;
+    public ParkDetailsActivity mActivity;
     @NonNull
     public final ImageView imageView0;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class IncludeParkVectorBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setDpl(@Nullable ParkDetailsActivity Dpl);
+    public abstract void setActivity(@Nullable ParkDetailsActivity activity);
 
-    public abstract void setVm(@Nullable ParkViewModel ViewModel);
+    public abstract void setViewModel(@Nullable ParkViewModel viewModel);
 }

@@ -12,7 +12,7 @@ import com.velriro.ccsk.ui.park.viewmodel.ParkViewModel;
 import callback.ClickDispatcher;
 
 /**
- * Attaches two click listeners and forwards both to mDpl.onClickView. It observes nothing, so the
+ * Attaches two click listeners and forwards both to mActivity.onClickView. It observes nothing, so the
  * local field count is 0.
  */
 public class IncludeParkVectorBindingImpl extends IncludeParkVectorBinding implements ClickDispatcher.ClickCallback {
@@ -62,10 +62,10 @@ public class IncludeParkVectorBindingImpl extends IncludeParkVectorBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setDpl((com.velriro.ccsk.ui.park.ParkDetailsActivity) variable);
+            setActivity((com.velriro.ccsk.ui.park.ParkDetailsActivity) variable);
         }
         else if (7 == variableId) {
-            setVm((com.velriro.ccsk.ui.park.viewmodel.ParkViewModel) variable);
+            setViewModel((com.velriro.ccsk.ui.park.viewmodel.ParkViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,17 +74,17 @@ public class IncludeParkVectorBindingImpl extends IncludeParkVectorBinding imple
     }
 
     @Override
-    public void setDpl(@Nullable ParkDetailsActivity Dpl) {
-        this.mDpl = Dpl;
+    public void setActivity(@Nullable ParkDetailsActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
-            // executeBindings does not check this bit; clicks read mDpl when they happen.
+            // executeBindings does not check this bit; clicks read mActivity when they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable ParkViewModel Vm) {
+    public void setViewModel(@Nullable ParkViewModel viewModel) {
     }
 
     @Override
@@ -108,44 +108,44 @@ public class IncludeParkVectorBindingImpl extends IncludeParkVectorBinding imple
     // callbacks
     @Override
     public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
-        // dpl != null
-        boolean dplJavaLangObjectNull;
-        // dpl
-        ParkDetailsActivity dpl;
+        // activity != null
+        boolean activityNotNull;
+        // activity
+        ParkDetailsActivity activity;
         // Both cases do the same thing, and onClickView tells the sources apart by the view
-        // argument. No handler runs while mDpl is null.
+        // argument. No handler runs while mActivity is null.
         switch(sourceId) {
             case 1: {
-                // dpl
-                dpl = mDpl;
+                // activity
+                activity = mActivity;
 
-                dplJavaLangObjectNull = false;
-
-
-
-                dplJavaLangObjectNull = (dpl) != (null);
-                if (dplJavaLangObjectNull) {
+                activityNotNull = false;
 
 
 
-                    dpl.onClickView(callbackArg_0);
+                activityNotNull = (activity) != (null);
+                if (activityNotNull) {
+
+
+
+                    activity.onClickView(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                // dpl
-                dpl = mDpl;
+                // activity
+                activity = mActivity;
 
-                dplJavaLangObjectNull = false;
-
-
-
-                dplJavaLangObjectNull = (dpl) != (null);
-                if (dplJavaLangObjectNull) {
+                activityNotNull = false;
 
 
 
-                    dpl.onClickView(callbackArg_0);
+                activityNotNull = (activity) != (null);
+                if (activityNotNull) {
+
+
+
+                    activity.onClickView(callbackArg_0);
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public class IncludeParkVectorBindingImpl extends IncludeParkVectorBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assignment drops a pending 0x1 from setDpl, which has no effect on the views
+                // Assignment drops a pending 0x1 from setActivity, which has no effect on the views
                 // anyway.
                 mDirtyFlags = 0x4L;
         }

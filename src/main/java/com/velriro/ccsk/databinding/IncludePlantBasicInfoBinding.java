@@ -15,15 +15,15 @@ import dzq.baseui.SpanText;
 import dzq.baseui.tagview.TagView;
 
 /**
- * Views for the plant basic info. mVm supplies the vectorDetail LiveData whose value fills them.
+ * Views for the plant basic info. mViewModel supplies the vectorDetail LiveData whose value fills them.
  */
 public abstract class IncludePlantBasicInfoBinding extends ViewDataBinding {
 
     /**
-     * Set through setVm, which the subclass implements under variable id 7.
+     * Set through setViewModel, which the subclass implements under variable id 7.
      */
     @Bindable
-    public PlantViewModel mVm;
+    public PlantViewModel mViewModel;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class IncludePlantBasicInfoBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setDpl(@Nullable PlantDetailsActivity Dpl);
+    public abstract void setActivity(@Nullable PlantDetailsActivity activity);
 
-    public abstract void setVm(@Nullable PlantViewModel ViewModel);
+    public abstract void setViewModel(@Nullable PlantViewModel viewModel);
 }

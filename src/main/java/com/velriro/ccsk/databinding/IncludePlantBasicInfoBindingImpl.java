@@ -69,10 +69,10 @@ public class IncludePlantBasicInfoBindingImpl extends IncludePlantBasicInfoBindi
         boolean variableSet = true;
         // Id 7 is the view model and id 1 is the activity; any other id returns false.
         if (7 == variableId) {
-            setVm((PlantViewModel) variable);
+            setViewModel((PlantViewModel) variable);
         }
         else if (1 == variableId) {
-            setDpl((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
+            setActivity((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class IncludePlantBasicInfoBindingImpl extends IncludePlantBasicInfoBindi
     }
 
     @Override
-    public void setVm(@Nullable PlantViewModel Vm) {
-        this.mVm = Vm;
+    public void setViewModel(@Nullable PlantViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 is inside the 0xd mask, so a new view model re-reads vectorDetail and
             // re-registers the observer.
@@ -92,7 +92,7 @@ public class IncludePlantBasicInfoBindingImpl extends IncludePlantBasicInfoBindi
         super.requestRebind();
     }
     @Override
-    public void setDpl(@Nullable PlantDetailsActivity Dpl) {
+    public void setActivity(@Nullable PlantDetailsActivity activity) {
     }
 
     @Override
@@ -134,7 +134,7 @@ public class IncludePlantBasicInfoBindingImpl extends IncludePlantBasicInfoBindi
         java.lang.String nameText = null;
         java.lang.String areaBeanAreaName = null;
         java.lang.String vectorDetailPriceUnit = null;
-        PlantViewModel vm = mVm;
+        PlantViewModel vm = mViewModel;
         java.lang.String vectorDetailPlantFeature = null;
         java.lang.String vectorDetailRentalIntent = null;
 

@@ -22,12 +22,12 @@ import com.velriro.ccsk.widget.detail.DetailIconLayout;
 public abstract class IncludePlantMapBinding extends ViewDataBinding {
 
     @Bindable
-    public PlantDetailsActivity mDpl;
+    public PlantDetailsActivity mActivity;
     /**
-     * Set through setVm, and mDpl through setDpl; the subclass implements both.
+     * Set through setViewModel, and mActivity through setActivity; the subclass implements both.
      */
     @Bindable
-    public PlantViewModel mVm;
+    public PlantViewModel mViewModel;
     @NonNull
     public final ImageView imageView2;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class IncludePlantMapBinding extends ViewDataBinding {
         this.textView8 = textView8;
     }
 
-    public abstract void setDpl(@Nullable PlantDetailsActivity Dpl);
+    public abstract void setActivity(@Nullable PlantDetailsActivity activity);
 
-    public abstract void setVm(@Nullable PlantViewModel ViewModel);
+    public abstract void setViewModel(@Nullable PlantViewModel viewModel);
 }

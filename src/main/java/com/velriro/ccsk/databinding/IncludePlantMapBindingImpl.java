@@ -134,10 +134,10 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setDpl((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
+            setActivity((com.velriro.ccsk.ui.plant.PlantDetailsActivity) variable);
         }
         else if (7 == variableId) {
-            setVm((com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel) variable);
+            setViewModel((com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -146,8 +146,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     }
 
     @Override
-    public void setDpl(@Nullable com.velriro.ccsk.ui.plant.PlantDetailsActivity PlantDetailsActivity) {
-        this.mDpl = PlantDetailsActivity;
+    public void setActivity(@Nullable com.velriro.ccsk.ui.plant.PlantDetailsActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel PlantViewModel) {
-        this.mVm = PlantViewModel;
+    public void setViewModel(@Nullable com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel plantViewModel = mVm;
+        com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel plantViewModel = mViewModel;
         java.lang.String PlantTypeString = null;
         java.lang.String vectorCodeString = null;
         java.lang.String specialIndustryString = null;
@@ -344,7 +344,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // both click sources are handled by the activity
         if (sourceId == 1 || sourceId == 2) {
-            com.velriro.ccsk.ui.plant.PlantDetailsActivity plantDetailsActivity = mDpl;
+            com.velriro.ccsk.ui.plant.PlantDetailsActivity plantDetailsActivity = mActivity;
             boolean plantDetailsActivityJavaLangObjectNull = (plantDetailsActivity) != (null);
             if (plantDetailsActivityJavaLangObjectNull) {
                 plantDetailsActivity.onClickView(callbackArg_0);
