@@ -136,6 +136,4 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable OfficeViewModel viewModel);
 
   public abstract void setClick(@Nullable OfficeDetailsActivity click);
-
-  public abstract void setVm(@Nullable OfficeViewModel vm);
 }

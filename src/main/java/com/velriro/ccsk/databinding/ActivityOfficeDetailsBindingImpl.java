@@ -200,11 +200,6 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
     }
 
     @Override
-    public void setVm(@Nullable com.velriro.ccsk.ui.office.viewmodel.OfficeViewModel vm) {
-        setViewModel(vm);
-    }
-
-    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeBasicInfo.setLifecycleOwner(lifecycleOwner);

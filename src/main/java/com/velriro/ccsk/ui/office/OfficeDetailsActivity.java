@@ -202,7 +202,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         // shareOffice reads the detail from the LiveData, so it must run after the detail is set.
         // Each new detail replaces the share dialog.
         shareOffice();
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
         showPhotos(detail.getVectorPhotoList());
         // Recommendations need the record id and land space from the detail, so they can only be
         // requested once it has loaded.
@@ -213,7 +213,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
     }
 
     private void onUserLoaded(VectorUserBean user) {
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     private void onLikeStateChanged(Boolean liked) {
