@@ -16,7 +16,7 @@ import com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel;
 import com.velriro.ccsk.widget.detail.DetailIconLayout;
 
 /**
- * Base for the plant map section. It keeps imageView2, iconLayout, recyclerView, textView and
+ * Base for the plant map section. It keeps imageView2, iconLayout, recyclerView, rootLayout and
  * textView8, plus the activity and view model variables.
  */
 public abstract class IncludePlantMapBinding extends ViewDataBinding {
@@ -34,20 +34,17 @@ public abstract class IncludePlantMapBinding extends ViewDataBinding {
     public final DetailIconLayout iconLayout;
     @NonNull
     public final RecyclerView recyclerView;
-    /**
-     * Despite its name, textView holds a LinearLayout.
-     */
     @NonNull
-    public final LinearLayout textView;
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextView textView8;
 
-    public IncludePlantMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, LinearLayout imageView, DetailIconLayout iconLayout, RecyclerView recyclerView, LinearLayout textView, TextView textView1, TextView textView3, TextView textView7, TextView textView8) {
+    public IncludePlantMapBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, LinearLayout llBroker, DetailIconLayout iconLayout, RecyclerView recyclerView, LinearLayout rootLayout, TextView textView1, TextView textView3, TextView textView7, TextView textView8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView2 = imageView2;
         this.iconLayout = iconLayout;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.rootLayout = rootLayout;
         this.textView8 = textView8;
     }
 

@@ -101,7 +101,7 @@ public class IncludePlantMapBindingImpl extends IncludePlantMapBinding implement
         this.powerLayout.setTag(null);
         this.fireproofLayout = (com.velriro.ccsk.widget.detail.DetailLayout) bindings[7];
         this.fireproofLayout.setTag(null);
-        this.textView.setTag(null);
+        this.rootLayout.setTag(null);
         this.textView8.setTag(null);
         setRootTag(root);
         // listeners
