@@ -239,11 +239,11 @@ public class LoginTest {
         verify.binding.edtVerifyCode.setText(TestServer.get().lastSmsCode("13600136005"));
         TestServer.await(verify::isFinishing);
         SetNewPasswordActivity set = start(next(verify));
-        set.binding.firstEditText.setText("new5678");
-        set.binding.secondEditText.setText("new567");
+        set.binding.edtNewPwd.setText("new5678");
+        set.binding.edtRepeatPsw.setText("new567");
         click(set, R.id.tv_ok);
         assertEquals("两次输入的密码不一致，请重新输入", toast());
-        set.binding.secondEditText.setText("new5678");
+        set.binding.edtRepeatPsw.setText("new5678");
         click(set, R.id.tv_ok);
         TestServer.await(set::isFinishing);
         assertEquals("修改成功", toast());

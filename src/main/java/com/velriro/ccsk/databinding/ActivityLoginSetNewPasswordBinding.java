@@ -18,19 +18,19 @@ import com.velriro.ccsk.ui.login.SetNewPasswordActivity;
  */
 public abstract class ActivityLoginSetNewPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final EditText firstEditText;
+  public final EditText edtNewPwd;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText edtRepeatPsw;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivHidePsw1;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivHidePsw2;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvOk;
 
   /**
    * May be null. It is changed only through setActivity, which the subclass must define.
@@ -39,14 +39,14 @@ public abstract class ActivityLoginSetNewPasswordBinding extends ViewDataBinding
   public SetNewPasswordActivity activity;
 
   public ActivityLoginSetNewPasswordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText firstEditText, EditText secondEditText, ImageView firstImageView,
-      ImageView secondImageView, TextView textView) {
+      int _localFieldCount, EditText edtNewPwd, EditText edtRepeatPsw, ImageView ivHidePsw1,
+      ImageView ivHidePsw2, TextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.textView = textView;
+    this.edtNewPwd = edtNewPwd;
+    this.edtRepeatPsw = edtRepeatPsw;
+    this.ivHidePsw1 = ivHidePsw1;
+    this.ivHidePsw2 = ivHidePsw2;
+    this.tvOk = tvOk;
   }
 
   public abstract void setActivity(@Nullable SetNewPasswordActivity activity);

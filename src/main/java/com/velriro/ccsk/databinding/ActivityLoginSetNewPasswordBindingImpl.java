@@ -53,15 +53,15 @@ public class ActivityLoginSetNewPasswordBindingImpl extends ActivityLoginSetNewP
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
+        this.ivHidePsw1.setTag(null);
+        this.ivHidePsw2.setTag(null);
         this.includedTitleBar = (TitleTopBackBinding) bindings[4];
         // Registering the included binding makes the title bar part of this binding's rebind
         // cycle.
         setContainedBinding(this.includedTitleBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.tvOk.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new ClickDispatcher(this, 1);
@@ -149,9 +149,9 @@ public class ActivityLoginSetNewPasswordBindingImpl extends ActivityLoginSetNewP
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstImageView.setOnClickListener(this.clickListener1);
-            this.secondImageView.setOnClickListener(this.clickListener2);
-            this.textView.setOnClickListener(this.clickListener3);
+            this.ivHidePsw1.setOnClickListener(this.clickListener1);
+            this.ivHidePsw2.setOnClickListener(this.clickListener2);
+            this.tvOk.setOnClickListener(this.clickListener3);
         }
         // The title bar is rebound on every pass, whatever flags are set.
         executeBindingsOn(includedTitleBar);

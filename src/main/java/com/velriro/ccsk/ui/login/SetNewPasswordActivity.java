@@ -64,12 +64,12 @@ public class SetNewPasswordActivity extends BaseActivity<PasswordViewModel, Acti
         if (v.getId() == R.id.tv_ok) {
             // This checks the raw length. Input of only spaces passes here and is caught by the
             // trimmed check below.
-            if (binding.firstEditText.length() == 0 || binding.secondEditText.length() == 0) {
+            if (binding.edtNewPwd.length() == 0 || binding.edtRepeatPsw.length() == 0) {
                 ToastUtils.showShort("请输入新密码");
                 return;
             }
-            String psw1 = binding.firstEditText.getText().toString().trim();
-            String psw2 = binding.secondEditText.getText().toString().trim();
+            String psw1 = binding.edtNewPwd.getText().toString().trim();
+            String psw2 = binding.edtRepeatPsw.getText().toString().trim();
             // Both passwords must be 6 to 20 characters after trimming, bounds inclusive.
             if (psw1.length() < 6 || psw2.length() < 6 || psw1.length() > 20 || psw2.length() > 20) {
                 ToastUtils.showShort("密码长度在6-20位");
@@ -90,9 +90,9 @@ public class SetNewPasswordActivity extends BaseActivity<PasswordViewModel, Acti
             map.put("captchaCode", mCaptchaCode);
             viewModel.retrievePassword(map);
         } else if (v.getId() == R.id.iv_hide_psw1) {
-            resetPassword(binding.firstEditText, binding.firstImageView);
+            resetPassword(binding.edtNewPwd, binding.ivHidePsw1);
         } else if (v.getId() == R.id.iv_hide_psw2) {
-            resetPassword(binding.secondEditText, binding.secondImageView);
+            resetPassword(binding.edtRepeatPsw, binding.ivHidePsw2);
         }
     }
 
