@@ -23,13 +23,13 @@ public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
   public final ImageView ivHidePsw;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivLoginCode;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvForgetPsw;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvGoCodeLogin;
 
   @NonNull
   public final TextView tvLogin;
@@ -41,17 +41,17 @@ public abstract class ActivityLoginPasswordBinding extends ViewDataBinding {
       EditText etPhone,
       EditText etPassword,
       ImageView ivHidePsw,
-      ImageView secondImageView,
-      TextView firstTextView,
-      TextView secondTextView,
+      ImageView ivLoginCode,
+      TextView tvForgetPsw,
+      TextView tvGoCodeLogin,
       TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhone = etPhone;
     this.etPassword = etPassword;
     this.ivHidePsw = ivHidePsw;
-    this.secondImageView = secondImageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.ivLoginCode = ivLoginCode;
+    this.tvForgetPsw = tvForgetPsw;
+    this.tvGoCodeLogin = tvGoCodeLogin;
     this.tvLogin = tvLogin;
   }
 

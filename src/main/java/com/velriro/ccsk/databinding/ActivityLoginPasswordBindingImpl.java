@@ -70,13 +70,13 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         // The tag only served to locate the view while mapping, so it is cleared to leave the tag
         // free.
         this.ivHidePsw.setTag(null);
-        this.secondImageView.setTag(null);
+        this.ivLoginCode.setTag(null);
         this.mboundView0 = (com.velriro.ccsk.databinding.TitleTopBackBinding) bindings[6];
         setContainedBinding(this.mboundView0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.tvForgetPsw.setTag(null);
+        this.tvGoCodeLogin.setTag(null);
         this.tvLogin.setTag(null);
         setRootTag(root);
         // listeners
@@ -163,12 +163,11 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Mapping: firstImageView is 2, secondImageView 5, firstTextView 1, secondTextView 4,
-            // thirdTextView 3.
+            // Mapping: ivHidePsw 2, ivLoginCode 5, tvForgetPsw 1, tvGoCodeLogin 4, tvLogin 3.
             this.ivHidePsw.setOnClickListener(callback2);
-            this.secondImageView.setOnClickListener(callback5);
-            this.firstTextView.setOnClickListener(callback1);
-            this.secondTextView.setOnClickListener(callback4);
+            this.ivLoginCode.setOnClickListener(callback5);
+            this.tvForgetPsw.setOnClickListener(callback1);
+            this.tvGoCodeLogin.setOnClickListener(callback4);
             this.tvLogin.setOnClickListener(callback3);
         }
         executeBindingsOn(mboundView0);
