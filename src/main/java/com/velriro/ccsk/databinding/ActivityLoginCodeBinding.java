@@ -24,13 +24,13 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   public final EditText codeInput;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivLoginPassword;
 
   @NonNull
   public final TextView agreementText;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvChangeLogin;
 
   @NonNull
   public final TextView loginButton;
@@ -45,18 +45,18 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
       CheckBox agreementCheckBox,
       EditText phoneInput,
       EditText codeInput,
-      ImageView imageView,
+      ImageView ivLoginPassword,
       TextView agreementText,
-      TextView firstTextView,
+      TextView tvChangeLogin,
       TextView loginButton,
       TextView sendCodeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementCheckBox = agreementCheckBox;
     this.phoneInput = phoneInput;
     this.codeInput = codeInput;
-    this.imageView = imageView;
+    this.ivLoginPassword = ivLoginPassword;
     this.agreementText = agreementText;
-    this.firstTextView = firstTextView;
+    this.tvChangeLogin = tvChangeLogin;
     this.loginButton = loginButton;
     this.sendCodeButton = sendCodeButton;
   }

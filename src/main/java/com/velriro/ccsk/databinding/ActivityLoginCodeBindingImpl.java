@@ -72,13 +72,13 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding imple
             );
         // The tag only served to locate this view while mapping, so it is cleared to leave the tag
         // free.
-        this.imageView.setTag(null);
+        this.ivLoginPassword.setTag(null);
         this.mboundView0 = (com.velriro.ccsk.databinding.TitleTopBackBinding) bindings[5];
         // The title bar binding becomes a child, so its rebinds are driven through this binding.
         setContainedBinding(this.mboundView0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstTextView.setTag(null);
+        this.tvChangeLogin.setTag(null);
         this.loginButton.setTag(null);
         this.sendCodeButton.setTag(null);
         setRootTag(root);
@@ -172,11 +172,11 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Dispatcher ids do not follow view order: imageView is 4, firstTextView 1,
-            // secondTextView 3, thirdTextView 2. All ids call the same method, so only the View
+            // Dispatcher ids do not follow view order: ivLoginPassword 4, tvChangeLogin 1,
+            // loginButton 3, sendCodeButton 2. All ids call the same method, so only the View
             // argument tells the sources apart.
-            this.imageView.setOnClickListener(callback4);
-            this.firstTextView.setOnClickListener(callback1);
+            this.ivLoginPassword.setOnClickListener(callback4);
+            this.tvChangeLogin.setOnClickListener(callback1);
             this.loginButton.setOnClickListener(callback3);
             this.sendCodeButton.setOnClickListener(callback2);
         }
