@@ -20,10 +20,10 @@ public abstract class ActivityLoginFindPasswordBinding extends ViewDataBinding {
   public final EditText edtAccount;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvService;
 
   /**
    * May be null. The subclass reads it on each click, not when binding.
@@ -32,11 +32,11 @@ public abstract class ActivityLoginFindPasswordBinding extends ViewDataBinding {
   public FindPasswordActivity activity;
 
   public ActivityLoginFindPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtAccount, TextView firstTextView, TextView secondTextView) {
+      EditText edtAccount, TextView tvNext, TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtAccount = edtAccount;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvNext = tvNext;
+    this.tvService = tvService;
   }
 
   public abstract void setActivity(@Nullable FindPasswordActivity activity);

@@ -59,8 +59,8 @@ public class ActivityLoginFindPasswordBindingImpl extends ActivityLoginFindPassw
         setContainedBinding(this.mboundView0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.tvNext.setTag(null);
+        this.tvService.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new ClickDispatcher(this, 1);
@@ -142,9 +142,9 @@ public class ActivityLoginFindPasswordBindingImpl extends ActivityLoginFindPassw
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // firstTextView dispatches id 1 and secondTextView dispatches id 2.
-            this.firstTextView.setOnClickListener(callback1);
-            this.secondTextView.setOnClickListener(callback2);
+            // tvNext dispatches id 1 and tvService dispatches id 2.
+            this.tvNext.setOnClickListener(callback1);
+            this.tvService.setOnClickListener(callback2);
         }
         executeBindingsOn(mboundView0);
     }
