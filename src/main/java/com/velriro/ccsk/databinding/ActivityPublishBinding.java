@@ -14,9 +14,9 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final com.google.android.material.button.MaterialButton materialButton;
+    public final com.google.android.material.button.MaterialButton btnBack;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton appCompatButton;
+    public final androidx.appcompat.widget.AppCompatButton btnCopy;
     // variables
     @Bindable
     public com.velriro.ccsk.ui.me.PublishActivity mActivity;
@@ -25,12 +25,12 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
      * _localFieldCount reserves slots for observed fields. The subclass passes 0.
      */
     public ActivityPublishBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton materialButton
-        , androidx.appcompat.widget.AppCompatButton appCompatButton
+        , com.google.android.material.button.MaterialButton btnBack
+        , androidx.appcompat.widget.AppCompatButton btnCopy
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.materialButton = materialButton;
-        this.appCompatButton = appCompatButton;
+        this.btnBack = btnBack;
+        this.btnCopy = btnCopy;
     }
     /**
      * The subclass stores the activity, marks it dirty and requests a rebind.

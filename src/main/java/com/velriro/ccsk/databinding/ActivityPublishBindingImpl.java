@@ -19,7 +19,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 4 slots: root at 0, appCompatButton at 1, materialButton at 2 and the title_top_back
+        // 4 slots: root at 0, btnCopy at 1, btnBack at 2 and the title_top_back
         // include at 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"title_top_back"}, new int[]{3}, new int[]{R.layout.title_top_back});
@@ -32,11 +32,11 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final android.view.View.OnClickListener appCompatClickListener;
+    public final android.view.View.OnClickListener copyClickListener;
     @Nullable
     public final TitleTopBackBinding mboundView01;
     @Nullable
-    public final android.view.View.OnClickListener materialClickListener;
+    public final android.view.View.OnClickListener backClickListener;
 
     public ActivityPublishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -49,16 +49,16 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
                 , (com.google.android.material.button.MaterialButton) bindings[2]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[1]
         );
-        this.materialButton.setTag(null);
-        this.appCompatButton.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnCopy.setTag(null);
         this.mboundView01 = (TitleTopBackBinding) bindings[3];
         setContainedBinding(this.mboundView01);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        appCompatClickListener = new ClickDispatcher(this, 1);
-        materialClickListener = new ClickDispatcher(this, 2);
+        copyClickListener = new ClickDispatcher(this, 1);
+        backClickListener = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -128,8 +128,8 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
         }
         // Listeners are attached once per full refresh, since the dispatcher objects never change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.materialButton.setOnClickListener(materialClickListener);
-            this.appCompatButton.setOnClickListener(appCompatClickListener);
+            this.btnBack.setOnClickListener(backClickListener);
+            this.btnCopy.setOnClickListener(copyClickListener);
         }
         // The included title bar is bound on every pass.
         executeBindingsOn(mboundView01);
