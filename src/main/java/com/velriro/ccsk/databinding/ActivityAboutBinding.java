@@ -18,10 +18,10 @@ import com.velriro.ccsk.ui.me.settings.AboutActivity;
 public abstract class ActivityAboutBinding extends ViewDataBinding {
 
    @NonNull
-   public final LinearLayout llFirstItem;
+   public final LinearLayout llPhone;
 
    @NonNull
-   public final LinearLayout llSecondItem;
+   public final LinearLayout llWebsite;
 
    @NonNull
    public final TextView tvVersion;
@@ -33,11 +33,11 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
    * The argument order must match the casts on the bindings array in ActivityAboutBindingImpl.
    */
   public ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llAppVersion, LinearLayout llFirstItem, LinearLayout llSecondItem,
+      LinearLayout llAppVersion, LinearLayout llPhone, LinearLayout llWebsite,
       TextView tvVersion, TextView tvWebsite) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llFirstItem = llFirstItem;
-    this.llSecondItem = llSecondItem;
+    this.llPhone = llPhone;
+    this.llWebsite = llWebsite;
     this.tvVersion = tvVersion;
   }
 

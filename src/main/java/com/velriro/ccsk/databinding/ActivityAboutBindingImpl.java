@@ -62,8 +62,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Cl
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
         );
-        this.llFirstItem.setTag(null);
-        this.llSecondItem.setTag(null);
+        this.llPhone.setTag(null);
+        this.llWebsite.setTag(null);
         // Registering the title bar as contained lets its rebinds and lifecycle follow this
         // binding.
         this.titleTopBack = (TitleTopBackBinding) bindings[3];
@@ -148,8 +148,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Cl
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // event binding listener
-            this.llFirstItem.setOnClickListener(this.clickListenerTwo);
-            this.llSecondItem.setOnClickListener(this.clickListenerOne);
+            this.llPhone.setOnClickListener(this.clickListenerTwo);
+            this.llWebsite.setOnClickListener(this.clickListenerOne);
         }
         // executeBindings Included layout
         executeBindingsOn(titleTopBack);
