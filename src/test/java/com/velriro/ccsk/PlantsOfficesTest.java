@@ -295,6 +295,8 @@ public class PlantsOfficesTest {
         d.findViewById(R.id.iv_share).performClick();
         LaunchChainTest.idle();
         assertNotNull(d.getSupportFragmentManager().getFragments().get(d.getSupportFragmentManager().getFragments().size() - 1).getView().findViewById(R.id.recyclerView_share));
+        // with an agent, the bar offers the dial button and no message button
+        assertTrue(d.findViewById(R.id.tv_dial).isShown() && !d.findViewById(R.id.mMessageStv).isShown());
         ListingActionsTest.openDialog(d, d.findViewById(R.id.tv_dial)).requireView().findViewById(R.id.tv_right).performClick();
         assertEquals("tel:13800138000", started(d).getDataString());
     }
@@ -371,6 +373,7 @@ public class PlantsOfficesTest {
         assertEquals("工位数", ((TextView) ((ViewGroup) stations.getParent()).getChildAt(0)).getText().toString());
         clickAndExpect(d, d.findViewById(R.id.mParkNameTv), ParkDetailsActivity.class, "pk-gz-01");
         clickAndExpect(d, d.findViewById(R.id.mVectorUserView), UserInfoActivity.class, d.viewModel.getRandomUser().getValue().getUserId());
+        assertTrue(d.findViewById(R.id.tv_dial).isShown() && !d.findViewById(R.id.mMessageStv).isShown());
         for (VectorBean hot : d.recommendAdapter.getData()) assertTrue(!hot.id.equals("of-gz-01") && hot.id.startsWith("of-gz"));
         clickAndExpect(d, d.binding.layoutRecommend.recyclerView.getChildAt(1), OfficeDetailsActivity.class, d.recommendAdapter.getData().get(1).id);
         d.findViewById(R.id.cardView_map).performClick();

@@ -51,7 +51,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
   public final IncludeOfficeRecommendBinding layoutRecommend;
 
   @NonNull
-  public final ShapeTextView tvMessage;
+  public final ShapeTextView tvDial;
 
   @NonNull
   public final View vectorUserView;
@@ -78,7 +78,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
   public final TextView fullNameView;
 
   @NonNull
-  public final ShapeTextView tvDial;
+  public final ShapeTextView tvMessage;
 
   @Bindable
   public OfficeDetailsActivity mActivity;
@@ -99,7 +99,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
       IncludeOfficeBasicInfoBinding includeBasicInfo,
       IncludeOfficeMapBinding layoutUser,
       IncludeOfficeRecommendBinding layoutRecommend,
-      ShapeTextView tvMessage,
+      ShapeTextView tvDial,
       View vectorUserView,
       NestedScrollView scrollView,
       RelativeLayout vectorUserBar,
@@ -108,7 +108,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
       TextView tvPhotoIndex,
       ShapeTextView tvChat,
       TextView fullNameView,
-      ShapeTextView tvDial) {
+      ShapeTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -119,7 +119,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
     this.includeBasicInfo = includeBasicInfo;
     this.layoutUser = layoutUser;
     this.layoutRecommend = layoutRecommend;
-    this.tvMessage = tvMessage;
+    this.tvDial = tvDial;
     this.vectorUserView = vectorUserView;
     this.scrollView = scrollView;
     this.vectorUserBar = vectorUserBar;
@@ -128,7 +128,7 @@ public abstract class ActivityOfficeDetailsBinding extends ViewDataBinding {
     this.tvPhotoIndex = tvPhotoIndex;
     this.tvChat = tvChat;
     this.fullNameView = fullNameView;
-    this.tvDial = tvDial;
+    this.tvMessage = tvMessage;
   }
 
   public abstract void setActivity(@Nullable OfficeDetailsActivity activity);

@@ -101,8 +101,8 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.layoutUser);
         setContainedBinding(this.layoutRecommend);
-        this.tvDial.setTag(null);
         this.tvMessage.setTag(null);
+        this.tvDial.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (android.widget.LinearLayout) bindings[3];
@@ -275,7 +275,7 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         java.lang.String fullName = null;
         com.velriro.ccsk.ui.office.viewmodel.OfficeViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<VectorUserBean> viewModelGetRandomUser = null;
-        int tvDialVisibility = 0;
+        int tvMessageVisibility = 0;
         java.lang.String companyName = null;
         VectorUserBean detailsDataValue = null;
         int vectorUserBarVisibility = 0;
@@ -317,7 +317,7 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
                 }
 
                     // read detailsDataValue == null ? View.VISIBLE : View.GONE
-                    tvDialVisibility = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    tvMessageVisibility = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read detailsDataValue == null ? View.GONE : View.VISIBLE
                     vectorUserBarVisibility = ((detailsDataValueJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // With no value, the avatar URL, company name and full name stay null and are
@@ -333,18 +333,18 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ImageBindingAdapter.loadCircleAvatar(this.avatarImage, avatarUrl);
-            this.tvDial.setVisibility(tvDialVisibility);
+            this.tvMessage.setVisibility(tvMessageVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, companyName);
             this.vectorUserBar.setVisibility(vectorUserBarVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, fullName);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // Source ids by view: ivShare 1, ivLike 2, tvMessage 3, tvChat 4,
-            // vectorUserView 5, tvDial 6. All reach the same handler.
+            // Source ids by view: ivShare 1, ivLike 2, tvDial 3, tvChat 4,
+            // vectorUserView 5, tvMessage 6. All reach the same handler.
             this.ivShare.setOnClickListener(listener1);
             this.ivLike.setOnClickListener(listener2);
-            this.tvDial.setOnClickListener(listener6);
-            this.tvMessage.setOnClickListener(listener3);
+            this.tvMessage.setOnClickListener(listener6);
+            this.tvDial.setOnClickListener(listener3);
             this.tvChat.setOnClickListener(listener4);
             this.vectorUserView.setOnClickListener(listener5);
         }
@@ -401,8 +401,8 @@ public class ActivityOfficeDetailsBindingImpl extends ActivityOfficeDetailsBindi
         flag 4 (0x10L): activity
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): detailsData.getValue() == null, tvDial visibility
-        flag 8 (0x100L): detailsData.getValue() != null, tvDial visibility
+        flag 7 (0x80L): detailsData.getValue() == null, tvMessage visibility
+        flag 8 (0x100L): detailsData.getValue() != null, tvMessage visibility
         flag 9 (0x200L): detailsData.getValue() != null, vectorUserBar visibility
         flag 10 (0x400L): detailsData.getValue() == null, vectorUserBar visibility
     flag mapping end*/

@@ -51,7 +51,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
   public final IncludePlantRecommendBinding layoutRecommend;
 
   @NonNull
-  public final ShapeTextView tvMessage;
+  public final ShapeTextView tvDial;
 
   @NonNull
   public final View vectorUserView;
@@ -78,7 +78,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
   public final TextView tvSubtitle;
 
   @NonNull
-  public final ShapeTextView tvDial;
+  public final ShapeTextView tvMessage;
 
   @Bindable
   public PlantDetailsActivity activity;
@@ -99,7 +99,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
       IncludePlantBasicInfoBinding includeBasicInfo,
       IncludePlantMapBinding layoutVectorUser,
       IncludePlantRecommendBinding layoutRecommend,
-      ShapeTextView tvMessage,
+      ShapeTextView tvDial,
       View vectorUserView,
       NestedScrollView scrollView,
       RelativeLayout vectorUserBar,
@@ -108,7 +108,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
       TextView tvIndicator,
       ShapeTextView tvChat,
       TextView tvSubtitle,
-      ShapeTextView tvDial) {
+      ShapeTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -119,7 +119,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
     this.includeBasicInfo = includeBasicInfo;
     this.layoutVectorUser = layoutVectorUser;
     this.layoutRecommend = layoutRecommend;
-    this.tvMessage = tvMessage;
+    this.tvDial = tvDial;
     this.vectorUserView = vectorUserView;
     this.scrollView = scrollView;
     this.vectorUserBar = vectorUserBar;
@@ -128,7 +128,7 @@ public abstract class ActivityPlantDetailsBinding extends ViewDataBinding {
     this.tvIndicator = tvIndicator;
     this.tvChat = tvChat;
     this.tvSubtitle = tvSubtitle;
-    this.tvDial = tvDial;
+    this.tvMessage = tvMessage;
   }
 
   public abstract void setActivity(@Nullable PlantDetailsActivity activity);

@@ -104,7 +104,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         setContainedBinding(this.includeBasicInfo);
         setContainedBinding(this.layoutVectorUser);
         setContainedBinding(this.layoutRecommend);
-        this.tvDial.setTag(null);
+        this.tvMessage.setTag(null);
         this.vectorUserView.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
@@ -113,7 +113,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         this.tvCompanyName = (android.widget.TextView) bindings[7];
         this.tvCompanyName.setTag(null);
         this.vectorUserBar.setTag(null);
-        this.tvMessage.setTag(null);
+        this.tvDial.setTag(null);
         this.tvSubtitle.setTag(null);
         this.tvChat.setTag(null);
         setRootTag(root);
@@ -286,7 +286,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
         java.lang.String viewModelDataGetValueCompanyName = null;
         java.lang.String viewModelDataGetValueAvatarUrl = null;
         androidx.lifecycle.LiveData<VectorUserBean> viewModelUserLiveData = null;
-        int tvDialVisibility = 0;
+        int tvMessageVisibility = 0;
         com.velriro.ccsk.ui.plant.viewmodel.PlantViewModel viewModel = this.viewModel;
         int vectorUserBarVisibility = 0;
         java.lang.String viewModelDataGetValueFullName = null;
@@ -342,16 +342,16 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
                     }
                 }
 
-                // vectorUserBar and tvDial show in opposite cases. A present user value gives
-                // vectorUserBar VISIBLE and tvDial GONE; a null value gives the reverse.
+                // vectorUserBar and tvMessage show in opposite cases. A present user value gives
+                // vectorUserBar VISIBLE and tvMessage GONE; a null value gives the reverse.
                 vectorUserBarVisibility = (viewModelDataGetValueIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
-                tvDialVisibility = (viewModelDataGetValueNotNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                tvMessageVisibility = (viewModelDataGetValueNotNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
 
                 ImageBindingAdapter.loadCircleAvatar(this.avatarImage, viewModelDataGetValueAvatarUrl);
-                this.tvDial.setVisibility(tvDialVisibility);
+                this.tvMessage.setVisibility(tvMessageVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, viewModelDataGetValueCompanyName);
                 this.vectorUserBar.setVisibility(vectorUserBarVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelDataGetValueFullName);
@@ -361,9 +361,9 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
 
             this.ivShare.setOnClickListener(clickListener1);
             this.ivLike.setOnClickListener(clickListener2);
-            this.tvDial.setOnClickListener(clickListener6);
+            this.tvMessage.setOnClickListener(clickListener6);
             this.vectorUserView.setOnClickListener(clickListener3);
-            this.tvMessage.setOnClickListener(clickListener4);
+            this.tvDial.setOnClickListener(clickListener4);
             this.tvChat.setOnClickListener(clickListener5);
         }
         // Mask 0x50 means a new activity or a full invalidation.
@@ -389,7 +389,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number given to each ClickDispatcher: 1 ivShare, 2 ivLike, 3 vectorUserView,
-        // 4 tvMessage, 5 tvChat, 6 tvDial. Every case passes the clicked view to onClickView,
+        // 4 tvDial, 5 tvChat, 6 tvMessage. Every case passes the clicked view to onClickView,
         // which must tell the views apart.
         switch(sourceId) {
             case 1: {
