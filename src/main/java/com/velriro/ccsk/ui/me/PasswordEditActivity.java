@@ -61,67 +61,63 @@ public final class PasswordEditActivity extends BaseActivity<PasswordEditViewMod
                 if (vId == null || vId != R.id.img_password_verify) {
                     if (vId != null && vId == R.id.tv_submit) {
                         // Checks stop at the first failure, so only one error shows at a time.
-                        // getPasswordLiveData is checked for the old-password field,
-                        // getPasswordVerifyLiveData for the new one, and getOldPasswordLiveData
-                        // for the repeat field.
-                        String oldPwd = viewModel.getPasswordLiveData().getValue();
+                        String oldPwd = viewModel.getOldPassword().getValue();
                         if (oldPwd == null || oldPwd.length() <= 0) {
                             this.binding.edtOldPassword.setError("请输入旧密码。");
                             return;
                         }
-                        String oldPwdValue = viewModel.getPasswordLiveData().getValue();
+                        String oldPwdValue = viewModel.getOldPassword().getValue();
                         // Not null here, because the empty check above has already returned on
                         // null.
                         if (oldPwdValue.length() < 6) {
                             this.binding.edtOldPassword.setError("密码长度在6-20位。");
                             return;
                         }
-                        String oldPwdValueAgain = viewModel.getPasswordLiveData().getValue();
+                        String oldPwdValueAgain = viewModel.getOldPassword().getValue();
                         if (oldPwdValueAgain.length() > 20) {
                             this.binding.edtOldPassword.setError("密码长度在6-20位。");
                             return;
                         }
-                        String newPwd = viewModel.getPasswordVerifyLiveData().getValue();
+                        String newPwd = viewModel.getNewPassword().getValue();
                         boolean first = newPwd == null || newPwd.length() <= 0;
                         if (first) {
                             this.binding.edtPassword.setError("请输入新密码。");
                             return;
                         }
-                        String newPwdValue = viewModel.getPasswordVerifyLiveData().getValue();
+                        String newPwdValue = viewModel.getNewPassword().getValue();
                         if (newPwdValue.length() < 6) {
                             this.binding.edtPassword.setError("密码长度在6-20位。");
                             return;
                         }
-                        String newPwdValueAgain = viewModel.getPasswordVerifyLiveData().getValue();
+                        String newPwdValueAgain = viewModel.getNewPassword().getValue();
                         if (newPwdValueAgain.length() > 20) {
                             this.binding.edtPassword.setError("密码长度在6-20位。");
                             return;
                         }
-                        String confirmPwd = viewModel.getOldPasswordLiveData().getValue();
+                        String confirmPwd = viewModel.getConfirmPassword().getValue();
                         boolean second = confirmPwd == null || confirmPwd.length() <= 0;
                         if (second) {
                             this.binding.edtPasswordVerify.setError("请重复输入新密码。");
                             return;
                         }
-                        String confirmPwdValue = viewModel.getOldPasswordLiveData().getValue();
+                        String confirmPwdValue = viewModel.getConfirmPassword().getValue();
                         if (confirmPwdValue.length() < 6) {
                             this.binding.edtPasswordVerify.setError("密码长度在6-20位。");
                             return;
                         }
-                        String confirmPwdValueAgain = viewModel.getOldPasswordLiveData().getValue();
+                        String confirmPwdValueAgain = viewModel.getConfirmPassword().getValue();
                         if (confirmPwdValueAgain.length() > 20) {
                             this.binding.edtPasswordVerify.setError("密码长度在6-20位。");
                             return;
                         }
                         // The repeat field must match the new one exactly. Both lengths are
                         // already known to be 6 to 20.
-                        if (!Intrinsics.areEqual(viewModel.getOldPasswordLiveData().getValue(), viewModel.getPasswordVerifyLiveData().getValue())) {
+                        if (!Intrinsics.areEqual(viewModel.getConfirmPassword().getValue(), viewModel.getNewPassword().getValue())) {
                             this.binding.edtPasswordVerify.setError("两次输入的密码不一致，请重新输入。");
                             return;
                         }
-                        // Arguments follow the order of password, verify, then old-password
-                        // LiveData.
-                        viewModel.updatePassword(viewModel.getPasswordLiveData().getValue(), viewModel.getPasswordVerifyLiveData().getValue(), viewModel.getOldPasswordLiveData().getValue());
+                        // Arguments: old password, new password, then its repetition.
+                        viewModel.updatePassword(viewModel.getOldPassword().getValue(), viewModel.getNewPassword().getValue(), viewModel.getConfirmPassword().getValue());
                     }
                 } else {
                     EditText edtPasswordVerify = binding.edtPasswordVerify;

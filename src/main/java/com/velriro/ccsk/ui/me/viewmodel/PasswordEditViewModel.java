@@ -16,8 +16,6 @@ import java.util.TreeMap;
 
 /**
  * The three fields of the change-password screen, two-way bound by the layout (old, new, repeat).
- * PasswordEditActivity reads them under other names: getPasswordLiveData is the old-password
- * field, getPasswordVerifyLiveData the new one and getOldPasswordLiveData the repeat field.
  */
 public final class PasswordEditViewModel extends BaseViewModel {
     public MutableLiveData<String> oldPassword = new MutableLiveData<>();
@@ -34,18 +32,6 @@ public final class PasswordEditViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<String> getConfirmPassword() {
-        return confirmPassword;
-    }
-
-    public MutableLiveData<String> getPasswordLiveData() {
-        return oldPassword;
-    }
-
-    public MutableLiveData<String> getPasswordVerifyLiveData() {
-        return newPassword;
-    }
-
-    public MutableLiveData<String> getOldPasswordLiveData() {
         return confirmPassword;
     }
 
