@@ -69,7 +69,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVerifyCode);
             PasswordSetViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
+                MutableLiveData<String> confirmPassword = viewModel.getCaptcha();
                 if (confirmPassword != null) {
                     confirmPassword.setValue(callbackArg_0);
                 }
@@ -303,7 +303,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    confirmPassword = viewModel.getConfirmPassword();
+                    confirmPassword = viewModel.getCaptcha();
                 }
                 updateLiveDataRegistration(2, confirmPassword);
                 if (confirmPassword != null) {

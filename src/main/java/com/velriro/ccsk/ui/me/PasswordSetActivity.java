@@ -189,25 +189,25 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
         }else if(viewId != null && viewId == R.id.tv_submit){
             // A null LiveData value counts as empty.
             boolean validate = true;
-            if (this.mViewModel.getPasswordLiveData().getValue() == null
-                    || ((String)this.mViewModel.getPasswordLiveData().getValue()).length() <= 0) {
+            if (this.mViewModel.getCaptcha().getValue() == null
+                    || ((String)this.mViewModel.getCaptcha().getValue()).length() <= 0) {
                 validate = false;
             }
 
             if (validate) {
                 validate = true;
-                if (this.mViewModel.getCaptchaLiveData().getValue() == null
-                        || ((String)this.mViewModel.getCaptchaLiveData().getValue()).length() <= 0) {
+                if (this.mViewModel.getPassword().getValue() == null
+                        || ((String)this.mViewModel.getPassword().getValue()).length() <= 0) {
                     validate = false;
                 }
 
                 if (validate) {
-                    if (((String)this.mViewModel.getCaptchaLiveData().getValue()).length() >= 6) {
-                        CharSequence value = (CharSequence)this.mViewModel.getCaptchaLiveData().getValue();
+                    if (((String)this.mViewModel.getPassword().getValue()).length() >= 6) {
+                        CharSequence value = (CharSequence)this.mViewModel.getPassword().getValue();
                         if (value.length() <= 20) {
                             // This is the only path that calls resetPassword. Every failed check
                             // sets an error and returns.
-                            this.mViewModel.resetPassword((String)this.mViewModel.getPasswordLiveData().getValue(), (String)this.mViewModel.getCaptchaLiveData().getValue());
+                            this.mViewModel.resetPassword((String)this.mViewModel.getCaptcha().getValue(), (String)this.mViewModel.getPassword().getValue());
                             return;
                         }
                     }

@@ -18,8 +18,7 @@ import java.util.TreeMap;
 /**
  * First password of an account that has none, confirmed by an SMS code (scene SET_PASSWORD) sent
  * to the account's own phone. The layout binds the password field to getPassword and the code
- * field to getConfirmPassword; PasswordSetActivity reads the same two as getCaptchaLiveData
- * (password) and getPasswordLiveData (code).
+ * field to getCaptcha.
  */
 public final class PasswordSetViewModel extends BaseViewModel {
     public MutableLiveData<String> labelText = new MutableLiveData<>();
@@ -48,15 +47,7 @@ public final class PasswordSetViewModel extends BaseViewModel {
         return password;
     }
 
-    public MutableLiveData<String> getConfirmPassword() {
-        return captcha;
-    }
-
-    public MutableLiveData<String> getCaptchaLiveData() {
-        return password;
-    }
-
-    public MutableLiveData<String> getPasswordLiveData() {
+    public MutableLiveData<String> getCaptcha() {
         return captcha;
     }
 
