@@ -190,24 +190,24 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
             // A null LiveData value counts as empty.
             boolean validate = true;
             if (this.mViewModel.getCaptcha().getValue() == null
-                    || ((String)this.mViewModel.getCaptcha().getValue()).length() <= 0) {
+                    || this.mViewModel.getCaptcha().getValue().length() <= 0) {
                 validate = false;
             }
 
             if (validate) {
                 validate = true;
                 if (this.mViewModel.getPassword().getValue() == null
-                        || ((String)this.mViewModel.getPassword().getValue()).length() <= 0) {
+                        || this.mViewModel.getPassword().getValue().length() <= 0) {
                     validate = false;
                 }
 
                 if (validate) {
-                    if (((String)this.mViewModel.getPassword().getValue()).length() >= 6) {
-                        CharSequence value = (CharSequence)this.mViewModel.getPassword().getValue();
+                    if (this.mViewModel.getPassword().getValue().length() >= 6) {
+                        CharSequence value = this.mViewModel.getPassword().getValue();
                         if (value.length() <= 20) {
                             // This is the only path that calls resetPassword. Every failed check
                             // sets an error and returns.
-                            this.mViewModel.resetPassword((String)this.mViewModel.getCaptcha().getValue(), (String)this.mViewModel.getPassword().getValue());
+                            this.mViewModel.resetPassword(this.mViewModel.getCaptcha().getValue(), this.mViewModel.getPassword().getValue());
                             return;
                         }
                     }
