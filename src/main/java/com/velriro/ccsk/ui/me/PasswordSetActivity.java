@@ -25,11 +25,6 @@ import app.store.LocationCache;
 import app.store.UserSession;
 
 public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel, ActivityPasswordSetBinding> {
-    static {
-        // Loading the class creates one empty Companion; nothing keeps or reads it.
-        new Companion();
-    }
-
     /**
      * onDestroy cancels only the timer held here, so each new countdown replaces the reference.
      */
@@ -114,11 +109,6 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
 
     }
 
-    public static final class Companion {
-        public Companion() {
-        }
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_password_set;
@@ -179,7 +169,7 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
             // The timestamp is stored before the request, so it is kept even if sendCaptcha fails;
             // resumeCountDown reads the same key.
             SPUtils.getInstance().put("verify_code_set_password", System.currentTimeMillis());
-            startCountDown$default(this, 0, 1, null);
+            startCountDown(60000L);
             this.mViewModel.sendCaptcha();
         }else if(viewId != null && viewId == R.id.img_password) {
             EditText edtPassword = this.mDataBinding.edtPassword;
@@ -195,7 +185,6 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
             }
 
             if (validate) {
-                validate = true;
                 if (this.mViewModel.getPassword().getValue() == null
                         || this.mViewModel.getPassword().getValue().length() <= 0) {
                     validate = false;
@@ -233,18 +222,6 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-    }
-
-    /**
-     * Bit 0 of mask selects the default of 60,000 ms and discards the passed time; the marker is
-     * unused.
-     */
-    public static void startCountDown$default(PasswordSetActivity activity, long time, int mask, Object marker) {
-        if ((mask & 1) != 0) {
-            time = 60000L;
-        }
-
-        activity.startCountDown(time);
     }
 
 }
