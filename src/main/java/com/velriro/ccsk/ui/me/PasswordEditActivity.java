@@ -1,6 +1,7 @@
 package com.velriro.ccsk.ui.me;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -156,13 +157,12 @@ public final class PasswordEditActivity extends BaseActivity<PasswordEditViewMod
      * Flips a field between visible and hidden input, and the icon follows the new state.
      */
     public final void togglePasswordVisibility(final EditText editText, ImageView imageView) {
-        // 144: visible password input, 128: hidden password input
-        if (144 == editText.getInputType()) {
-            editText.setInputType(128);
+        if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == editText.getInputType()) {
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             imageView.setImageResource(R.drawable.ic_password_hide);
         } else {
-            editText.setInputType(144);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             imageView.setImageResource(R.drawable.ic_password_open);
         }

@@ -2,6 +2,7 @@ package com.velriro.ccsk.ui.me;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -118,13 +119,13 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
      * 切换密码是否显示
      */
     public final void togglePasswordVisibility(EditText editText, ImageView imageView) {
-        // Only the exact value 144 counts as visible. Any other input type switches to 144.
-        if (144 == editText.getInputType()) {
-            editText.setInputType(128);
+        // Only an input type of exactly VISIBLE_PASSWORD counts as visible. Any other switches to it.
+        if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == editText.getInputType()) {
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             imageView.setImageResource(R.drawable.ic_password_hide);
         } else {
-            editText.setInputType(144);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             imageView.setImageResource(R.drawable.ic_password_open);
         }
