@@ -121,19 +121,13 @@ public final class PasswordEditActivity extends BaseActivity<PasswordEditViewMod
                         viewModel.updatePassword(viewModel.getOldPassword().getValue(), viewModel.getNewPassword().getValue(), viewModel.getConfirmPassword().getValue());
                     }
                 } else {
-                    EditText edtPasswordVerify = binding.edtPasswordVerify;
-                    ImageView imgPasswordVerify = binding.imgPasswordVerify;
-                    togglePasswordVisibility(edtPasswordVerify, imgPasswordVerify);
+                    togglePasswordVisibility(binding.edtPasswordVerify, binding.imgPasswordVerify);
                 }
             } else {
-                EditText edtPassword = binding.edtPassword;
-                ImageView imgPassword = binding.imgPassword;
-                togglePasswordVisibility(edtPassword, imgPassword);
+                togglePasswordVisibility(binding.edtPassword, binding.imgPassword);
             }
         } else {
-            EditText edtOldPassword = binding.edtOldPassword;
-            ImageView imgOldPassword = binding.imgOldPassword;
-            togglePasswordVisibility(edtOldPassword, imgOldPassword);
+            togglePasswordVisibility(binding.edtOldPassword, binding.imgOldPassword);
         }
     }
 

@@ -173,9 +173,7 @@ public final class PasswordSetActivity extends BaseActivity<PasswordSetViewModel
             startCountDown(60000L);
             this.mViewModel.sendCaptcha();
         }else if(viewId != null && viewId == R.id.img_password) {
-            EditText edtPassword = this.mDataBinding.edtPassword;
-            ImageView imgPassword = this.mDataBinding.imgPassword;
-            this.togglePasswordVisibility(edtPassword, imgPassword);
+            this.togglePasswordVisibility(this.mDataBinding.edtPassword, this.mDataBinding.imgPassword);
 
         }else if(viewId != null && viewId == R.id.tv_submit){
             // A null LiveData value counts as empty.
