@@ -106,7 +106,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         initUserList();
         initVectorList();
         // Observers are registered before the loads below are started.
-        observeViewModel2();
+        observeViewModel();
         // All loads use the landId read in onPreInit.
         viewModel.loadVectorDetail(landId);
         //获取收藏状态
@@ -165,7 +165,7 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
-    public final void observeViewModel2() {
+    public final void observeViewModel() {
         viewModel.getVectorDetail().observe(this, this::onLandLoaded);
         viewModel.getUserList().observe(this, userAdapter::replaceData);
         viewModel.getUserBean().observe(this, this::onOwnerLoaded);

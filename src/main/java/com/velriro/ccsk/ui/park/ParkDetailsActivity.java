@@ -94,7 +94,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
         setupViewPager();
         // The observers are registered before the loads below start, so their results reach
         // onParkInfoChanged and showDynamicList.
-        observeViewModel4();
+        observeViewModel();
         //获取园区信息
         viewModel.loadVectorDetail(parkId);
         //动态列表
@@ -103,7 +103,7 @@ public class ParkDetailsActivity extends BaseActivity<ParkViewModel, ActivityPar
         viewModel.addVectorViewNum(parkId, "VECTOR_PARK");
     }
 
-    public final void observeViewModel4() {
+    public final void observeViewModel() {
         viewModel.getVectorDetail().observe(this, this::onParkInfoChanged);
         viewModel.getArticles().observe(this, this::showDynamicList);
     }

@@ -57,7 +57,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
         initListeners();
         initViews();
 
-        observeViewModel6();
+        observeViewModel();
         viewModel.loadVectorDetail(projectId);
 
         // The view count is reported once each time initView runs.
@@ -126,7 +126,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
         }
     }
 
-    public final void observeViewModel6() {
+    public final void observeViewModel() {
         viewModel.getDetailLiveData().observe(this, this::refreshProjectDetail);
         viewModel.getUserInfoLiveData().observe(this, this::refreshOwnerInfo);
         // The value delivered here is a phone number handed to the dialer.
