@@ -125,8 +125,8 @@ public class MyFollowLandFragment extends BaseFragment<MyFollowLandViewModel,Fra
 	/**
 	 * 取消关注
 	 */
-	private Unit cancelLandFollow(String option) {
-		viewModel.removeLandFavor(option);
+	private Unit cancelLandFollow(String vectorId) {
+		viewModel.removeLandFavor(vectorId);
 		return null;
 	}
 

@@ -64,8 +64,8 @@ public class MyFollowOfficeFragment extends BaseFragment<MyFollowOfficeViewModel
         return null;
     }
 
-    private Unit copyText(final String text) {
-        viewModel.removeOfficeFavor(text);
+    private Unit cancelOfficeFollow(final String vectorId) {
+        viewModel.removeOfficeFavor(vectorId);
         return null;
     }
 
@@ -85,7 +85,7 @@ public class MyFollowOfficeFragment extends BaseFragment<MyFollowOfficeViewModel
      * Must run before initView, which reads adapter.getDelegates(). initData calls it.
      */
     public final void initList() {
-        adapter = new MyFollowOfficeAdapter(context, this::openDetails, this::openXse, this::copyText);
+        adapter = new MyFollowOfficeAdapter(context, this::openDetails, this::openXse, this::cancelOfficeFollow);
 
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.recyclerView.setAdapter(adapter);

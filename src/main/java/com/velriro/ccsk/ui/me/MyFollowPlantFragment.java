@@ -64,8 +64,8 @@ public class MyFollowPlantFragment extends BaseFragment<MyFollowPlantViewModel, 
         return null;
     }
 
-    private Unit copyText(final String text) {
-        viewModel.removePlantFavor(text);
+    private Unit cancelPlantFollow(final String vectorId) {
+        viewModel.removePlantFavor(vectorId);
         return null;
     }
 
@@ -85,7 +85,7 @@ public class MyFollowPlantFragment extends BaseFragment<MyFollowPlantViewModel, 
      * Must run before initView, which calls adapter.getDelegates(). initData invokes it.
      */
     public final void initList() {
-        adapter = new MyFollowPlantAdapter(context, this::openDetails, this::openXse, this::copyText);
+        adapter = new MyFollowPlantAdapter(context, this::openDetails, this::openXse, this::cancelPlantFollow);
 
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.recyclerView.setAdapter(adapter);
