@@ -28,10 +28,10 @@ public final class ParkDynamicViewModel extends BaseViewModel {
         return this.articles;
     }
 
-    public final void loadArticles(String message, int page, int pageSize) {
+    public final void loadArticles(String parkId, int page, int pageSize) {
         // A null or empty park id returns before the dialog is shown, so no dialog is left open
         // and articles keeps its last value.
-        if (message != null && message.length() != 0 ? false : true) {
+        if (parkId == null || parkId.length() == 0) {
             return;
         }
 
@@ -40,7 +40,7 @@ public final class ParkDynamicViewModel extends BaseViewModel {
 
         // TreeMap keeps the query parameters in key order.
         Map<String, Object> map = new TreeMap<>();
-        map.put("parkId", message);
+        map.put("parkId", parkId);
         map.put("articleSceneCode","ARTICLE_NEWS");
         map.put("pageNo", page);
         map.put("pageSize", pageSize);

@@ -28,9 +28,9 @@ public final class ParkOfficeViewModel extends BaseViewModel {
         return this.offices;
     }
 
-    public final void loadOffices(String message, int page, int pageSize) {
+    public final void loadOffices(String parkId, int page, int pageSize) {
         // A null or empty park id means no request is made, and offices keeps its last value.
-        if (message != null && message.length() != 0 ? false : true) {
+        if (parkId == null || parkId.length() == 0) {
             return;
         }
 
@@ -39,7 +39,7 @@ public final class ParkOfficeViewModel extends BaseViewModel {
         // time is sent.
         String adCode = LocationCache.getInstance().getAdCode();
         map.put("cityCode", adCode);
-        map.put("parkId", message);
+        map.put("parkId", parkId);
         map.put("pageNo", page);
         map.put("pageSize", pageSize);
         // Fixed ordering: the DEFAULT rule, descending.
