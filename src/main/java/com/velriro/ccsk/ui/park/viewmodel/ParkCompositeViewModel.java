@@ -15,8 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Two-level picker: level2.get(i) holds the children of level1.get(i). Confirming passes the
- * chosen pair to the callback.
+ * Loads one park's mixed vector list page by page.
  */
 public final class ParkCompositeViewModel extends BaseViewModel {
 
@@ -25,7 +24,7 @@ public final class ParkCompositeViewModel extends BaseViewModel {
    public final void loadVectorPage(String parkId, int pageNo, int pageSize) {
 
       // Returns without a request, a data update or an error when parkId is null or empty.
-      if (!(!(parkId == null || parkId.length() == 0))) return;
+      if (parkId == null || parkId.length() == 0) return;
 
       // TreeMap sends the query parameters sorted by key: pageNo, pageSize, parkId.
       Map<String, Object> map = new TreeMap<>();
