@@ -31,11 +31,11 @@ public final class UserInfoActivity extends BaseActivity<UserInfoViewModel, Acti
     public void initView() {
         mViewModel.getUserInfo().observe(this, (event) -> onRefreshEvent(UserInfoActivity.this, event));
         mViewModel.getRecommendList().observe(this, (bean) -> onDataLoaded(UserInfoActivity.this, bean));
-        mViewModel.getTitleLiveData().observe(this, (title) -> onTitleChanged(UserInfoActivity.this, title));
+        mViewModel.getContactMobile().observe(this, (title) -> onContactMobileLoaded(UserInfoActivity.this, title));
         // The id extra is passed unchecked to all three loads and later to MyOnlineShopActivity.
         this.userId = this.getStringParam("id");
         mViewModel.loadUserInfo(this.userId);
-        mViewModel.loadUserProfile(this.userId);
+        mViewModel.loadContactMobile(this.userId);
         mViewModel.loadRecommendList(this.userId);
     }
 
@@ -50,7 +50,7 @@ public final class UserInfoActivity extends BaseActivity<UserInfoViewModel, Acti
         this$0.getAdapter().replaceData(it.getDatas());
     }
 
-    public static final void onTitleChanged(UserInfoActivity this$0, String it) {
+    public static final void onContactMobileLoaded(UserInfoActivity this$0, String it) {
         this$0.mDataBinding.setTitle(it);
     }
 

@@ -24,15 +24,15 @@ import util.LoginChecker;
  */
 public final class UserInfoViewModel extends BaseViewModel {
     public MutableLiveData<VectorUserBean> userInfo = new MutableLiveData<>();
-    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> contactMobile = new MutableLiveData<>();
     public MutableLiveData<BaseListBean<RecommendVectorBean>> recommendList = new MutableLiveData<>();
 
     public MutableLiveData<VectorUserBean> getUserInfo() {
         return userInfo;
     }
 
-    public MutableLiveData<String> getTitleLiveData() {
-        return titleLiveData;
+    public MutableLiveData<String> getContactMobile() {
+        return contactMobile;
     }
 
     public MutableLiveData<BaseListBean<RecommendVectorBean>> getRecommendList() {
@@ -69,7 +69,7 @@ public final class UserInfoViewModel extends BaseViewModel {
      * The contact number is given to logged-in users only, so a guest is not asked to log in just
      * for opening the page; the line then shows the empty placeholder.
      */
-    public void loadUserProfile(String id) {
+    public void loadContactMobile(String id) {
         if (!LoginChecker.isLoggedIn()) {
             return;
         }
@@ -83,7 +83,7 @@ public final class UserInfoViewModel extends BaseViewModel {
                 .execute(new HttpCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        titleLiveData.setValue(data);
+                        contactMobile.setValue(data);
                     }
 
                     @Override
