@@ -119,7 +119,7 @@ public class MessagesTabTest {
     public void j47AcceptAndDial() {
         HelpToChooseViewModel visitor = new HelpToChooseViewModel();
         visitor.addGuestBook("13500135099", null, null, "求租番禺1000平厂房", "REQUIRE_PLANT", null, null);
-        TestServer.await(() -> visitor.getLoading().getValue());
+        TestServer.await(() -> visitor.getSubmitted().getValue());
         login("13800138000", "abc12345");
         PublicMsgViewModel waiting = new PublicMsgViewModel();
         waiting.loadPublicMsgs(1, null, "WAIT_RECEIVE");

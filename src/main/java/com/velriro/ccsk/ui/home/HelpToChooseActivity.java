@@ -31,7 +31,7 @@ public class HelpToChooseActivity extends BaseActivity<HelpToChooseViewModel, Ac
     public void initView() {
         // Read from the intent and passed through unchanged as the requirement type on submit.
         requirementType = getStringParam("requirement_type");
-        viewModel.getLoading().observe(this, v -> onCommitState(v));
+        viewModel.getSubmitted().observe(this, v -> onCommitState(v));
 
     }
 
@@ -57,7 +57,7 @@ public class HelpToChooseActivity extends BaseActivity<HelpToChooseViewModel, Ac
     }
 
     private void onCommitState(Boolean aBoolean) {
-        // Only a true loading value opens the confirmation; false is ignored.
+        // Only a true submitted value opens the confirmation; false is ignored.
         if(aBoolean){
             showCommitDialog();
         }

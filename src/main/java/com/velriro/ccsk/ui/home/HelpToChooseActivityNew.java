@@ -50,7 +50,7 @@ public class HelpToChooseActivityNew extends BaseActivity<HelpToChooseViewModel,
         // Stored as read here and passed unchanged as the request type in addGuestBook.
         requirementType = getStringParam("requirement_type");
         // show the confirmation dialog once the request has been submitted
-        viewModel.getLoading().observe(this, b-> onCommitResult(b));
+        viewModel.getSubmitted().observe(this, b-> onCommitResult(b));
     }
 
 

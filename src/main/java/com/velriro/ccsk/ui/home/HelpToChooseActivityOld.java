@@ -36,7 +36,7 @@ public class HelpToChooseActivityOld extends BaseActivity<HelpToChooseViewModel,
     @Override
     public void initData() {
         this.requirementType = getStringExtra("requirement_type");
-        viewModel.getLoading().observe(this, commit -> onCommitResult(commit));
+        viewModel.getSubmitted().observe(this, commit -> onCommitResult(commit));
     }
 
     /**

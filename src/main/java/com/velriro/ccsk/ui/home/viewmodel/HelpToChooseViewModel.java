@@ -17,25 +17,24 @@ import java.util.TreeMap;
 
 public final class HelpToChooseViewModel extends BaseViewModel {
 
-    public final MutableLiveData<Boolean> loading=new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> submitted=new MutableLiveData<>(false);
 
-    public final void addGuestBook(String customerMobile, String customerName, String customerUserId, String msg, String companyName, String userId, String userName) {
+    public final void addGuestBook(String customerMobile, String customerName, String customerUserId, String msg, String requirementType, String userId, String userName) {
         // A null or empty mobile returns before any request, dialog or state change, so observers
         // receive nothing for that call.
         if (customerMobile == null || customerMobile.length() == 0) {
             return;
         }
         showDialog.setValue(true);
-        // loading is reset to false before each send and becomes true only in onSuccess, so it
-        // acts as a success flag for this submission rather than a progress flag.
-        loading.setValue(false);
+        // submitted is reset to false before each send and becomes true only in onSuccess.
+        submitted.setValue(false);
         TreeMap<String, Object> paramsMap = new TreeMap<>();
 
         paramsMap.put("customerMobile", customerMobile);//客户电话
         paramsMap.put("customerName", customerName);//客户姓名
         paramsMap.put("customerUserId", customerUserId);//客户id
         paramsMap.put("messageContent", msg);
-        paramsMap.put("requirementType", companyName);
+        paramsMap.put("requirementType", requirementType);
         paramsMap.put("userId", userId);
         paramsMap.put("userName", userName);
         addDisposable(new RHttp.Builder()
@@ -47,21 +46,21 @@ public final class HelpToChooseViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseBean response) {
                 showDialog.setValue(false);
-                loading.setValue(true);
+                submitted.setValue(true);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 showDialog.setValue(false);
                 String newMsg = CommonUtil.getNewMsg(errorCode, errorMsg);
-                // On failure loading stays false, and the error is published only through
+                // On failure submitted stays false, and the error is published only through
                 // apiException.
                 apiException.setValue(new ApiException(errorCode, newMsg));
             }
         }));
     }
 
-    public final MutableLiveData<Boolean> getLoading() {
-        return this.loading;
+    public final MutableLiveData<Boolean> getSubmitted() {
+        return this.submitted;
     }
 }
