@@ -90,13 +90,13 @@ public class SetNewPasswordActivity extends BaseActivity<PasswordViewModel, Acti
             map.put("captchaCode", mCaptchaCode);
             viewModel.retrievePassword(map);
         } else if (v.getId() == R.id.iv_hide_psw1) {
-            resetPassword(binding.edtNewPwd, binding.ivHidePsw1);
+            togglePasswordVisibility(binding.edtNewPwd, binding.ivHidePsw1);
         } else if (v.getId() == R.id.iv_hide_psw2) {
-            resetPassword(binding.edtRepeatPsw, binding.ivHidePsw2);
+            togglePasswordVisibility(binding.edtRepeatPsw, binding.ivHidePsw2);
         }
     }
 
-    public final void resetPassword(EditText editText, ImageView imageView) {
+    public final void togglePasswordVisibility(EditText editText, ImageView imageView) {
         // The state is read from each field's own transformation, so the two fields toggle
         // independently. Anything other than HideReturns becomes plain.
         if (editText.getTransformationMethod() instanceof HideReturnsTransformationMethod) {
