@@ -474,9 +474,9 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                     if (map.getCameraPosition().zoom < 11.75) {
                         viewModel.loadDistrictCounts(request);
                     } else {
-                        LatLng southwest = map.getProjection().getVisibleRegion().farLeft;
-                        LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
-                        applyVisibleBounds(southwest, northeast);
+                        LatLng topLeft = map.getProjection().getVisibleRegion().farLeft;
+                        LatLng bottomRight = map.getProjection().getVisibleRegion().nearRight;
+                        applyVisibleBounds(topLeft, bottomRight);
                         viewModel.loadAmapPoints(request);
                     }
                 }
@@ -612,9 +612,9 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                             }
                         } else {
                             LogUtils.e("OnCameraChangeListener触发，请求新数据");
-                            LatLng southwest = map.getProjection().getVisibleRegion().farLeft;
-                            LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
-                            applyVisibleBounds(southwest, northeast);
+                            LatLng topLeft = map.getProjection().getVisibleRegion().farLeft;
+                            LatLng bottomRight = map.getProjection().getVisibleRegion().nearRight;
+                            applyVisibleBounds(topLeft, bottomRight);
                             viewModel.loadAmapPoints(request);
                         }
                     }
@@ -792,9 +792,9 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                     //区域模式
                 } else {
                     if (cameraPosition.zoom > 12) {
-                        LatLng southwest = map.getProjection().getVisibleRegion().farLeft;
-                        LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
-                        applyVisibleBounds(southwest, northeast);
+                        LatLng topLeft = map.getProjection().getVisibleRegion().farLeft;
+                        LatLng bottomRight = map.getProjection().getVisibleRegion().nearRight;
+                        applyVisibleBounds(topLeft, bottomRight);
                         viewModel.loadAmapPoints(request);
                     }
 
@@ -886,9 +886,9 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      */
     private void refreshRequest() {
         districtCountsStale = true;
-        LatLng southwest = map.getProjection().getVisibleRegion().farLeft;
-        LatLng northeast = map.getProjection().getVisibleRegion().nearRight;
-        applyVisibleBounds(southwest, northeast);
+        LatLng topLeft = map.getProjection().getVisibleRegion().farLeft;
+        LatLng bottomRight = map.getProjection().getVisibleRegion().nearRight;
+        applyVisibleBounds(topLeft, bottomRight);
         viewModel.loadAmapPoints(request);
     }
 
@@ -897,59 +897,59 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
      * missing. A null corner keeps whatever bound that sub-request already had. The far-left
      * corner is written to the topLeft fields and the near-right corner to the bottomRight fields.
      */
-    private void applyVisibleBounds(LatLng southwest, LatLng northeast) {
+    private void applyVisibleBounds(LatLng topLeft, LatLng bottomRight) {
         request.dataScheme = scheme;
         if (scheme.equals("SCHEME_PLANT")) {
             if (null == request.plantPageReq) {
                 request.plantPageReq = new MapReq.PlantPageReqBean();
             }
             request.plantPageReq.cityCode = LocationCache.getInstance().getAdCode();
-            if (null != southwest) {
-                request.plantPageReq.topLeftLat = southwest.latitude;
-                request.plantPageReq.topLeftLon = southwest.longitude;
+            if (null != topLeft) {
+                request.plantPageReq.topLeftLat = topLeft.latitude;
+                request.plantPageReq.topLeftLon = topLeft.longitude;
             }
-            if (null != northeast) {
-                request.plantPageReq.bottomRightLat = northeast.latitude;
-                request.plantPageReq.bottomRightLon = northeast.longitude;
+            if (null != bottomRight) {
+                request.plantPageReq.bottomRightLat = bottomRight.latitude;
+                request.plantPageReq.bottomRightLon = bottomRight.longitude;
             }
         } else if (scheme.equals("SCHEME_OFFICE")) {
             if (null == request.officePageReq) {
                 request.officePageReq = new MapReq.OfficePageReqBean();
             }
             request.officePageReq.cityCode = LocationCache.getInstance().getAdCode();
-            if (null != southwest) {
-                request.officePageReq.topLeftLat = southwest.latitude;
-                request.officePageReq.topLeftLon = southwest.longitude;
+            if (null != topLeft) {
+                request.officePageReq.topLeftLat = topLeft.latitude;
+                request.officePageReq.topLeftLon = topLeft.longitude;
             }
-            if (null != northeast) {
-                request.officePageReq.bottomRightLat = northeast.latitude;
-                request.officePageReq.bottomRightLon = northeast.longitude;
+            if (null != bottomRight) {
+                request.officePageReq.bottomRightLat = bottomRight.latitude;
+                request.officePageReq.bottomRightLon = bottomRight.longitude;
             }
         } else if (scheme.equals("SCHEME_LAND")) {
             if (null == request.landPageReq) {
                 request.landPageReq = new MapReq.LandPageReqBean();
             }
             request.landPageReq.cityCode = LocationCache.getInstance().getAdCode();
-            if (null != southwest) {
-                request.landPageReq.topLeftLat = southwest.latitude;
-                request.landPageReq.topLeftLon = southwest.longitude;
+            if (null != topLeft) {
+                request.landPageReq.topLeftLat = topLeft.latitude;
+                request.landPageReq.topLeftLon = topLeft.longitude;
             }
-            if (null != northeast) {
-                request.landPageReq.bottomRightLat = northeast.latitude;
-                request.landPageReq.bottomRightLon = northeast.longitude;
+            if (null != bottomRight) {
+                request.landPageReq.bottomRightLat = bottomRight.latitude;
+                request.landPageReq.bottomRightLon = bottomRight.longitude;
             }
         } else if (scheme.equals("SCHEME_PARK")) {
             if (null == request.parkPageReq) {
                 request.parkPageReq = new MapReq.ParkPageReqBean();
             }
             request.parkPageReq.cityCode = LocationCache.getInstance().getAdCode();
-            if (null != southwest) {
-                request.parkPageReq.topLeftLat = southwest.latitude;
-                request.parkPageReq.topLeftLon = southwest.longitude;
+            if (null != topLeft) {
+                request.parkPageReq.topLeftLat = topLeft.latitude;
+                request.parkPageReq.topLeftLon = topLeft.longitude;
             }
-            if (null != northeast) {
-                request.parkPageReq.bottomRightLat = northeast.latitude;
-                request.parkPageReq.bottomRightLon = northeast.longitude;
+            if (null != bottomRight) {
+                request.parkPageReq.bottomRightLat = bottomRight.latitude;
+                request.parkPageReq.bottomRightLon = bottomRight.longitude;
             }
         }
     }
