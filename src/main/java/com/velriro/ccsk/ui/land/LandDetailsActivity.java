@@ -427,12 +427,12 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
     private Unit dialLandOwner() {
         Optional.of(viewModel.getUserBean().getValue())
                 .map(VectorUserBean::getUserId)
-                .ifPresent(this::dialNumber);
+                .ifPresent(this::requestOwnerMobile);
         return null;
     }
 
-    private void dialNumber(String id) {
-        viewModel.loadMobile(id);
+    private void requestOwnerMobile(String userId) {
+        viewModel.loadMobile(userId);
     }
 
 

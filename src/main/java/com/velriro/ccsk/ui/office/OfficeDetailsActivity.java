@@ -406,8 +406,8 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         startActivityWithParams(UserInfoActivity.class, new ExtraPair("id", userId));
     }
 
-    private void dialPhone(String phone) {
-        viewModel.loadMobile(phone);
+    private void requestOwnerMobile(String userId) {
+        viewModel.loadMobile(userId);
     }
 
     public void setTransparentStatusBar(Window window) {
@@ -457,13 +457,13 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
         } else if (v.getId() == R.id.tv_chat) {
 
         } else if (v.getId() == R.id.tv_dial) {
-            // Dialing requires login; dialOwner passes the random user's id to dialPhone.
+            // Dialing requires login; dialOwner passes the random user's id to requestOwnerMobile.
             LoginChecker.checkLogin(this, this::dialOwner);
         }
     }
 
     private Unit dialOwner() {
-        Optional.of(viewModel.getRandomUser().getValue()).map(VectorUserBean::getUserId).ifPresent(this::dialPhone);
+        Optional.of(viewModel.getRandomUser().getValue()).map(VectorUserBean::getUserId).ifPresent(this::requestOwnerMobile);
         return null;
     }
 

@@ -483,7 +483,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
     private Unit dialUserPhone() {
         Optional.of(viewModel.getUserLiveData().getValue())
                 .map(VectorUserBean::getUserId)
-                .ifPresent(uid -> dialPhone(uid));
+                .ifPresent(this::requestOwnerMobile);
         return null;
     }
 
@@ -495,7 +495,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
         startActivityWithParams(UserInfoActivity.class, new ExtraPair("id", s));
     }
 
-    private void dialPhone(String s) {
-        viewModel.loadMobile(s);
+    private void requestOwnerMobile(String userId) {
+        viewModel.loadMobile(userId);
     }
 }

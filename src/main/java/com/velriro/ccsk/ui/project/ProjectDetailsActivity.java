@@ -130,7 +130,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
         viewModel.getDetailLiveData().observe(this, this::refreshProjectDetail);
         viewModel.getUserInfoLiveData().observe(this, this::refreshOwnerInfo);
         // The value delivered here is a phone number handed to the dialer.
-        viewModel.getMobileLiveData().observe(this, this::showMessage);
+        viewModel.getMobileLiveData().observe(this, this::dialMobile);
     }
 
     /**
@@ -215,8 +215,8 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
         startActivityWithParams(UserInfoActivity.class, new ExtraPair("id", userId));
     }
 
-    private void sendChatMessage(String userId) {
-        // The result arrives through the mobile LiveData and is dialed in showMessage.
+    private void requestOwnerMobile(String userId) {
+        // The result arrives through the mobile LiveData and is dialed in dialMobile.
         viewModel.loadMobile(userId);
     }
 
@@ -226,7 +226,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
     private Unit callOwner() {
         Optional.of(viewModel.getUserInfoLiveData().getValue())
                 .map(VectorUserBean::getUserId)
-                .ifPresent(this::sendChatMessage);
+                .ifPresent(this::requestOwnerMobile);
 
         return null;
     }
@@ -248,7 +248,7 @@ public class ProjectDetailsActivity extends BaseActivity<ProjectViewModel, Activ
         binding.setViewModel(viewModel);
     }
 
-    private void showMessage(String msg) {
-        CallUtils.callPhone(this, msg);
+    private void dialMobile(String phone) {
+        CallUtils.callPhone(this, phone);
     }
 }
