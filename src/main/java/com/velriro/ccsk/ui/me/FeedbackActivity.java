@@ -67,30 +67,30 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
         // Checks run in order: feedback text, then contact, then phone format. The first failure
         // shows a toast and stops.
         if (view.getId() == R.id.tv_commit) {
-            CharSequence text = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText();
-            if (text.length() == 0) {
+            CharSequence contentText = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText();
+            if (contentText.length() == 0) {
                 ToastUtils.showShort("请输入反馈内容", new Object[0]);
                 return;
             }
-            CharSequence text2 = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText();
-            if (text2.length() == 0) {
+            CharSequence contactText = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText();
+            if (contactText.length() == 0) {
                 ToastUtils.showShort("请输入您的联系方式", new Object[0]);
                 return;
             }
-            String obj = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText().toString();
+            String contactInfo = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText().toString();
             // The number must be exactly 11 characters and also pass PhoneUtil.isPhone.
-            if (obj.length() != 11 || !PhoneUtil.isPhone(obj)) {
+            if (contactInfo.length() != 11 || !PhoneUtil.isPhone(contactInfo)) {
                 ToastUtils.showShort("您输入的手机号不符合规范，请重新输入", new Object[0]);
                 return;
             }
-            String obj2 = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText().toString();
+            String feedbackContent = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText().toString();
             // Assumes session details exist. A null name or id is sent as an empty string.
             UserBean userDetails = UserSession.getInstance().getUserDetails();
             String fullName = userDetails.getFullName() == null ? "" : userDetails.getFullName();
             String id = userDetails.getId() == null ? "" : userDetails.getId();
             FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel;
             // Arguments go in the order phone, full name, user id, feedback text.
-            feedbackViewModel.submitFeedback(obj, fullName, id, obj2);
+            feedbackViewModel.submitFeedback(contactInfo, fullName, id, feedbackContent);
         }
     }
 
