@@ -21,7 +21,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
 
     @Override
     public void initView() {
-        ((FeedbackViewModel) this.viewModel).getSubmitSuccess().observe(this, bool -> onSubmitSuccess(this, bool));
+        this.viewModel.getSubmitSuccess().observe(this, bool -> onSubmitSuccess(this, bool));
     }
 
 
@@ -41,7 +41,7 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
     public void initData() {
         this.binding.setClickHandler(this);
         setTitle("意见反馈");
-        ((ActivityFeedbackBinding) this.binding).etFeedbackContent.addTextChangedListener(new TextWatcher() {
+        this.binding.etFeedbackContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -67,30 +67,29 @@ public final class FeedbackActivity extends BaseActivity<FeedbackViewModel, Acti
         // Checks run in order: feedback text, then contact, then phone format. The first failure
         // shows a toast and stops.
         if (view.getId() == R.id.tv_commit) {
-            CharSequence contentText = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText();
+            CharSequence contentText = this.binding.etFeedbackContent.getText();
             if (contentText.length() == 0) {
                 ToastUtils.showShort("请输入反馈内容", new Object[0]);
                 return;
             }
-            CharSequence contactText = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText();
+            CharSequence contactText = this.binding.etContactInfo.getText();
             if (contactText.length() == 0) {
                 ToastUtils.showShort("请输入您的联系方式", new Object[0]);
                 return;
             }
-            String contactInfo = ((ActivityFeedbackBinding) this.binding).etContactInfo.getText().toString();
+            String contactInfo = this.binding.etContactInfo.getText().toString();
             // The number must be exactly 11 characters and also pass PhoneUtil.isPhone.
             if (contactInfo.length() != 11 || !PhoneUtil.isPhone(contactInfo)) {
                 ToastUtils.showShort("您输入的手机号不符合规范，请重新输入", new Object[0]);
                 return;
             }
-            String feedbackContent = ((ActivityFeedbackBinding) this.binding).etFeedbackContent.getText().toString();
+            String feedbackContent = this.binding.etFeedbackContent.getText().toString();
             // Assumes session details exist. A null name or id is sent as an empty string.
             UserBean userDetails = UserSession.getInstance().getUserDetails();
             String fullName = userDetails.getFullName() == null ? "" : userDetails.getFullName();
             String id = userDetails.getId() == null ? "" : userDetails.getId();
-            FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel;
             // Arguments go in the order phone, full name, user id, feedback text.
-            feedbackViewModel.submitFeedback(contactInfo, fullName, id, feedbackContent);
+            this.viewModel.submitFeedback(contactInfo, fullName, id, feedbackContent);
         }
     }
 
