@@ -181,29 +181,29 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only RESULT_OK (-1) results that carry a data Intent are handled, so a cancelled screen
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK results that carry a data Intent are handled, so a cancelled screen
         // leaves the user untouched. Request codes: 0 nickname, 1 contact mobile, 2 city, 1002
         // photo pick, 1001 crop.
-        if (i2 == -1 && intent != null && i2 == -1) {
+        if (resultCode == RESULT_OK && data != null) {
             List list = null;
-            if (i == 0) {
+            if (requestCode == 0) {
                 UserBean userBean2 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
                 if (userBean2 != null) {
-                    userBean2.setNickName(intent.getStringExtra("nickname"));
+                    userBean2.setNickName(data.getStringExtra("nickname"));
                 }
                 this.viewModel.updateUserInfo("ATTR_NICK_NAME");
-            } else if (i == 1) {
+            } else if (requestCode == 1) {
                 UserBean userBean3 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
                 if (userBean3 != null) {
-                    userBean3.setContactMobile(intent.getStringExtra("mobile"));
+                    userBean3.setContactMobile(data.getStringExtra("mobile"));
                 }
                 this.viewModel.updateUserInfo("ATTR_CONTRACT");
-            } else if (i == 2) {
+            } else if (requestCode == 2) {
                 // A missing city changes nothing. Otherwise the address is set from the district
                 // code and name, and districts are then loaded by the city's parent id.
-                City city = (City) intent.getSerializableExtra("bean");
+                City city = (City) data.getSerializableExtra("bean");
                 if (city == null) {
                     return;
                 }
@@ -219,8 +219,8 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 AccountEditViewModel accountEditViewModel = this.viewModel;
                 String parentId = city.getParentId();
                 accountEditViewModel.loadDistricts(parentId);
-            } else if (i == 1001) {
-                Serializable serializableExtra2 = intent.getSerializableExtra("data");
+            } else if (requestCode == 1001) {
+                Serializable serializableExtra2 = data.getSerializableExtra("data");
                 if (serializableExtra2 instanceof List) {
                     list = (List) serializableExtra2;
                 }
@@ -238,8 +238,8 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                     }
                     this.viewModel.uploadAvatar(new File(path));
                 }
-            } else if (i == 1002) {
-                Serializable serializableExtra3 = intent.getSerializableExtra("data");
+            } else if (requestCode == 1002) {
+                Serializable serializableExtra3 = data.getSerializableExtra("data");
                 if (serializableExtra3 instanceof List) {
                     list = (List) serializableExtra3;
                 }
