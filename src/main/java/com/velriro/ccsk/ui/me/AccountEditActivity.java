@@ -50,8 +50,8 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
 
     @Override
     public void initView() {
-        ((AccountEditViewModel) this.viewModel).getUserInfo().observe(this, userBean -> updateUserInfo(this, userBean));
-        ((AccountEditViewModel) this.viewModel).getEditSuccess().observe(this, bool -> onModifyResult(this, bool));
+        this.viewModel.getUserInfo().observe(this, userBean -> updateUserInfo(this, userBean));
+        this.viewModel.getEditSuccess().observe(this, bool -> onModifyResult(this, bool));
         // Observers are attached above, so the loaded user arrives through getUserInfo.
         this.viewModel.loadUserInfo();
     }
@@ -70,7 +70,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
      */
     public static final void onModifyResult(AccountEditActivity accountEditActivity, Boolean bool) {
         if (bool.booleanValue()) {
-            UserBean userBean = (UserBean) ((AccountEditViewModel) accountEditActivity.viewModel).getUserInfo().getValue();
+            UserBean userBean = accountEditActivity.viewModel.getUserInfo().getValue();
             if (userBean != null) {
                 UserSession.getInstance().setUserDetails(userBean);
                 EventBus.getDefault().post(userBean);
@@ -91,7 +91,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
     @Override
     public void onClickView(View view) {
         // Clicks are ignored until user info has loaded. Each branch still re-reads the value.
-        if (((AccountEditViewModel) this.viewModel).getUserInfo().getValue() == null) {
+        if (this.viewModel.getUserInfo().getValue() == null) {
             return;
         }
         String mobile = null;
@@ -108,7 +108,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 return;
             case R.id.layout_mobile:
                 ExtraPair[] extraPairArr = new ExtraPair[1];
-                UserBean userBean = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean = this.viewModel.getUserInfo().getValue();
                 // Passes the contact mobile, which is different from the login mobile used for the
                 // password screens.
                 extraPairArr[0] = new ExtraPair("mobile", userBean == null ? null : userBean.getContactMobile());
@@ -116,12 +116,12 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 return;
             case R.id.layout_nickname:
                 ExtraPair[] extraPairArr2 = new ExtraPair[1];
-                UserBean userBean2 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean2 = this.viewModel.getUserInfo().getValue();
                 extraPairArr2[0] = new ExtraPair("nickname", userBean2 == null ? null : userBean2.getNickName());
                 startActivityForResultWithParams(NicknameEditActivity.class, 0, extraPairArr2);
                 return;
             case R.id.layout_password:
-                UserBean userBean3 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean3 = this.viewModel.getUserInfo().getValue();
                 boolean hadPassword = userBean3 != null && userBean3.isHadPassword();
                 // A user who already has a password gets the edit screen with no extras. Otherwise
                 // the set screen receives the login mobile, which may be null.
@@ -130,7 +130,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                     return;
                 }
                 ExtraPair[] extraPairArr3 = new ExtraPair[1];
-                UserBean userBean4 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean4 = this.viewModel.getUserInfo().getValue();
                 if (userBean4 != null) {
                     mobile = userBean4.getMobile();
                 }
@@ -139,7 +139,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 return;
             case R.id.layout_work_senior:
                 final Calendar instance = Calendar.getInstance();
-                UserBean userBean5 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean5 = this.viewModel.getUserInfo().getValue();
                 if (userBean5 != null) {
                     // workSenior is read as epoch milliseconds. With no user loaded, the picker
                     // starts at the current date.
@@ -173,7 +173,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
      * is loaded.
      */
     public static final void onWorkSeniorPicked(AccountEditActivity accountEditActivity, Date date, View view) {
-        UserBean userBean = (UserBean) ((AccountEditViewModel) accountEditActivity.viewModel).getUserInfo().getValue();
+        UserBean userBean = accountEditActivity.viewModel.getUserInfo().getValue();
         if (userBean != null) {
             userBean.setWorkSenior(date.getTime());
         }
@@ -189,13 +189,13 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
         if (resultCode == RESULT_OK && data != null) {
             List list = null;
             if (requestCode == 0) {
-                UserBean userBean2 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean2 = this.viewModel.getUserInfo().getValue();
                 if (userBean2 != null) {
                     userBean2.setNickName(data.getStringExtra("nickname"));
                 }
                 this.viewModel.updateUserInfo("ATTR_NICK_NAME");
             } else if (requestCode == 1) {
-                UserBean userBean3 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean3 = this.viewModel.getUserInfo().getValue();
                 if (userBean3 != null) {
                     userBean3.setContactMobile(data.getStringExtra("mobile"));
                 }
@@ -212,13 +212,11 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 AddressBean addressBean = new AddressBean();
                 addressBean.setCityCode(city.getDistrictCode());
                 addressBean.setCityName(city.getDistrictName());
-                UserBean userBean4 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                UserBean userBean4 = this.viewModel.getUserInfo().getValue();
                 if (userBean4 != null) {
                     userBean4.setAddress(addressBean);
                 }
-                AccountEditViewModel accountEditViewModel = this.viewModel;
-                String parentId = city.getParentId();
-                accountEditViewModel.loadDistricts(parentId);
+                this.viewModel.loadDistricts(city.getParentId());
             } else if (requestCode == 1001) {
                 Serializable serializableExtra2 = data.getSerializableExtra("data");
                 if (serializableExtra2 instanceof List) {
@@ -231,7 +229,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                     }
                     String str2 = "裁剪图片 " + path;
                     System.out.println((Object) str2);
-                    UserBean userBean5 = (UserBean) ((AccountEditViewModel) this.viewModel).getUserInfo().getValue();
+                    UserBean userBean5 = this.viewModel.getUserInfo().getValue();
                     if (userBean5 != null) {
                         // The local file path is stored as the avatar before the upload runs.
                         userBean5.setAvatarUrl(path);
