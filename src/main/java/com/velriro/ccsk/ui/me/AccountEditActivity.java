@@ -207,8 +207,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 if (city == null) {
                     return;
                 }
-                String str = "已选城市 = " + GsonUtils.toJson(city);
-                System.out.println((Object) str);
+                System.out.println("已选城市 = " + GsonUtils.toJson(city));
                 AddressBean addressBean = new AddressBean();
                 addressBean.setCityCode(city.getDistrictCode());
                 addressBean.setCityName(city.getDistrictName());
@@ -227,8 +226,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                     if (path == null) {
                         return;
                     }
-                    String str2 = "裁剪图片 " + path;
-                    System.out.println((Object) str2);
+                    System.out.println("裁剪图片 " + path);
                     UserBean userBean5 = this.viewModel.getUserInfo().getValue();
                     if (userBean5 != null) {
                         // The local file path is stored as the avatar before the upload runs.
@@ -241,8 +239,7 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 if (serializableExtra3 instanceof List) {
                     list = (List) serializableExtra3;
                 }
-                String str3 = "选择图片 " + list;
-                System.out.println((Object) str3);
+                System.out.println("选择图片 " + list);
                 if (list != null && !list.isEmpty()) {
                     Intent intent2 = new Intent(this, PhotoCropActivity.class);
                     // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. From API 24 the crop screen
