@@ -242,10 +242,9 @@ public final class AccountEditActivity extends BaseActivity<AccountEditViewModel
                 System.out.println("选择图片 " + list);
                 if (list != null && !list.isEmpty()) {
                     Intent intent2 = new Intent(this, PhotoCropActivity.class);
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. From API 24 the crop screen
-                    // needs it to read the picked content URIs.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        intent2.addFlags(1);
+                    // From API 24 the crop screen needs read permission for the picked content URIs.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // Always crops a 640 x 640 output. The crop result returns under request code
                     // 1001.
