@@ -45,28 +45,28 @@ public final class ChatActivity extends BaseActivity<ChatViewModel, ActivityChat
             }
         });
 
-        ChatAdapter newsAdapter = new ChatAdapter();
+        ChatAdapter chatAdapter = new ChatAdapter();
         dataBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        dataBinding.mRecyclerView.setAdapter(newsAdapter);
+        dataBinding.mRecyclerView.setAdapter(chatAdapter);
         dataBinding.mRecyclerView.addItemDecoration(ItemDecorations.createDefault(this));
         //上拉加载更多
-        newsAdapter.setUpFetchEnable(true);
+        chatAdapter.setUpFetchEnable(true);
         // Each load-more appends another batch of 21 items (i runs 0 to 20 inclusive), so the list
         // grows without limit.
-        newsAdapter.setOnLoadMoreListener(() -> {
-            newsAdapter.loadMoreComplete();
+        chatAdapter.setOnLoadMoreListener(() -> {
+            chatAdapter.loadMoreComplete();
             List<MultiTypeItemEntity> itemEntityList = new ArrayList<>();
             for (int i = 0; i <= 20; i++) {
-                itemEntityList.add(new MultiTypeItemEntity(newsAdapter.getDelegates(), i));
+                itemEntityList.add(new MultiTypeItemEntity(chatAdapter.getDelegates(), i));
             }
-            newsAdapter.addData(itemEntityList);
+            chatAdapter.addData(itemEntityList);
         }, dataBinding.mRecyclerView);
         // Initial batch of 21 items, positions 0 to 20.
         List<MultiTypeItemEntity> itemEntityList = new ArrayList<>();
         for (int i = 0; i <= 20; i++) {
-            itemEntityList.add(new MultiTypeItemEntity(newsAdapter.getDelegates(), i));
+            itemEntityList.add(new MultiTypeItemEntity(chatAdapter.getDelegates(), i));
         }
-        newsAdapter.addData(itemEntityList);
+        chatAdapter.addData(itemEntityList);
 
 
 
