@@ -53,30 +53,30 @@ public final class PublicMessageDetailsActivity extends BaseActivity<PublicMsgVi
 
             // Each code adds its label. An unknown code adds no label but still adds a trailing
             // space. A null or empty requirementType leaves the text empty.
-            StringBuffer rentTypeBuffer = new StringBuffer();
+            StringBuffer requirementTypeBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(detailsBean.requirementType)) {
-                List<String> rentTypeStr = (List<String>) StringsKt.split(detailsBean.requirementType, new String[]{","}, false, 0);
-                for (String s : rentTypeStr) {
+                List<String> requirementTypes = (List<String>) StringsKt.split(detailsBean.requirementType, new String[]{","}, false, 0);
+                for (String s : requirementTypes) {
                     switch (s) {
                         case "REQUIRE_LAND":
-                            rentTypeBuffer.append("土地");
+                            requirementTypeBuffer.append("土地");
                             break;
                         case "REQUIRE_PLANT":
-                            rentTypeBuffer.append("厂房");
+                            requirementTypeBuffer.append("厂房");
                             break;
                         case "REQUIRE_OFFICE":
-                            rentTypeBuffer.append("写字楼");
+                            requirementTypeBuffer.append("写字楼");
                             break;
                         case "REQUIRE_PARK":
-                            rentTypeBuffer.append("园区");
+                            requirementTypeBuffer.append("园区");
                             break;
                         default:
                             break;
                     }
-                    rentTypeBuffer.append(" ");
+                    requirementTypeBuffer.append(" ");
                 }
             }
-            binding.tvRequirementType.setText(String.valueOf(rentTypeBuffer));
+            binding.tvRequirementType.setText(String.valueOf(requirementTypeBuffer));
 
 
             // Only FOR_RENTAL and FOR_SELL get labels; any other value adds just a space.
