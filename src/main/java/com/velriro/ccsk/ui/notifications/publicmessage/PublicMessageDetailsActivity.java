@@ -55,7 +55,7 @@ public final class PublicMessageDetailsActivity extends BaseActivity<PublicMsgVi
             // space. A null or empty requirementType leaves the text empty.
             StringBuffer requirementTypeBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(detailsBean.requirementType)) {
-                List<String> requirementTypes = (List<String>) StringsKt.split(detailsBean.requirementType, new String[]{","}, false, 0);
+                List<String> requirementTypes = StringsKt.split(detailsBean.requirementType, new String[]{","}, false, 0);
                 for (String s : requirementTypes) {
                     switch (s) {
                         case "REQUIRE_LAND":
@@ -82,7 +82,7 @@ public final class PublicMessageDetailsActivity extends BaseActivity<PublicMsgVi
             // Only FOR_RENTAL and FOR_SELL get labels; any other value adds just a space.
             StringBuffer rentIntentBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(detailsBean.rentalIntent)) {
-                List<String> rentIntentStr = (List<String>) StringsKt.split(detailsBean.rentalIntent, new String[]{","}, false, 0);
+                List<String> rentIntentStr = StringsKt.split(detailsBean.rentalIntent, new String[]{","}, false, 0);
                 for (String s : rentIntentStr) {
                     if (TextUtils.equals(s, "FOR_RENTAL")) {
                         rentIntentBuffer.append("求租");
