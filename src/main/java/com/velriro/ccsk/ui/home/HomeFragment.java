@@ -363,7 +363,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, FragmentHomeBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(ScrollEvent event) {
+    public void onScrollEvent(ScrollEvent event) {
         binding.appBar.setExpanded(true);
     }
 

@@ -150,7 +150,7 @@ public class ListFragment extends BaseRefreshFragment<VectorListAdapter, HomeVie
      * Runs on the main thread because it touches the RecyclerView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(ScrollEvent event) {
+    public void onScrollEvent(ScrollEvent event) {
         mBinding.recyclerView.scrollToPosition(0);
     }
 
