@@ -126,8 +126,8 @@ public class NewsChildFragment extends BaseRefreshFragment<NewsListAdapter, News
         });
         viewModel.articleList.observe(this, new Observer<BaseListBean<ArticleBean>>() {
             @Override
-            public void onChanged(BaseListBean<ArticleBean> decryptDataBaseListBean) {
-                setListData(decryptDataBaseListBean, null);
+            public void onChanged(BaseListBean<ArticleBean> articles) {
+                setListData(articles, null);
             }
         });
 

@@ -88,8 +88,8 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
     public void prepareLoad() {
         viewModel.policyArticles.observe(this, new Observer<BaseListBean<ArticleBean>>() {
             @Override
-            public void onChanged(BaseListBean<ArticleBean> decryptDataBaseListBean) {
-                setListData(decryptDataBaseListBean, null);
+            public void onChanged(BaseListBean<ArticleBean> articles) {
+                setListData(articles, null);
                 onLazyLoad();
             }
         });
@@ -150,9 +150,9 @@ public class PolicyChildFragment extends BaseRefreshFragment<PolicyListAdapter, 
 
     //切换政策地区
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeNews(ChangeNewsEvent cityId) {
-        provinceCode=cityId.provinceCode;
-        cityCode=cityId.cityCode;
+    public void onChangeNews(ChangeNewsEvent event) {
+        provinceCode=event.provinceCode;
+        cityCode=event.cityCode;
         onRefresh();
     }
 }

@@ -132,7 +132,7 @@ public final class PublicMessageActivity extends BaseRefreshActivity<PublicMessa
      * bean sent after accepting a message. The payload is not read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onOrderEvent(final PublicMsgDetailsBean search) {
+    public final void onOrderEvent(final PublicMsgDetailsBean event) {
         onRefresh();
     }
 }
