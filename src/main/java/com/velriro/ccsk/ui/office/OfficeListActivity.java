@@ -312,10 +312,9 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
     }
 
     /**
-     * Rebuilt on each call because the popup content depends on the rental intent passed as
-     * scheme.
+     * Rebuilt on each call because the popup content depends on the rental intent.
      */
-    public final void showPriceFilter(View anchor, String scheme) {
+    public final void showPriceFilter(View anchor, String rentalIntent) {
         pricePopup = (CustomPopupViewOfficePrice) new XPopup.Builder(this).atView(binding.line).dismissOnTouchOutside(true).setPopupCallback(new SimpleCallback() {
             @Override
             public void onShow(BasePopupView popupView) {
@@ -345,7 +344,7 @@ public class OfficeListActivity extends BaseRefreshActivity<OfficeListAdapter, O
                 }
                 onRefresh();
             }
-        }, scheme));
+        }, rentalIntent));
         pricePopup.show();
     }
 
