@@ -79,10 +79,10 @@ public class VectorSearchActivity extends BaseActivity<LoginViewModel, ActivityS
         loadSearchData();
         dataBinding.searchEditCancel.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is handled. Other actions return false so the default
                 // handling runs.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = dataBinding.searchEditCancel.searchEdit.getText().toString().trim();
                     //提交查询
                     if (!TextUtils.isEmpty(keyword)) {
