@@ -16,12 +16,12 @@ class BrowsingHistoryItemDecoration(var context: Context) : RecyclerView.ItemDec
         val adapter = parent.adapter as BrowsingHistoryAdapter?
         val entity = adapter!!.getItem(position)
         if (entity != null) {
-            val nextOrientation = entity.itemType
+            val itemType = entity.itemType
             // Only the first item gets top spacing, so each gap between rows comes from the bottom
             // offset of the item above.
             outRect.top = if (position == 0) smallSpacing else 0
             // Items with itemType 0 get the small bottom gap; every other type gets the large one.
-            outRect.bottom = if (nextOrientation == 0) smallSpacing else largeSpacing
+            outRect.bottom = if (itemType == 0) smallSpacing else largeSpacing
         }
     }
 }

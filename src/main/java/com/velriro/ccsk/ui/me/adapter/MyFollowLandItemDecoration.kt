@@ -17,14 +17,14 @@ class MyFollowLandItemDecoration (var context: Context):RecyclerView.ItemDecorat
         val entity = adapter!!.getItem(position)
         // True whenever the adapter returns an item for this position; a null item gets no bottom
         // gap.
-        var nextOrientation:Boolean = false
+        var hasItem:Boolean = false
         if (entity != null){
-            nextOrientation = true
+            hasItem = true
         }
         // Only position 0 gets top spacing; later gaps come from the previous item's bottom
         // offset.
         outRect.top = if (position == 0) smallSpacing else 0
-        outRect.bottom = if (nextOrientation) largeSpacing else 0
+        outRect.bottom = if (hasItem) largeSpacing else 0
     }
 
 

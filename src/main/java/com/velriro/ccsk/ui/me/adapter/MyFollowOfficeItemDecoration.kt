@@ -17,14 +17,14 @@ class MyFollowOfficeItemDecoration (var context: Context):RecyclerView.ItemDecor
         val entity = adapter!!.getItem(position)
         // True whenever the adapter returns an item for this position; a null item leaves the
         // bottom offset at zero.
-        var nextOrientation:Boolean = false
+        var hasItem:Boolean = false
         if (entity != null){
-            nextOrientation = true
+            hasItem = true
         }
         // Only position 0 gets top spacing, so rows are separated solely by each item's large
         // bottom gap.
         outRect.top = if (position == 0) smallSpacing else 0
-        outRect.bottom = if (nextOrientation) largeSpacing else 0
+        outRect.bottom = if (hasItem) largeSpacing else 0
     }
 
 

@@ -16,14 +16,14 @@ class MyFollowPlantItemDecoration (var context: Context):RecyclerView.ItemDecora
         val adapter: MyFollowPlantAdapter? = parent.adapter as MyFollowPlantAdapter?
         val entity = adapter!!.getItem(position)
         // Set when the adapter has an item here; without one the bottom offset stays zero.
-        var nextOrientation:Boolean = false
+        var hasItem:Boolean = false
         if (entity != null){
-            nextOrientation = true
+            hasItem = true
         }
         // Only position 0 gets top spacing; the space between rows is each item's large bottom
         // offset.
         outRect.top = if (position == 0) smallSpacing else 0
-        outRect.bottom = if (nextOrientation) largeSpacing else 0
+        outRect.bottom = if (hasItem) largeSpacing else 0
     }
 
 
