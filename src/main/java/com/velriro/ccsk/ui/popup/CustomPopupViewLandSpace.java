@@ -37,8 +37,8 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
     public SpaceSelectListener listener;
     public String selectedMin;
     public String selectedMax;
-    public List<PriceItem> priceItems = new ArrayList<>();
-    public List<String> priceRanges = Arrays.asList("不限", "0-5亩", "5-20亩", "20-100亩", "100-500亩", "500亩以上");
+    public List<PriceItem> spaceItems = new ArrayList<>();
+    public List<String> spaceRanges = Arrays.asList("不限", "0-5亩", "5-20亩", "20-100亩", "100-500亩", "500亩以上");
 
     public TreeMap<String, Object> result = new TreeMap<>();
     public List<Integer> selectedIndexes = new ArrayList<>();
@@ -70,9 +70,9 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
 
         // Preset ranges by position. An empty bound leaves that side unset, so position 0 sets
         // neither bound and position 5 sets only a minimum of 500.
-        for (int i = 0; i < priceRanges.size(); i++) {
+        for (int i = 0; i < spaceRanges.size(); i++) {
             PriceItem item = new PriceItem();
-            item.name = priceRanges.get(i);
+            item.name = spaceRanges.get(i);
             if (i == 0) {
                 item.minPrice = "";
                 item.maxPrice = "";
@@ -93,10 +93,10 @@ public class CustomPopupViewLandSpace extends PartShadowPopupView {
                 item.maxPrice = "";
             }
 
-            priceItems.add(item);
+            spaceItems.add(item);
         }
 
-        labelsView.setLabels(priceItems, new LabelsView.LabelTextProvider<PriceItem>() {
+        labelsView.setLabels(spaceItems, new LabelsView.LabelTextProvider<PriceItem>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, PriceItem data) {
                 return data.name;

@@ -46,7 +46,7 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
             "300-500㎡",
             "500-1000㎡"
     );
-    public List<PriceItem> spacePrices = new ArrayList<>();
+    public List<PriceItem> spaceItems = new ArrayList<>();
 
     public String selectedMin;
     public String selectedMax;
@@ -224,10 +224,10 @@ public class CustomPopupViewOfficeMore extends PartShadowPopupView {
                 item.maxPrice = "1000";
 
             }
-            spacePrices.add(item);
+            spaceItems.add(item);
         }
 
-        spaceLabels.setLabels(spacePrices, new LabelsView.LabelTextProvider<PriceItem>() {
+        spaceLabels.setLabels(spaceItems, new LabelsView.LabelTextProvider<PriceItem>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, PriceItem data) {
                 return data.name;

@@ -45,11 +45,11 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
     public String maxSpace;
 
     /**
-     * Each name here is paired by index with the bounds set in initPriceRange, which only handles
+     * Each name here is paired by index with the bounds set in initSpaceRange, which only handles
      * indices 0 to 4, so both must change together.
      */
-    public List<String> priceRangeNames = Arrays.asList("0-1000㎡", "1000-3000㎡", "3000-5000㎡", "5000-10000㎡", "10000㎡以上");
-    public List<PriceItem> priceItems = new ArrayList<>();
+    public List<String> spaceRangeNames = Arrays.asList("0-1000㎡", "1000-3000㎡", "3000-5000㎡", "5000-10000㎡", "10000㎡以上");
+    public List<PriceItem> spaceItems = new ArrayList<>();
     public OnConfirmListener listener;
 
     public TreeMap<String, Object> queryParams = new TreeMap<>();
@@ -80,7 +80,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
         confirmButton = findViewById(R.id.tv_confirm);
         resetButton = findViewById(R.id.tv_reset);
 
-        initPriceRange();
+        initSpaceRange();
         initStructLabels();
         initFloorLabels();
         initNewOldLabels();
@@ -105,7 +105,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                 // without calling the listener.
                 queryParams.clear();
                 // 已选筛选项的数量
-                int listSize = 1;
+                int filterCount = 1;
                 // A chosen space label takes priority over anything typed in the edits, and only
                 // its first selected item is used.
                 if (!spaceLabels.getSelectLabelDatas().isEmpty()) {
@@ -138,7 +138,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                         spaceSelects.clear();
                         minSpace = "";
                         maxSpace = "";
-                        listSize = 0;
+                        filterCount = 0;
                     }
                 }
 
@@ -147,7 +147,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                     AllEnumBean.EnumItemBean item = (AllEnumBean.EnumItemBean) structLabels.getSelectLabelDatas().get(0);
                     structSelects = structLabels.getSelectLabels();
                     queryParams.put("plantStruct", item.key);
-                    listSize++;
+                    filterCount++;
                 } else {
                     structSelects.clear();
                 }
@@ -156,7 +156,7 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                     AllEnumBean.EnumItemBean item = (AllEnumBean.EnumItemBean) floorLabels.getSelectLabelDatas().get(0);
                     floorSelects = floorLabels.getSelectLabels();
                     queryParams.put("plantFloor", item.key);
-                    listSize++;
+                    filterCount++;
                 } else {
                     floorSelects.clear();
                 }
@@ -164,15 +164,15 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                     AllEnumBean.EnumItemBean item = (AllEnumBean.EnumItemBean) newOldLabels.getSelectLabelDatas().get(0);
                     newOldSelects = newOldLabels.getSelectLabels();
                     queryParams.put("plantNewOld", item.key);
-                    listSize++;
+                    filterCount++;
                 } else {
                     newOldSelects.clear();
                 }
 
                 // The count is sent as a string, and is left out entirely when no filter is
                 // chosen.
-                if (listSize > 0) {
-                    queryParams.put("count", listSize + "");
+                if (filterCount > 0) {
+                    queryParams.put("count", filterCount + "");
                 }
 
                 if (listener != null) {
@@ -234,13 +234,13 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
         });
     }
 
-    public final void initPriceRange() {
+    public final void initSpaceRange() {
         // Both edits take only numbers from 0 to 99999.
         XEditTextUtil.numberFilter(minSpaceEdit, 0.0, 99999.0);
         XEditTextUtil.numberFilter(maxSpaceEdit, 0.0, 99999.0);
-        for (int i = 0; i < priceRangeNames.size(); i++) {
+        for (int i = 0; i < spaceRangeNames.size(); i++) {
             PriceItem item = new PriceItem();
-            item.name = priceRangeNames.get(i);
+            item.name = spaceRangeNames.get(i);
 
             if (i == 0) {
                 item.minPrice = "0";
@@ -260,9 +260,9 @@ public class CustomPopupViewPlantMore extends PartShadowPopupView {
                 item.maxPrice = "";
             }
 
-            priceItems.add(item);
+            spaceItems.add(item);
         }
-        spaceLabels.setLabels(priceItems, new LabelsView.LabelTextProvider<PriceItem>() {
+        spaceLabels.setLabels(spaceItems, new LabelsView.LabelTextProvider<PriceItem>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, PriceItem data) {
                 return data.name;
