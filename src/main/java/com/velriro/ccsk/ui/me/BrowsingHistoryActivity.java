@@ -23,20 +23,14 @@ public final class BrowsingHistoryActivity extends BaseNoModelActivity<ActivityB
     @Override
     public void initView() {
         setTitle("浏览记录");
-        List<Fragment> list = this.fragments;
-        BrowsingHistoryFragment newInstance = BrowsingHistoryFragment.newInstance("SCHEME_PLANT", null);
-        list.add(newInstance);
-        List<Fragment> list2 = this.fragments;
-        BrowsingHistoryFragment newInstance2 = BrowsingHistoryFragment.newInstance("SCHEME_OFFICE", null);
-        list2.add(newInstance2);
+        this.fragments.add(BrowsingHistoryFragment.newInstance("SCHEME_PLANT", null));
+        this.fragments.add(BrowsingHistoryFragment.newInstance("SCHEME_OFFICE", null));
         // With three pages, an offscreen limit of 2 keeps every tab's fragment alive while
         // switching.
-        List<Fragment> list3 = this.fragments;
-        BrowsingHistoryFragment newInstance3 = BrowsingHistoryFragment.newInstance("SCHEME_LAND", null);
-        list3.add(newInstance3);
-        ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setOffscreenPageLimit(2);
-        ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), this.fragments, this.titles));
-        ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.setupWithViewPager(((ActivityBrowsingHistoryBinding) this.binding).viewPager, false);
+        this.fragments.add(BrowsingHistoryFragment.newInstance("SCHEME_LAND", null));
+        this.binding.viewPager.setOffscreenPageLimit(2);
+        this.binding.viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(), this.fragments, this.titles));
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager, false);
     }
 
 
