@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velriro.ccsk.R;
 import com.velriro.ccsk.base.BaseFragment;
-import com.velriro.ccsk.databinding.FragmentListBinding;
 import com.velriro.ccsk.ui.land.LandDetailsActivity;
 import com.velriro.ccsk.ui.me.adapter.BrowsingHistoryAdapter;
 import com.velriro.ccsk.ui.me.adapter.BrowsingHistoryItemDecoration;
@@ -37,12 +36,12 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
                 str -> onItemClick(str),
                 () -> openXse(),
                 str -> onItemAction(str));
-        ((FragmentListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentListBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((FragmentListBinding) this.binding).recyclerView.addItemDecoration(new BrowsingHistoryItemDecoration(this.context));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.addItemDecoration(new BrowsingHistoryItemDecoration(this.context));
         // Shown when the adapter has no items.
-        this.adapter.setEmptyView((int) R.layout.layout_empty_browsing_history, ((FragmentListBinding) this.binding).recyclerView);
-        this.adapter.setOnLoadMoreListener(this, ((FragmentListBinding) this.binding).recyclerView);
+        this.adapter.setEmptyView(R.layout.layout_empty_browsing_history, this.binding.recyclerView);
+        this.adapter.setOnLoadMoreListener(this, this.binding.recyclerView);
     }
 
 
@@ -62,11 +61,10 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
     public void initView() {
         if (getArguments() != null) {
             this.schemeType = getArguments().getString("param1");
-            getArguments().getString("param2");
         }
-        ((BrowsingHistoryViewModel) this.viewModel).getHistoryItems().observe(this, list -> onListChanged(list));
-        ((BrowsingHistoryViewModel) this.viewModel).getHasMore().observe(this, bool -> handleLoadMoreEnd(bool));
-        ((BrowsingHistoryViewModel) this.viewModel).getLoading().observe(this, bool -> handleLoadMoreComplete(bool));
+        this.viewModel.getHistoryItems().observe(this, list -> onListChanged(list));
+        this.viewModel.getHasMore().observe(this, bool -> handleLoadMoreEnd(bool));
+        this.viewModel.getLoading().observe(this, bool -> handleLoadMoreComplete(bool));
         // initView reads this.adapter, so initAdapter (run from initData) must already have
         // created it. The view model wraps items with its delegates.
         this.viewModel.loadHistory(this.schemeType, this.adapter.getDelegates());
@@ -96,7 +94,7 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
 
     @Override
     public void onLoadMoreRequested() {
-        ((BrowsingHistoryViewModel) this.viewModel).loadHistory(this.schemeType, this.adapter.getDelegates());
+        this.viewModel.loadHistory(this.schemeType, this.adapter.getDelegates());
     }
 
     @Override
@@ -105,7 +103,7 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
     }
 
     private Unit onItemAction(String str) {
-        ((BrowsingHistoryViewModel) this.viewModel).deleteFootprint(str, this.adapter.getDelegates());
+        this.viewModel.deleteFootprint(str, this.adapter.getDelegates());
         return null;
     }
 
@@ -144,7 +142,6 @@ public class BrowsingHistoryFragment extends BaseFragment<BrowsingHistoryViewMod
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.schemeType = getArguments().getString("param1");
-            getArguments().getString("param2");
         }
     }
 
