@@ -108,16 +108,9 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
 
         // The tab order plant, office, land must match tabTitles. With three pages, the offscreen
         // limit of 2 keeps all of them alive from any tab.
-        List<Fragment> fragments = this.fragments;
-        MyPlantFragment newInstance = MyPlantFragment.newInstance(getShopUserId(), (String) null);
-        Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(userId, null)");
-        fragments.add(newInstance);
-        MyOfficeFragment newInstance2 = MyOfficeFragment.newInstance(getShopUserId(), (String) null);
-        Intrinsics.checkNotNullExpressionValue(newInstance2, "newInstance(userId, null)");
-        fragments.add(newInstance2);
-        MyLandFragment newInstance3 = MyLandFragment.newInstance(getShopUserId(), (String) null);
-        Intrinsics.checkNotNullExpressionValue(newInstance3, "newInstance(userId, null)");
-        fragments.add(newInstance3);
+        this.fragments.add(MyPlantFragment.newInstance(getShopUserId(), null));
+        this.fragments.add(MyOfficeFragment.newInstance(getShopUserId(), null));
+        this.fragments.add(MyLandFragment.newInstance(getShopUserId(), null));
 
         ((ActivityMyOnlineShopBinding) binding).viewPager.setOffscreenPageLimit(2);
         ((ActivityMyOnlineShopBinding) binding).viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(),
