@@ -112,10 +112,10 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
         this.fragments.add(MyOfficeFragment.newInstance(getShopUserId(), null));
         this.fragments.add(MyLandFragment.newInstance(getShopUserId(), null));
 
-        ((ActivityMyOnlineShopBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((ActivityMyOnlineShopBinding) binding).viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(),
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setAdapter(new MyFragmentStatePagerAdapter(getSupportFragmentManager(),
                 this.fragments, this.tabTitles));
-        ((ActivityMyOnlineShopBinding) binding).tabLayout.setupWithViewPager(((ActivityMyOnlineShopBinding) binding).viewPager, false);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
             case R.id.tv_dial:
                 // The phone number is requested only once user info has loaded; before that, the
                 // tap does nothing.
-                if (((OnlineShopViewModel) this.viewModel).getUserInfo().getValue() != null) {
+                if (this.viewModel.getUserInfo().getValue() != null) {
                     viewModel.requestPhoneNumber(getShopUserId());
                     return;
                 }
