@@ -1,5 +1,6 @@
 package com.velriro.ccsk.ui.me.onlineshop;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -63,17 +64,16 @@ public final class MyOnlineShopActivity extends BaseActivity<OnlineShopViewModel
     @Override
     public void initView() {
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
-            // A verticalOffset of 0 gives white icons and text, while -50 gives black. As ARGB
-            // ints, -1 is opaque white and -16777216 is opaque black.
+            // A verticalOffset of 0 gives white icons and text, while -50 gives black.
             if (isOffsetWithin(200, verticalOffset)) {
                 binding.ivBack.setImageResource(R.drawable.ic_common_back_white);
                 binding.ivShare.setImageResource(R.drawable.ic_action_share_white);
-                binding.tvTitle.setTextColor(-1);
+                binding.tvTitle.setTextColor(Color.WHITE);
                 return;
             }
             binding.ivBack.setImageResource(R.drawable.ic_common_back_black);
             binding.ivShare.setImageResource(R.drawable.ic_action_share_black);
-            binding.tvTitle.setTextColor(-16777216);
+            binding.tvTitle.setTextColor(Color.BLACK);
         });
         viewModel.getUserInfo().observe(this, user -> {
             GlideImageHelp.getInstance().loadCircleImage(MyOnlineShopActivity.this, user.getAvatarUrl(), binding.avatarImage,
