@@ -98,13 +98,13 @@ public class ListFragment extends BaseRefreshFragment<VectorListAdapter, HomeVie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The scheme picks the detail page, and SCHEME_PARK or any other value opens
-                // nothing. All three getters return the same adapter.
+                // nothing.
                 if ("SCHEME_PLANT".equals(scheme)) {
-                    openActivityWithParams(PlantDetailsActivity.class, new ExtraPair("id", ((VectorListAdapter) getPlantAdapter(ListFragment.this)).getData().get(position).id));
+                    openActivityWithParams(PlantDetailsActivity.class, new ExtraPair("id", ListFragment.this.adapter.getData().get(position).id));
                 } else if ("SCHEME_OFFICE".equals(scheme)) {
-                    openActivityWithParams(OfficeDetailsActivity.class, new ExtraPair("id", ((VectorListAdapter) getOfficeAdapter(ListFragment.this)).getData().get(position).id));
+                    openActivityWithParams(OfficeDetailsActivity.class, new ExtraPair("id", ListFragment.this.adapter.getData().get(position).id));
                 } else if ("SCHEME_LAND".equals(scheme)) {
-                    openActivityWithParams(LandDetailsActivity.class, new ExtraPair("id", ((VectorListAdapter) getLandAdapter(ListFragment.this)).getData().get(position).id));
+                    openActivityWithParams(LandDetailsActivity.class, new ExtraPair("id", ListFragment.this.adapter.getData().get(position).id));
                 }
             }
         });
@@ -189,18 +189,6 @@ public class ListFragment extends BaseRefreshFragment<VectorListAdapter, HomeVie
 
     private void showList(BaseListBean baseNetData) {
         setListData(baseNetData, null);
-    }
-
-    private VectorListAdapter getPlantAdapter(ListFragment listFragment) {
-        return (VectorListAdapter) listFragment.adapter;
-    }
-
-    private VectorListAdapter getOfficeAdapter(ListFragment listFragment) {
-        return (VectorListAdapter) listFragment.adapter;
-    }
-
-    private VectorListAdapter getLandAdapter(ListFragment listFragment) {
-        return (VectorListAdapter) listFragment.adapter;
     }
 
     private final static String ARG_PARAM1 = "param1";
