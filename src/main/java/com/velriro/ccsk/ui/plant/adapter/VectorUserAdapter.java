@@ -1,6 +1,5 @@
 package com.velriro.ccsk.ui.plant.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +18,7 @@ public final class VectorUserAdapter extends BaseQuickAdapter<VectorUserBean, Ba
   }
 
   @Override public void convert(BaseViewHolder helper, VectorUserBean item) {
-    View view = helper.getView(R.id.mHeadImg);
-    ImageView headImg = (ImageView) view;
+    ImageView headImg = helper.getView(R.id.mHeadImg);
     // A null item binds a null avatar and null texts instead of failing.
     ImageBindingAdapter.loadCircleAvatar(headImg, item == null ? null : item.getAvatarUrl());
     helper.setText(R.id.mNameTv, item == null ? null : item.getFullName());
