@@ -14,6 +14,6 @@ public class PopAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected PopAdapter() {
-        super((int) 0);
+        super(0);
     }
 }

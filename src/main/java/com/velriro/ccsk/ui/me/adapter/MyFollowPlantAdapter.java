@@ -58,11 +58,11 @@ public final class MyFollowPlantAdapter extends BaseItemTypeAdapter<PlantBean2> 
 
          @Override
          public void convert(BaseViewHolder holder, PlantBean2 item) {
-            ImageView ivOfficePhoto = (ImageView) holder.getView(R.id.iv_office_photo);
-            SwipeMenuLayout mSwipeMenuLayout = (SwipeMenuLayout) holder.getView(R.id.mSwipeMenuLayout);
+            ImageView ivOfficePhoto = holder.getView(R.id.iv_office_photo);
+            SwipeMenuLayout mSwipeMenuLayout = holder.getView(R.id.mSwipeMenuLayout);
 
-            TagView tagView = (TagView) holder.getView(R.id.tag_view);
-            SpanText mSpanText = (SpanText) holder.getView(R.id.mSpanText);
+            TagView tagView = holder.getView(R.id.tag_view);
+            SpanText mSpanText = holder.getView(R.id.mSpanText);
 
             //厂房
             GlideImageHelp.getInstance().loadRoundCircleImage(ivOfficePhoto, item.getAvatarPhoto(), 6f);

@@ -32,7 +32,7 @@ public class ParkListAdapter extends BaseQuickAdapter<ParkBean, BaseViewHolder> 
         ImageView iv = helper.getView(R.id.iv_office_photo);
         GlideImageHelp.getInstance().loadRoundCircleImage(iv, item.avatarPhoto, 6.0f);
         helper.setText(R.id.tv_office_name, item.parkName);
-        helper.setText(R.id.tv_office_info, (CharSequence) Optional.of(item.addressBO).map(AddressBean::getAreaName).get());
+        helper.setText(R.id.tv_office_info, Optional.of(item.addressBO).map(AddressBean::getAreaName).get());
         TagView tagView = helper.getView(R.id.tag_view);
         // Rows are recycled, so tags left by the previously bound park must be cleared or they
         // pile up.

@@ -109,7 +109,7 @@ public final class ParkViewModel extends VectorDetailViewModel {
                 .execute(new HttpCallback<BaseListBean<ArticleBean2>>() {
                     @Override
                     public void onSuccess(BaseListBean<ArticleBean2> data) {
-                        System.out.println((Object)"园区动态 success");
+                        System.out.println("园区动态 success");
                         showDialog.setValue(false);
                         if (data != null) {
                             getArticles().setValue(data);
@@ -118,7 +118,7 @@ public final class ParkViewModel extends VectorDetailViewModel {
 
                     @Override
                     public void onError(int code, String message) {
-                        System.out.println((Object)"园区动态 error");
+                        System.out.println("园区动态 error");
                         showDialog.setValue(false);
                         String msg = CommonUtil.getNewMsg(code, message);
                         apiException.setValue(new ApiException(code, msg));
