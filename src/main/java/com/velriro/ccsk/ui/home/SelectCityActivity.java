@@ -103,11 +103,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
         public int compare(City o1, City o2) {
             String one = o1.getSpellName().substring(0, 1);
             String two = o2.getSpellName().substring(0, 1);
-            int result = one.compareTo(two);
-            if (result == 0) {
-                return one.compareTo(two);
-            }
-            return result;
+            return one.compareTo(two);
         }
     };
 

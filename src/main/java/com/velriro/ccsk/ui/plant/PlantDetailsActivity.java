@@ -231,7 +231,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
                     .map(list -> getUserAt(position, list))
                     .map(VectorUserBean::getUserId)
                     .ifPresent(userId -> openUserInfo(userId));
-        } else if (id != R.id.mMsgImg && id == R.id.mTelImg) {
+        } else if (id == R.id.mTelImg) {
             viewModel.loadMobile(((VectorUserBean) userAdapter.getData().get(position)).getUserId());
         }
     }
@@ -462,7 +462,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
             Optional.of(viewModel.getUserLiveData().getValue())
                     .map(VectorUserBean::getUserId)
                     .ifPresent(uid -> openUserProfile(uid));
-        } else if (view.getId() != R.id.tv_chat && view.getId() == R.id.tv_dial) {
+        } else if (view.getId() == R.id.tv_dial) {
             LoginChecker.checkLogin(this, this::dialUserPhone);
         }
     }

@@ -153,7 +153,7 @@ public final class BrowsingHistoryViewModel
      */
     public final void deleteFootprint(
             String id, List<DelegateItemConverter<Object>> delegates) {
-        if ((id == null || id.length() == 0) ?  true : false) {
+        if (id == null || id.length() == 0) {
             return;
         }
         showDialog.setValue(true);
