@@ -49,15 +49,6 @@ public class MyFollowLandFragment extends BaseFragment<MyFollowLandViewModel,Fra
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		if (getArguments() != null) {
-			getArguments().getString("param1");
-			getArguments().getString("param2");
-		}
-	}
-
-	@Override
 	public MyFollowLandViewModel createViewModel() {
 		return new ViewModelProvider(this).get(MyFollowLandViewModel.class);
 	}
@@ -69,10 +60,6 @@ public class MyFollowLandFragment extends BaseFragment<MyFollowLandViewModel,Fra
 
 	@Override
 	public void initView() {
-		if (getArguments() != null) {
-			getArguments().getString("param1");
-			getArguments().getString("param2");
-		}
 		// Data, end-of-list and load-complete signals all come from the view model.
 		viewModel.getLandFavorites().observe(this, this::updateLandList);
 		viewModel.getHasMore().observe(this, this::handleLoadMoreEnd);

@@ -103,10 +103,6 @@ public class MyFollowOfficeFragment extends BaseFragment<MyFollowOfficeViewModel
 
     @Override
     public void initView() {
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-            getArguments().getString("param2");
-        }
         viewModel.getOfficeFavorites().observe(this, this::replaceList);
         viewModel.getHasMore().observe(this, this::showLoadMoreEnd);
         viewModel.getLoading().observe(this, this::showLoadMoreComplete);
@@ -117,15 +113,6 @@ public class MyFollowOfficeFragment extends BaseFragment<MyFollowOfficeViewModel
     @Override
     public void initData() {
         initList();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            getArguments().getString("param1");
-            getArguments().getString("param2");
-        }
     }
 
     @Override
