@@ -1,6 +1,5 @@
 package com.velriro.ccsk.ui.home;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -33,10 +32,6 @@ public class ListFragment2 extends BaseFragment<HomeViewModel, FragmentListBindi
 
     @Override
     public void initView() {
-        if (getArguments() != null) {
-            String param1 = getArguments().getString(ARG_PARAM1);
-            String param2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -47,15 +42,6 @@ public class ListFragment2 extends BaseFragment<HomeViewModel, FragmentListBindi
     @Override
     public void reloadData() {
         super.reloadData();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            String param1 = getArguments().getString(ARG_PARAM1);
-            String param2 = getArguments().getString(ARG_PARAM2);
-        }
     }
 
     @Override
@@ -115,8 +101,5 @@ public class ListFragment2 extends BaseFragment<HomeViewModel, FragmentListBindi
     public void dismissLoading() {
 
     }
-
-    private final static String ARG_PARAM1 = "param1";
-    private final static String ARG_PARAM2 = "param2";
 
 }
