@@ -65,10 +65,6 @@ public class LandListActivity extends BaseRefreshActivity<LandListAdapter, LandL
 
     public LatLng topLeftLatLng, bottomRightLatLng;
 
-    public LandListActivity() {
-        new ArrayList<>();
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_land_list;

@@ -22,10 +22,6 @@ public class PolicyViewModel extends BaseViewModel {
 
     public MutableLiveData<BaseListBean<ArticleBean>> policyArticles = new MutableLiveData<>();
 
-    public PolicyViewModel(){
-        new MutableLiveData<>();
-    }
-
     /**
      * code becomes articleSceneCode, so one model serves any article scene.
      */

@@ -1,15 +1,9 @@
 package com.velriro.ccsk.ui.notifications.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
 import dzq.baselib.lifecycle.BaseViewModel;
 
 /**
  * Declares no LiveData of its own; observers rely on what BaseViewModel provides.
  */
 public final class MsgSettingViewModel extends BaseViewModel {
-
-    public MsgSettingViewModel() {
-        new MutableLiveData<>();
-    }
 }
