@@ -15,8 +15,6 @@ import dzq.baselib.net.exception.ApiException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
-
 /**
  * Supplies the profile and summary counts. The notice keeps the placeholder text set in the
  * constructor.
@@ -35,9 +33,7 @@ public final class MeViewModel
      * notice starts with a fixed value, so observers get text right away without any request.
      */
     public MeViewModel() {
-        MutableLiveData<String> data = this.notice;
-        data.setValue("This is notifications Fragment");
-        Unit unitResult = Unit.INSTANCE;
+        notice.setValue("This is notifications Fragment");
     }
     
     public final MutableLiveData<UserBean> getUserInfo() {

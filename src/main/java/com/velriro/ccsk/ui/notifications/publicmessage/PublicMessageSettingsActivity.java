@@ -60,9 +60,5 @@ public final class PublicMessageSettingsActivity extends BaseActivity<MsgSetting
     @Override
     public void onClickView(View v) {
         super.onClickView(v);
-        Integer id = v == null ? null : v.getId();
-        if (id != null) {
-            id.intValue();
-        }
     }
 }
