@@ -349,9 +349,6 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Activi
     }
 
     public final void publishCityChange() {
-        AMapLocation aMapLocation = new AMapLocation("");
-        aMapLocation.setCity(selectedCity.getDistrictName());
-        aMapLocation.setAdCode(AMapUtil.formatAdCode(selectedCity.getDistrictCode()));
         // City name and formatted ad code are stored in LocationCache. The CityChangeEvent then
         // tells other pages to reload.
         LocationCache.getInstance().saveCity(selectedCity.getDistrictName(), AMapUtil.formatAdCode(selectedCity.getDistrictCode()));

@@ -143,14 +143,9 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
                 authHelper.hideLoginLoading();
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(s);
-                    // For "600001" the code only builds a local string, so nothing else happens.
-                    if ("600001".equals(tokenRet.getCode())) {
-                        String text = "唤起授权页成功：" + s;
-                    }
                     // For "600000" the token is sent to login. After that the auth page closes and
                     // the listener is detached so no further callbacks arrive.
                     if ("600000".equals(tokenRet.getCode())) {
-                        String text = "获取token成功：" + s;
                         //输出tokenRet.getToken()通过网络发送到服务端。
                         loginWithToken(tokenRet.getToken());
                         authHelper.quitLoginPage();
@@ -163,7 +158,6 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
 
             @Override
             public void onTokenFailed(String s) {
-                String text = "获取token失败：" + s;
                 authHelper.hideLoginLoading();
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(s);

@@ -305,9 +305,6 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                 locationChangedListener.onLocationChanged(amapLocation);
             } else {
                 ToastUtils.showShort("定位失败，请确保授权定位权限并退出重试");
-                if (amapLocation != null) {
-                    String errorText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
-                }
             }
         }
     }
@@ -439,7 +436,6 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                 selectedIntent = null;
                 showFilterLabels(tab.getPosition());
                 //清除筛选项
-                request = null;
                 request = new MapReq();
                 request.cityCode = LocationCache.getInstance().getAdCode();
                 clearMap();
