@@ -54,6 +54,6 @@ public final class LandFavorListCallback extends HttpCallback<BaseListBean<LandB
         // Only loading is reset on error; pageNo stays, so the same page can be retried.
         model.getLoading().setValue(false);
         desc = CommonUtil.getNewMsg(errorCode, desc);
-        MyFollowLandViewModel.accessApiException(model).setValue(new ApiException(errorCode, desc));
+        model.apiException.setValue(new ApiException(errorCode, desc));
     }
 }

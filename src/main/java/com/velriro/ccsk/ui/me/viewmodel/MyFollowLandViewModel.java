@@ -25,11 +25,6 @@ import java.util.TreeMap;
 public final class MyFollowLandViewModel extends MyFollowViewModel {
     public MutableLiveData<List<MultiTypeItemEntity<LandBean2>>> landFavorites = new MutableLiveData<>();
 
-    // Lets the separate list callback reach the inherited apiException.
-    public static final MutableLiveData accessApiException(MyFollowLandViewModel model) {
-        return model.apiException;
-    }
-
     public final MutableLiveData<List<MultiTypeItemEntity<LandBean2>>> getLandFavorites() {
         return landFavorites;
     }

@@ -25,11 +25,6 @@ import java.util.TreeMap;
 public final class MyFollowOfficeViewModel extends MyFollowViewModel {
     public MutableLiveData<List<MultiTypeItemEntity<OfficeBean2>>> officeFavorites = new MutableLiveData<>();
 
-    // Lets the separate list callback reach the inherited apiException.
-    public static final MutableLiveData accessApiException(MyFollowOfficeViewModel model) {
-        return model.apiException;
-    }
-
     public final MutableLiveData<List<MultiTypeItemEntity<OfficeBean2>>> getOfficeFavorites() {
         return officeFavorites;
     }

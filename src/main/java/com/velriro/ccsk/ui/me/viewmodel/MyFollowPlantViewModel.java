@@ -25,11 +25,6 @@ import java.util.TreeMap;
 public final class MyFollowPlantViewModel extends MyFollowViewModel {
     public MutableLiveData<List<MultiTypeItemEntity<PlantBean2>>> plantFavorites = new MutableLiveData<>();
 
-    // Lets the separate list callback reach the inherited apiException.
-    public static final MutableLiveData accessApiException(MyFollowPlantViewModel model) {
-        return model.apiException;
-    }
-
     public final MutableLiveData<List<MultiTypeItemEntity<PlantBean2>>> getPlantFavorites() {
         return plantFavorites;
     }
