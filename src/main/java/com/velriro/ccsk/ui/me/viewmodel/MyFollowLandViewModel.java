@@ -38,11 +38,10 @@ public final class MyFollowLandViewModel extends MyFollowViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("pageNo", getPageNo());
         map.put("pageSize", getPageSize());
-        MyFollowLandViewModel lv = this;
         addDisposable(new RHttp.Builder().get()
                 .apiUrl("api/vector/favor/list-land-favor-by-page")
                 .addParameter(map)
-                .build().execute(new LandFavorListCallback(delegates, lv)));
+                .build().execute(new LandFavorListCallback(delegates, this)));
     }
 
     /**

@@ -38,11 +38,10 @@ public final class MyFollowOfficeViewModel extends MyFollowViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("pageNo", getPageNo());
         map.put("pageSize", getPageSize());
-        MyFollowOfficeViewModel lv = this;
         addDisposable(new RHttp.Builder().get()
                 .apiUrl("api/vector/favor/list-office-favor-by-page")
                 .addParameter(map)
-                .build().execute(new OfficeFavorListCallback(delegates, lv)));
+                .build().execute(new OfficeFavorListCallback(delegates, this)));
     }
 
     /**

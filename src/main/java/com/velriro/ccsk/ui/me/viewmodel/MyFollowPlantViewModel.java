@@ -38,11 +38,10 @@ public final class MyFollowPlantViewModel extends MyFollowViewModel {
         Map<String, Object> map = new TreeMap<>();
         map.put("pageNo", getPageNo());
         map.put("pageSize", getPageSize());
-        MyFollowPlantViewModel lv = this;
         addDisposable(new RHttp.Builder().get()
                 .apiUrl("api/vector/favor/list-plant-favor-by-page")
                 .addParameter(map)
-                .build().execute(new PlantFavorListCallback(delegates, lv)));
+                .build().execute(new PlantFavorListCallback(delegates, this)));
     }
 
     /**
