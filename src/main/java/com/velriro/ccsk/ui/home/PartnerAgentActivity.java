@@ -41,14 +41,14 @@ public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPart
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                hideLoading(PartnerAgentActivity.this);
-                PartnerAgentActivity.getPageBinding(PartnerAgentActivity.this).ivBack.setImageResource(R.drawable.ic_common_back_white);
+                dismissLoading();
+                mBinding.ivBack.setImageResource(R.drawable.ic_common_back_white);
             }
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 super.onPageStarted(webView, url, favicon);
-                showLoading(PartnerAgentActivity.this,"");
+                showLoadingDialog("");
             }
         });
         // The intro page is served by the app's own server.
@@ -62,22 +62,6 @@ public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPart
 
     private static final void openCreatePartner(PartnerAgentActivity partnerAgentActivity, View value) {
         // PASS_KEY1 is the integer 0, not a string.
-        ExtraPair[] paramArray = new ExtraPair[] {new ExtraPair("PASS_KEY1", 0)};
-        partnerAgentActivity.startActivityWithParams(CreatePartnerActivity.class, paramArray);
-    }
-
-    private static final void showLoading(PartnerAgentActivity partnerAgentActivity, String value) {
-        partnerAgentActivity.showLoadingDialog(value);
-    }
-
-    private static final void hideLoading(PartnerAgentActivity partnerAgentActivity) {
-        partnerAgentActivity.dismissLoading();
-    }
-
-    /**
-     * Lets the static helpers reach the binding of the given activity.
-     */
-    private static final ActivityPartnerParkBinding getPageBinding(PartnerAgentActivity partnerAgentActivity) {
-        return partnerAgentActivity.mBinding;
+        partnerAgentActivity.startActivityWithParams(CreatePartnerActivity.class, new ExtraPair("PASS_KEY1", 0));
     }
 }
