@@ -30,9 +30,7 @@ public final class PartnerParkActivity extends BaseNoModelActivity<ActivityPartn
         // onPageFinished.
         dataBinding.ivBack.setImageResource(R.drawable.ic_common_back_black);
         dataBinding.tvNext.setOnClickListener((view) -> {
-            PartnerParkActivity activity = PartnerParkActivity.this;
-            ExtraPair pair = new ExtraPair("PASS_KEY1", 1);
-            activity.startActivityWithParams(CreatePartnerActivity.class, pair);
+            startActivityWithParams(CreatePartnerActivity.class, new ExtraPair("PASS_KEY1", 1));
         }
         );
 
