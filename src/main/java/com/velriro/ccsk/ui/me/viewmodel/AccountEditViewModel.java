@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kotlin.Unit;
-
 /**
  * Holds the user profile being edited. Every edit goes through updateUserInfo, which sends the
  * whole profile from userInfo.
@@ -103,14 +101,9 @@ public final class AccountEditViewModel
                     @Override
                     public void onSuccess(UserBean data) {
                         // without a returned user, re-emit the current value so observers refresh
-                        Unit unitResult;
-                        if (data == null) {
-                            unitResult = null;
-                        } else {
+                        if (data != null) {
                             getUserInfo().setValue(data);
-                            unitResult = Unit.INSTANCE;
-                        }
-                        if (unitResult == null) {
+                        } else {
                             getUserInfo().setValue(getUserInfo().getValue());
                         }
                         getEditSuccess().setValue(true);
