@@ -1,5 +1,6 @@
 package com.velriro.ccsk.ui.me.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -63,13 +64,12 @@ public final class UserInfoVectorAdapter extends BaseQuickAdapter<RecommendVecto
         // 价格
         SpanText spanText = holder.getView(R.id.tv_price);
         String spanPriceUnit = MoneyFormatExtKt.getSpanPriceUnit(SchemeUtils.toScheme(item.getVectorType()), item.getRentalIntent(), item.getPrice(), item.getPriceUnit());
-        // An empty price string hides the price view (8 is View.GONE). Otherwise it is shown (0 is
-        // View.VISIBLE) and filled.
+        // An empty price string hides the price view. Otherwise it is shown and filled.
         boolean isEmpty = spanPriceUnit.length() == 0;
         if (isEmpty) {
-            spanText.setVisibility(8);
+            spanText.setVisibility(View.GONE);
         } else {
-            spanText.setVisibility(0);
+            spanText.setVisibility(View.VISIBLE);
             spanText.setSpanText(spanPriceUnit);
         }
     }
