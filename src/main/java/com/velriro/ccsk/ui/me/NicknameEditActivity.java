@@ -14,14 +14,14 @@ public final class NicknameEditActivity extends BaseNoModelActivity<ActivityNick
 
     /**
      * Null or empty text shows an error and keeps the screen open. Any other text, including
-     * spaces only, goes back under "nickname" with RESULT_OK (-1).
+     * spaces only, goes back under "nickname" with RESULT_OK.
      */
     public static final void onConfirmClick(final NicknameEditActivity this$0, final View it) {
         String value = this$0.getNickname().getValue();
         if (value == null || value.length() == 0) {
             this$0.binding.nicknameEdit.setError("请输入昵称");
         } else {
-            this$0.setResult(-1, new Intent().putExtra("nickname", value));
+            this$0.setResult(RESULT_OK, new Intent().putExtra("nickname", value));
             this$0.finish();
         }
     }

@@ -117,7 +117,7 @@ public class PlantDetailsActivity extends BaseActivity<PlantViewModel, ActivityP
 
     @Override
     public void initData() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setTransparentStatusBar(getWindow());
         }
         binding.titleBar.setPadding(0, DisplayUtil.getStatusBarHeight(this), 0, 0);

@@ -51,7 +51,7 @@ public final class AboutActivity
         int viewId = view.getId();
         if (viewId == R.id.ll_phone) {
             String phoneNum = getString(R.string.service_hotline);
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             // The hotline string resource goes into a tel: URI, which ACTION_DIAL needs in order
             // to prefill the number.
             Uri data = Uri.parse( Intrinsics.stringPlus("tel:", phoneNum));
