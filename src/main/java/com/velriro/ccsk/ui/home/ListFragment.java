@@ -69,7 +69,7 @@ public class ListFragment extends BaseRefreshFragment<VectorListAdapter, HomeVie
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return new MyDividerItemDecoration(getActivity(), 1, 20);
+        return new MyDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 20);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ListFragment2 extends BaseFragment<HomeViewModel, FragmentListBindi
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(adapter);
 
-        MyDividerItemDecoration divider = new MyDividerItemDecoration(getActivity(), 1, 20);
+        MyDividerItemDecoration divider = new MyDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 20);
         mBinding.recyclerView.addItemDecoration(divider);
 
         // Load-more requests from the list go to onLoadMoreRequested here.

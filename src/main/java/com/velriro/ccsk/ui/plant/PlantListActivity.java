@@ -90,7 +90,7 @@ public class PlantListActivity extends BaseRefreshActivity<PlantListAdapter, Pla
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return new MyDividerItemDecoration(this, 1, 20);
+        return new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, 20);
     }
 
     @Override
