@@ -681,7 +681,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
         // 自定义定位蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //设置定位蓝点的Style
-        myLocationStyle.myLocationType(0);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
         // 显示我的位置
         myLocationStyle.showMyLocation(true);
         map.setMyLocationStyle(myLocationStyle);

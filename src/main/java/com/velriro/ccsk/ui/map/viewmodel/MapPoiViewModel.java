@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -60,8 +61,7 @@ public final class MapPoiViewModel extends VectorDetailViewModel implements PoiS
     public void onPoiSearched(PoiResult result, int code) {
         String s = "poi code = " + code + " , result = " + GsonUtils.toJson(result);
         System.out.println(s);
-        // 1000 is the AMap success code
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             // On success with a null result or null list, poiItems keeps its previous value.
             if (result != null) {
                 ArrayList<PoiItem> tempPoi = result.getPois();
