@@ -94,6 +94,15 @@ public class AppUpdater {
                 case 3://关闭handler
                     handler.removeCallbacksAndMessages(null);
                     break;
+                case 4:
+                    // 下载失败
+                    ToastUtils.showShort(R.string.update_download_error);
+                    updating = false;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    handler.sendEmptyMessage(3);
+                    break;
                 default:
                     break;
             }
@@ -167,8 +176,10 @@ public class AppUpdater {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(4);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(4);
             }
         }
 

@@ -45,6 +45,7 @@ public class ShareDispatcher {
             // Any other platform name is looked up directly in ShareSDK.
             Platform platform = ShareSDK.getPlatform(platformName);
             Platform.ShareParams shareParams = new Platform.ShareParams();
+            shareParams.setImageData(shareItem.getBitmap());
             shareParams.setShareType(Platform.SHARE_IMAGE);   //设置分享内容格式
             platform.setPlatformActionListener(listener);   //设置分享事件回调
             platform.share(shareParams);  //执行分享

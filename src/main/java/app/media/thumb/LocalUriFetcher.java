@@ -105,15 +105,15 @@ public class LocalUriFetcher implements DataFetcher<InputStream> {
     }
 
     /**
-     * A stream is wrapped together with its length only when open gave a stream and the length is
-     * known, meaning not -1. Otherwise it is returned as is, which may be null.
+     * A stream is wrapped together with its EXIF orientation only when open gave a stream and the
+     * orientation is known, meaning not -1. Otherwise it is returned as is, which may be null.
      */
     public final InputStream openInputStream() throws FileNotFoundException {
         InputStream result = dataSource.open(uri);
         if (result != null) {
-            int length = dataSource.getLength(uri);
-            if (length != -1) {
-                result = new ExifOrientationStream(result, length);
+            int orientation = dataSource.getOrientation(uri);
+            if (orientation != -1) {
+                result = new ExifOrientationStream(result, orientation);
             }
         }
         return result;

@@ -327,7 +327,7 @@ public class HomeTabTest {
         assertTrue(main.isFinishing());
     }
 
-    // J05 rules: the installed version is not offered again (Settings says so); a link that is no apk is refused
+    // J05 rules: the installed version is not offered again (Settings says so); a link that is no apk is refused; a failed download is reported
     @Test
     public void j05LatestVersionAndBadLink() {
         MainActivity main = start(MainActivity.class, null);
@@ -347,5 +347,14 @@ public class HomeTabTest {
         TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
         ((UpdateDialog) main.getFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals(main.getString(R.string.update_url_error), toast());
+        // an apk the server doesn't have: the download fails, says so and closes its progress
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") == null);
+        home.versionChecker.checkVersion(main, false, new Gson().fromJson("{versionSeqNo:4,downloadUrl:'"
+                + main.getString(R.string.api_base_url) + "files/none.apk'}", VersionBean.class));
+        TestServer.await(() -> main.getFragmentManager().findFragmentByTag("update") != null);
+        ((UpdateDialog) main.getFragmentManager().findFragmentByTag("update")).getView().findViewById(R.id.tv_confirm).performClick();
+        TestServer.await(() -> main.getString(R.string.update_download_error).equals(toast()));
+        assertFalse(home.versionChecker.progressDialog.isShowing());
     }
 }

@@ -139,7 +139,7 @@ public class LoginTest {
         assertEquals("138****8000", me.binding.tvMobile.getText().toString());
     }
 
-    // J51 branches: no SIM → code login; permission declined; cancel; the other-login buttons
+    // J51 branches: no SIM → code login; permission declined or granted; cancel; the other-login buttons
     @Test
     public void oneKeyLoginAnswersAndOtherLogins() {
         System.setProperty("auth.phone", "");
@@ -152,10 +152,16 @@ public class LoginTest {
             System.clearProperty("auth.phone");
         }
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        // declining the phone-state dialog falls back to code login; granting starts one-key login
         OneKeyLoginActivity asked = open(OneKeyLoginActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
         TestServer.await(asked::isFinishing);
-        assertEquals(MainActivity.class.getName(), nextName(asked));
+        assertEquals(CodeLoginActivity.class.getName(), nextName(asked));
+        OneKeyLoginActivity granted = open(OneKeyLoginActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        TestServer.await(granted::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextName(granted));
         OneKeyLoginActivity login = Robolectric.buildActivity(OneKeyLoginActivity.class).create().get();
         login.initAuthHelper("x");
         login.tokenListener.onTokenFailed(new TokenRet("700000", "取消", null).toJsonString());

@@ -2,11 +2,14 @@ package com.velriro.ccsk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.velriro.ccsk.ui.welcome.WelcomeActivity;
 import com.velriro.ccsk.ui.welcome.WelcomeFragment;
 
@@ -16,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.store.ProtocolManager;
@@ -41,6 +46,32 @@ public class WelcomeTest {
         assertEquals(View.VISIBLE, splash.binding.ivAd.getVisibility());
         assertEquals(View.GONE, splash.binding.layoutDefault.getVisibility());
         assertEquals(MainActivity.class.getName(), next.get().getComponent().getClassName());
+    }
+
+    // J01: leaving the splash before it moves on (back while the ad loads, or while it shows) opens nothing later
+    @Test
+    public void splashLeftEarlyOpensNothing() throws InterruptedException {
+        AppCache.getInstance().put("first_open_app", false);
+        ProtocolManager.getInstance().setAgreeAppProtocol(true);
+        Glide.tearDown(); // no ad held from an earlier test, so the first load is still running at back
+        for (boolean adShown : new boolean[]{false, true}) {
+            ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+            WelcomeFragment splash = (WelcomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            TestServer.await(() -> splash.binding.ivAd.getVisibility() == View.VISIBLE);
+            // without moving the clock, so that the move on stays pending
+            long end = System.currentTimeMillis() + 20000;
+            while (adShown && splash.binding.ivAd.getDrawable() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            controller.get().finish();
+            controller.pause().stop().destroy();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        }
     }
 
     // B1: the Application registers the device and keeps the id the server gives

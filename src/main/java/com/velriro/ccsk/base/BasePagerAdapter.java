@@ -3,6 +3,7 @@ package com.velriro.ccsk.base;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -19,8 +20,8 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
      */
     public String[] titles;
 
-    protected BasePagerAdapter() {
-        super(null);
+    protected BasePagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

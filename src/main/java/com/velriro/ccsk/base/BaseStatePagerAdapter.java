@@ -1,6 +1,7 @@
 package com.velriro.ccsk.base;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class BaseStatePagerAdapter extends FragmentStatePagerAdapter {
         return titles[position];
     }
 
-    protected BaseStatePagerAdapter() {
-        super(null);
+    protected BaseStatePagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

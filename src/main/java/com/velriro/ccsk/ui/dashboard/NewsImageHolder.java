@@ -22,8 +22,8 @@ public class NewsImageHolder extends Holder<MainAdBean> {
     public ImageView imageView;
 
 
-    protected NewsImageHolder() {
-        super(null);
+    protected NewsImageHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     @Override
     public void initData() {
         // With permission already held, auth starts right away. After the permission dialog,
-        // granting opens CodeLoginActivity, denying starts auth, and cancelling leaves this blank
+        // granting starts auth, denying opens CodeLoginActivity, and cancelling leaves this blank
         // screen.
         if (PermissionUtils.hasPermissions(this, permissions)) {
             initAuthHelper("YOUR_AUTH_SDK_SECRET");
@@ -99,16 +99,16 @@ public class OneKeyLoginActivity extends BaseActivity<LoginViewModel, ActivityLo
             requestPermissions(new PermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissionsGranted, boolean all) {
-                    Intent intent = new Intent(OneKeyLoginActivity.this, CodeLoginActivity.class);
-                    startActivity(intent);
-                    finish();
+                    initAuthHelper("YOUR_AUTH_SDK_SECRET");
+                    authBridge = AuthPageConfig.create(requestCode, OneKeyLoginActivity.this, authHelper);
+                    startAuthFlow();
                 }
 
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, boolean doNotAskAgain) {
-                    initAuthHelper("YOUR_AUTH_SDK_SECRET");
-                    authBridge = AuthPageConfig.create(requestCode, OneKeyLoginActivity.this, authHelper);
-                    startAuthFlow();
+                    Intent intent = new Intent(OneKeyLoginActivity.this, CodeLoginActivity.class);
+                    startActivity(intent);
+                    finish();
                 }
 
                 @Override

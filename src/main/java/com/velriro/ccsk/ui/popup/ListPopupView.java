@@ -1,6 +1,9 @@
 package com.velriro.ccsk.ui.popup;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.donkingliang.labels.LabelsView;
 import com.velriro.ccsk.R;
@@ -9,8 +12,8 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import java.util.List;
 
 /**
- * Single-choice list popup. items must be assigned before A runs, because A passes them to the
- * labels view.
+ * Single-choice list popup. items must be assigned before onCreate runs, because onCreate passes
+ * them to the labels view.
  */
 public class ListPopupView extends PartShadowPopupView {
 
@@ -25,8 +28,8 @@ public class ListPopupView extends PartShadowPopupView {
 
     public ItemSelectCallback callback;
 
-    protected ListPopupView() {
-        super(null);
+    protected ListPopupView(@NonNull Context context) {
+        super(context);
     }
 
     @Override

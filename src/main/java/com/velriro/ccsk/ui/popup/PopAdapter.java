@@ -13,7 +13,7 @@ public class PopAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         viewHolder.setText(R.id.item_title, item);
     }
 
-    protected PopAdapter() {
-        super(0);
+    protected PopAdapter(int layoutResId) {
+        super(layoutResId);
     }
 }

@@ -42,6 +42,8 @@ public class WelcomeFragment extends Fragment {
 
     public Disposable disposable;
 
+    public final Handler handler = new Handler();
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -54,11 +56,14 @@ public class WelcomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Disposing the request keeps onSuccess and onError from touching binding after it is set
-        // to null below.
+        // to null below; clearing the ad load and the pending navigation keeps them from opening
+        // a screen once the splash is gone.
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
         }
+        Glide.with(requireContext().getApplicationContext()).clear(binding.ivAd);
+        handler.removeCallbacksAndMessages(null);
         binding = null;
     }
     public void loadAdvertisement() {
@@ -115,7 +120,7 @@ public class WelcomeFragment extends Fragment {
         if(!ProtocolManager.getInstance().isAgreeAppProtocol()) {
             // The Intent is built now while the fragment is attached; only starting it is delayed.
             Intent intent = new Intent(getActivity(), AuthorizationActivity.class);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     startActivity(intent);
                     getActivity().finish();
@@ -123,7 +128,7 @@ public class WelcomeFragment extends Fragment {
             }, delayMillis);
         }else{
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     startActivity(intent);
                     getActivity().finish();

@@ -55,7 +55,7 @@ public class TextViewUtil2 {
         sp.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtil.goH5Html(baseNoModelActivity, baseNoModelActivity.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PARTNER");
+                CommonUtil.goH5Html(baseNoModelActivity, baseNoModelActivity.getString(R.string.api_base_url) + "pages/user/agreement?articleCode=XY_PROTAL");
             }
         }), 16, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 

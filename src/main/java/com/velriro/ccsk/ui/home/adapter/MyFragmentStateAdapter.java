@@ -24,7 +24,7 @@ public class MyFragmentStateAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
-    protected MyFragmentStateAdapter() {
-        super((Fragment) null);
+    protected MyFragmentStateAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 }

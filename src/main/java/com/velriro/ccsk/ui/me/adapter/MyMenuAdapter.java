@@ -21,9 +21,9 @@ public final class MyMenuAdapter extends BaseQuickAdapter<BaseMenu, BaseViewHold
     }
 
     /**
-     * Passes 0 as the layout id. This constructor sets no item layout.
+     * The item layout must hold iv_menu_icon and tv_menu_title.
      */
-    protected MyMenuAdapter() {
-        super(0);
+    protected MyMenuAdapter(int layoutResId) {
+        super(layoutResId);
     }
 }

@@ -43,6 +43,6 @@ public class BuildingListAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     protected BuildingListAdapter() {
-        super(0);
+        super(R.layout.item_building);
     }
 }
