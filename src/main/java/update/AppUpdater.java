@@ -70,7 +70,8 @@ public class AppUpdater {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    ToastUtils.showShort(R.string.update_no_sd);
+                case 4://下载失败
+                    ToastUtils.showShort(msg.what == 0 ? R.string.update_no_sd : R.string.update_download_error);
                     updating = false;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
@@ -93,15 +94,6 @@ public class AppUpdater {
                     break;
                 case 3://关闭handler
                     handler.removeCallbacksAndMessages(null);
-                    break;
-                case 4:
-                    // 下载失败
-                    ToastUtils.showShort(R.string.update_download_error);
-                    updating = false;
-                    if (progressDialog != null) {
-                        progressDialog.dismiss();
-                    }
-                    handler.sendEmptyMessage(3);
                     break;
                 default:
                     break;
