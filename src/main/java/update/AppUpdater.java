@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
 
@@ -166,9 +165,6 @@ public class AppUpdater {
                 } while (!cancelled);
                 outputStream.close();
                 is.close();
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-                handler.sendEmptyMessage(4);
             } catch (IOException e) {
                 e.printStackTrace();
                 handler.sendEmptyMessage(4);

@@ -1100,20 +1100,12 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                         switch (scheme) {
                             case "SCHEME_PLANT":
                                 request.plantPageReq.rentalIntent = null;
-                                request.plantPageReq.minPrice = null;
-                                request.plantPageReq.maxPrice = null;
-                                request.plantPageReq.priceUnit = null;
-                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                             case "SCHEME_LAND":
                                 request.landPageReq.rentalIntent = null;
                                 break;
                             case "SCHEME_OFFICE":
                                 request.officePageReq.rentalIntent = null;
-                                request.officePageReq.minPrice = null;
-                                request.officePageReq.maxPrice = null;
-                                request.officePageReq.priceUnit = null;
-                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                         }
                     } else {
@@ -1121,22 +1113,29 @@ public class MapLocationActivity extends BaseActivity<MapLocationViewModel, Acti
                         switch (scheme) {
                             case "SCHEME_PLANT":
                                 request.plantPageReq.rentalIntent = array.get(selectedIndex);
-                                request.plantPageReq.minPrice = null;
-                                request.plantPageReq.maxPrice = null;
-                                request.plantPageReq.priceUnit = null;
-                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                             case "SCHEME_LAND":
                                 request.landPageReq.rentalIntent = array.get(selectedIndex);
                                 break;
                             case "SCHEME_OFFICE":
                                 request.officePageReq.rentalIntent = array.get(selectedIndex);
-                                request.officePageReq.minPrice = null;
-                                request.officePageReq.maxPrice = null;
-                                request.officePageReq.priceUnit = null;
-                                setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
                                 break;
                         }
+                    }
+                    // The price options follow the intent, so any intent change clears the price.
+                    switch (scheme) {
+                        case "SCHEME_PLANT":
+                            request.plantPageReq.minPrice = null;
+                            request.plantPageReq.maxPrice = null;
+                            request.plantPageReq.priceUnit = null;
+                            setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
+                            break;
+                        case "SCHEME_OFFICE":
+                            request.officePageReq.minPrice = null;
+                            request.officePageReq.maxPrice = null;
+                            request.officePageReq.priceUnit = null;
+                            setFilterText(binding.includedFilter.tvFilter3, "价格", 0);
+                            break;
                     }
                     refreshRequest();
                 }
