@@ -1,7 +1,5 @@
 package com.velriro.ccsk.base;
 
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -37,12 +35,6 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        // Returns the fragment that FragmentPagerAdapter created or reattached for this position.
-        return super.instantiateItem(container, position);
     }
 
     /**

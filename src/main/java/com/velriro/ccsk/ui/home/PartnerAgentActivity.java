@@ -1,7 +1,6 @@
 package com.velriro.ccsk.ui.home;
 
 import android.graphics.Bitmap;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,8 +25,9 @@ public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPart
     public void initData() {
         // The back icon is black until a page has finished loading, then white.
         mBinding.ivBack.setImageResource(R.drawable.ic_common_back_black);
+        // PASS_KEY1 is the integer 0, not a string.
         mBinding.tvNext.setOnClickListener(view -> {
-            openCreatePartner(this,view);
+            startActivityWithParams(CreatePartnerActivity.class, new ExtraPair("PASS_KEY1", 0));
         });
 
         WebSettings webSettings = mBinding.webView.getSettings();
@@ -58,10 +58,5 @@ public final class PartnerAgentActivity extends BaseNoModelActivity<ActivityPart
     @Override
     public void initView() {
 
-    }
-
-    private static final void openCreatePartner(PartnerAgentActivity partnerAgentActivity, View value) {
-        // PASS_KEY1 is the integer 0, not a string.
-        partnerAgentActivity.startActivityWithParams(CreatePartnerActivity.class, new ExtraPair("PASS_KEY1", 0));
     }
 }

@@ -114,13 +114,6 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
     }
   });
 
-  @Override public void onRestoreInstanceState(Bundle savedInstanceState) {
-    super.onRestoreInstanceState(savedInstanceState);
-    if (savedInstanceState != null) {
-      cropBean = (CropBean) savedInstanceState.getSerializable("bean");
-    }
-  }
-
   @Override public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     if (cropBean != null) {

@@ -1,7 +1,5 @@
 package com.velriro.ccsk.ui.notifications.publicmessage;
 
-import android.view.View;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.CheckedBindingAdapter;
@@ -55,10 +53,5 @@ public final class PublicMessageSettingsActivity extends BaseActivity<MsgSetting
     @Override
     public void handleError(final Object message) {
 
-    }
-
-    @Override
-    public void onClickView(View v) {
-        super.onClickView(v);
     }
 }
