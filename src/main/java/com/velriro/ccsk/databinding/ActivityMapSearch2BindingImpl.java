@@ -33,8 +33,8 @@ public class ActivityMapSearch2BindingImpl extends ActivityMapSearch2Binding imp
     public final android.view.View.OnClickListener clickListener;
 
     static {
-        // 8 slots. The root in slot 0 hosts include_searchedit_cancel in slot 2, and the back
-        // button is slot 1.
+        // 8 slots. The root in slot 0 hosts include_searchedit_cancel in slot 2, and the
+        // clear-recent icon is slot 1.
         sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"include_searchedit_cancel"}, new int[]{2}, new int[]{R.layout.include_searchedit_cancel});
         sViewsWithIds = new SparseIntArray();

@@ -34,8 +34,8 @@ public class ActivityMapSearchBindingImpl extends ActivityMapSearchBinding imple
     public final android.view.View.OnClickListener clickListener;
 
     static {
-        // 7 slots. The root in slot 0 hosts include_searchedit_cancel in slot 2, the back button
-        // is slot 1, and the list is slot 6.
+        // 7 slots. The root in slot 0 hosts include_searchedit_cancel in slot 2, the clear-recent
+        // icon is slot 1, and the list is slot 6.
         sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"include_searchedit_cancel"}, new int[]{2}, new int[]{R.layout.include_searchedit_cancel});
         sViewsWithIds = new SparseIntArray();

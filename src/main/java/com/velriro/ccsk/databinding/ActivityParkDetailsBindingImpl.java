@@ -209,8 +209,6 @@ public class ActivityParkDetailsBindingImpl extends ActivityParkDetailsBinding {
         if ((dirtyFlags & 0x50L) != 0) {
             this.includeParkBasicInfo.setActivity(activity);
             this.includeParkDetail.setActivity(activity);
-            // The dynamic and vector sections use differently named setters from basic info and
-            // detail; these names must stay in step with the variables those layouts declare.
             this.includeParkDynamic.setActivity(activity);
             this.includeParkVector.setActivity(activity);
         }

@@ -62,16 +62,16 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
             }
         }
     };
-    public InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
+    public InverseBindingListener captchaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // pushes the edited text back into the view model
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edtVerifyCode);
             PasswordSetViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> confirmPassword = viewModel.getCaptcha();
-                if (confirmPassword != null) {
-                    confirmPassword.setValue(callbackArg_0);
+                MutableLiveData<String> captcha = viewModel.getCaptcha();
+                if (captcha != null) {
+                    captcha.setValue(callbackArg_0);
                 }
             }
         }
@@ -227,7 +227,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
             case 1:
                 return onChangePassword((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeConfirmPassword((MutableLiveData<String>) object, fieldId);
+                return onChangeCaptcha((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -253,7 +253,7 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         return false;
     }
 
-    public final boolean onChangeConfirmPassword(MutableLiveData<String> confirmPassword, int fieldId) {
+    public final boolean onChangeCaptcha(MutableLiveData<String> captcha, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -274,10 +274,10 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         }
         String labelTextValue = null;
         String passwordValue = null;
-        String confirmPasswordValue = null;
+        String captchaValue = null;
         MutableLiveData<String> labelText = null;
         MutableLiveData<String> password = null;
-        MutableLiveData<String> confirmPassword = null;
+        MutableLiveData<String> captcha = null;
         PasswordSetViewModel viewModel = mViewModel;
 
         // An activity change alone (0x8) reads no LiveData.
@@ -303,11 +303,11 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    confirmPassword = viewModel.getCaptcha();
+                    captcha = viewModel.getCaptcha();
                 }
-                updateLiveDataRegistration(2, confirmPassword);
-                if (confirmPassword != null) {
-                    confirmPasswordValue = confirmPassword.getValue();
+                updateLiveDataRegistration(2, captcha);
+                if (captcha != null) {
+                    captchaValue = captcha.getValue();
                 }
             }
         }
@@ -319,14 +319,14 @@ public class ActivityPasswordSetBindingImpl extends ActivityPasswordSetBinding i
         // Listeners and the title are constant, so they are set only when 0x20 is raised.
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.edtPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            TextViewBindingAdapter.setTextWatcher(this.edtVerifyCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtVerifyCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, captchaListener);
             this.imgPassword.setOnClickListener(dispatcher2);
             this.titleTopBack.setTitle("\u8bbe\u7f6e\u5bc6\u7801");
             this.tvGetVerifyCode.setOnClickListener(dispatcher1);
             this.submitView.setOnClickListener(dispatcher3);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.edtVerifyCode, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.edtVerifyCode, captchaValue);
         }
         // The label refreshes on its own bit, a new view model or a full rebind.
         if ((dirtyFlags & 0x31L) != 0) {

@@ -84,7 +84,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-refresh flag, and it alone gates attaching the back-image listener.
+            // 0x4 is the full-refresh flag, and it alone gates attaching the clear-recent listener.
             mDirtyFlags = 0x4L;
         }
         searchEditCancel.invalidateAll();

@@ -344,8 +344,8 @@ public class ActivitySettingsPushBindingImpl extends ActivitySettingsPushBinding
             }
         }
 
-        // Rows 2 to 5 use dispatcher ids 1 to 4. Row 6 uses the activity handler, and the root row
-        // 1 gets no listener.
+        // Rows 2 to 5 use dispatcher ids 1 to 4. Row 6 uses the activity handler, and rootLayout
+        // gets no listener.
         if ((dirtyFlags & 0x8L) != 0) {
             this.itemLayout2.setOnClickListener(clickListener1);
             this.itemLayout3.setOnClickListener(clickListener2);

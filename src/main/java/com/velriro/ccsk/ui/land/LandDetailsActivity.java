@@ -187,8 +187,8 @@ public class LandDetailsActivity extends BaseActivity<LandViewModel, ActivityLan
 
 
     /**
-     * Fills the photo banner, or shows only the placeholder when the list is null or empty. In
-     * that case the banner and the index label keep their layout visibility.
+     * Fills the photo banner, or shows vectorUserView when the list is null or empty. In that
+     * case the banner and the index label keep their layout visibility.
      */
     public final void bindPhotos(List<VectorPhotoBean> photos) {
         if (photos == null || photos.isEmpty()) {

@@ -254,7 +254,7 @@ public class OfficeDetailsActivity extends BaseActivity<OfficeViewModel, Activit
 
     // ==================== Banner ====================
     public final void showPhotos(List<VectorPhotoBean> photos) {
-        // With no photos only the placeholder is shown, and the banner and counter keep their
+        // With no photos only vectorUserView is shown, and the banner and counter keep their
         // layout visibility.
         if (photos == null || photos.isEmpty()) {
             binding.vectorUserView.setVisibility(View.VISIBLE);

@@ -84,9 +84,9 @@ public class WelcomeFragment extends Fragment {
                 } else {
                     binding.layoutDefault.setVisibility(View.GONE);
                     binding.ivAd.setVisibility(View.VISIBLE);
-                    // The application context keeps the Glide request off this fragment's
-                    // lifecycle. Navigation is scheduled from inside the listener, with 1000 ms
-                    // on a failed load and 2000 ms once the ad shows.
+                    // The application context keeps the Glide request running while the fragment
+                    // is stopped; onDestroyView clears it. Navigation is scheduled from inside the
+                    // listener, with 1000 ms on a failed load and 2000 ms once the ad shows.
                     Glide.with(getActivity().getApplicationContext()).load(list.get(0).getAdvertPhoto())
                            .listener(new RequestListener<Drawable>() {
                                @Override
